@@ -1,0 +1,67 @@
+package app.mraid.storage;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Environment;
+
+import com.hyprmx.android.sdk.utility.HyprMXLog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Writes JPEGs straight into the shared Pictures directory. It returns the file path, or null
+ * after logging an IOException.
+ */
+public final class FileImageSaver implements ImageSaver {
+    @NotNull
+    public final Context appContext;
+
+    public FileImageSaver(@NotNull Context context) {
+        Intrinsics.checkParameterIsNotNull(context, "appContext");
+        this.appContext = context;
+    }
+
+    @Override
+    @Nullable
+    public String savePicture(@NotNull String fileName, @NotNull Bitmap bitmap) {
+        Intrinsics.checkParameterIsNotNull(fileName, "fileName");
+        Intrinsics.checkParameterIsNotNull(bitmap, "bitmap");
+        File file = new File(Environment.getExternalStorageDirectory(), "Pictures");
+        if (!file.exists()) {
+            // The result of mkdirs is ignored; a missing directory surfaces as an IOException when
+            // the stream opens.
+            file.mkdirs();
+        }
+        try {
+            File file2 = new File(file, fileName);
+            // The trailing separator stops a sibling such as "Pictures2" from passing the prefix
+            // test. Canonical paths resolve "..", so "../a.jpg" is rejected.
+            String baseDirPath = file.getCanonicalPath() + File.separator;
+            if (!file2.getCanonicalPath().startsWith(baseDirPath)) {
+                throw new IOException("Picture file name does not resolve inside " + file.getPath());
+            }
+            OutputStream fileOutputStream = new FileOutputStream(file2);
+            // Always JPEG, whatever extension fileName has.
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            fileOutputStream.flush();
+            fileOutputStream.close();
+            Context context = this.appContext;
+            String absolutePath = file2.getAbsolutePath();
+            Intrinsics.checkExpressionValueIsNotNull(absolutePath, "file.absolutePath");
+            // The media scan makes the new file visible to gallery apps.
+            FileUtils.scanFile(context, absolutePath);
+            return file2.getPath();
+        } catch (IOException e) {
+            HyprMXLog.e("Exception when trying to store a picture", e);
+            return null;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.webview.tasks
+
+import app.mraid.storage.ErrorType
+import com.hyprmx.android.sdk.activity.HyprMXVastViewController
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+
+class VastThankYouWatchdog(private val controller: HyprMXVastViewController) {
+
+    suspend fun CoroutineScope.watch() {
+        // After 8000 ms, if still active and M().progress is not 100, a client error is sent and
+        // g0() called.
+        delay(8000)
+        if (isActive && controller.M().progress != 100) {
+            controller.i0.sendClientError(
+                ErrorType.HYPRErrorExitingAd,
+                "Error loading the thank you page for vast.",
+                2
+            )
+            controller.g0()
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.webview.tasks
+
+import com.hyprmx.android.sdk.activity.HyprMXWebTrafficViewController
+import com.hyprmx.android.sdk.analytics.AdClosedAction
+
+class WebTrafficCloseAdLocked(private val controller: HyprMXWebTrafficViewController) {
+    suspend fun onClose() {
+        // Same close as WebTrafficCloseAd, but e(true) is called first.
+        controller.e(true)
+        controller.a(AdClosedAction.UNKNOWN)
+    }
+}

@@ -1,0 +1,130 @@
+package com.braletor.joy.controller.training.fragment;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.braletor.joy.app.App;
+import com.braletor.joy.controller.training.SingleGameAdapter;
+import com.braletor.joy.controller.training.viewmodel.TrainingViewModel;
+import com.braletor.joy.databinding.FragmentTrainingBinding;
+import com.braletor.joy.databinding.UiTrainingHeaderBinding;
+import com.evlaza.base.activity.BaseViewModelFragment;
+import com.evlaza.base.utils.UrlBuilder;
+import com.evlaza.base.utils.analytics.Analytics;
+import com.evlaza.common.helper.NumberFormatUtil;
+import com.evlaza.common.helper.function.ErrorHandler;
+import com.evlaza.common.helper.statusbar.StatusBarUtil;
+import com.evlaza.common.widget.recyclerview.listener.ItemClickListener;
+import com.evlaza.lucky.R;
+
+import f.a.z.c.a_2;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * 单机游戏界面
+ *
+ */
+@Route(path = "/training/fragment")
+public class TrainingFragment extends BaseViewModelFragment<TrainingViewModel, FragmentTrainingBinding> {
+
+
+    /**
+     * Injected through TrainingFragmentMembersInjector after construction and handed to the base
+     * class through getBus().
+     */
+    @Inject EventBus mBus;
+
+    /**
+     * Created in bindViews; loadGame() and the item click handler both assume it already exists.
+     */
+    private SingleGameAdapter mSingleGameAdapter;
+
+    private void loadGame() {
+        // Each emission replaces the whole list; on error the list keeps its previous contents.
+        addDisposable(mViewModel.loadGame()
+                .a(list -> {
+                    mSingleGameAdapter.replaceData(list);
+                }, ErrorHandler.ON_ERROR));
+    }
+
+
+    private void observeUserProperty() {
+        addDisposable(App.getInstance().getUserPropertyUpdates().a(a_2.a())
+                .a(property -> {
+                    // Reads the property App currently holds rather than the emitted value, so the
+                    // text always shows the latest stored joy amount.
+                    mDataBinding.joyBalance.setText(NumberFormatUtil.formatNumber(App.getInstance().getUserProperty().joy_amount()));
+                }, ErrorHandler.ON_ERROR_SHOW));
+    }
+
+    @Override
+    protected void bindViewModel() {
+        super.bindViewModel();
+        mDataBinding.setViewmodel(mViewModel);
+    }
+
+    @Override
+    protected int getLayoutRes() {
+        return R.layout.fragment_training;
+    }
+
+    @Override
+    protected EventBus getBus() {
+        return mBus;
+    }
+
+    @Override
+    protected void bindViews(View view) {
+        StatusBarUtil.setStatusBar(mActivity, 0, mDataBinding.toolbar);
+
+        listenOnClick(mDataBinding.back, view1 -> {
+            mActivity.finish();
+        });
+
+        mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mActivity, 3));
+        mSingleGameAdapter = new SingleGameAdapter();
+        mSingleGameAdapter.setOnItemClickListener(new ItemClickListener() {
+            @Override
+            protected void onItemClicked(BaseQuickAdapter adapter, View view, int position) {
+                // 点击的时候，游戏记录最高分置为 "--"
+                mViewModel.resetBestScore();
+                // The score is reset before opening the detail page, so anything bound to
+                // mBestScore shows "--" until a new score is loaded or uploaded.
+                TrainingFragment.this.start((GameDetailFragment) d.a.a.a.b.a_2.b().a("/game_detail/fragment")
+                        .withParcelable("game", mSingleGameAdapter.getData().get(position))
+                        .navigation());
+
+                // 单机游戏点击统计
+
+                Analytics.logEvent("custom_mini_game_click",
+                        mSingleGameAdapter.getData().get(position).getName());
+            }
+        });
+        // The adapter is bound first; the header and data are added to it afterwards.
+        mSingleGameAdapter.bindToRecyclerView(mDataBinding.recyclerView);
+
+        // Inflated with no parent and not attached, because the adapter adds the root as its
+        // header view below.
+        UiTrainingHeaderBinding headerBinding =
+                DataBindingUtil.inflate(getLayoutInflater(), R.layout.ui_training_header, null, false);
+        // The header binds to the same view model as the page, so both show the same fields.
+        headerBinding.setViewmodel(mViewModel);
+        listenOnClick(mDataBinding.joyBalance, view1 -> d.a.a.a.b.a_2.b().a("/web_view/activity")
+                .withString("url", UrlBuilder.build("/wallet/joy/mine.html"))
+                .navigation());
+        mSingleGameAdapter.addHeaderView(headerBinding.getRoot());
+        // Loading and observing start last, after every view they write to exists.
+        loadGame();
+
+        observeUserProperty();
+    }
+
+
+}

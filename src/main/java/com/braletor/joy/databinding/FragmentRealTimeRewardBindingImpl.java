@@ -1,0 +1,121 @@
+package com.braletor.joy.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.evlaza.lucky.R;
+
+/**
+ * Concrete binding for fragment_real_time_reward. No expression reads the viewmodel, so a binding
+ * pass only clears the dirty flags and writes nothing to the views.
+ */
+public class FragmentRealTimeRewardBindingImpl extends FragmentRealTimeRewardBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+
+        // Maps each view id to its slot in the array built by mapBindings. Slot 0 is the root, so
+        // the views take slots 1 to 8 and the array size passed below is 9. icon's key comes from
+        // androidx.emoji.R. Each key must equal the id the view carries, or that view is not put
+        // in its slot.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.mask_view, 1);
+        sViewsWithIds.put(R.id.level_progress, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
+        sViewsWithIds.put(R.id.reward_amount, 4);
+        sViewsWithIds.put(R.id.balance_layout, 5);
+        sViewsWithIds.put(androidx.emoji.R.id.icon, 6);
+        sViewsWithIds.put(R.id.balance, 7);
+        sViewsWithIds.put(R.id.lottie, 8);
+    }
+    @NonNull
+    private final RelativeLayout rootLayout;
+
+    public FragmentRealTimeRewardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private FragmentRealTimeRewardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The casts follow the parent constructor's parameter order, not slot order: balance is
+        // slot 7 but is passed first. Reordering either list puts a view in the wrong field or
+        // throws ClassCastException.
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[7]
+            , (com.evlaza.base.widget.shaped.ShapeLinearLayout) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (com.evlaza.common.widget.progress_bar.NumberProgressBar) bindings[2]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[8]
+            , (com.evlaza.base.widget.shaped.ShapeView) bindings[1]
+            , (com.evlaza.common.widget.recyclerview.NoTouchRecyclerView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            );
+        this.rootLayout = (android.widget.RelativeLayout) bindings[0];
+        // Drops the tag the root layout carried, then setRootTag records this binding on the root
+        // view.
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Any non-zero value keeps hasPendingBindings true until executeBindings resets it
+                // to 0. The field starts with all bits set, so a new instance counts as pending
+                // even before this runs.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Only variable id 2 is accepted. Any other id returns false and leaves mViewmodel
+        // unchanged.
+        if (2 == variableId) {
+            setViewmodel((com.braletor.joy.controller.play_game.viewmodel.PlayGameViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewmodel(@Nullable com.braletor.joy.controller.play_game.viewmodel.PlayGameViewModel Viewmodel) {
+        // Stores the value without marking anything dirty or requesting a rebind.
+        this.mViewmodel = Viewmodel;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // With zero local fields nothing is observed, so no field change ever triggers a rebind.
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

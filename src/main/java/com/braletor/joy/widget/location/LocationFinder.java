@@ -1,0 +1,185 @@
+package com.braletor.joy.widget.location;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
+import android.os.Looper;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.gson.Gson;
+import com.braletor.joy.app.App;
+import com.evlaza.lucky.R;
+import com.evlaza.model.geocoding.GeocodingApi;
+
+import f.a.c0.f_2;
+import f.a.o;
+import f.a.p;
+import f.a.q;
+
+import i.a.a_2;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Locale;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/**
+ * Uses the fused location provider: the last known location when one exists, otherwise a settings
+ * check followed by a single live update. Also checks a location against the limit areas.
+ */
+@Singleton
+public class LocationFinder {
+    private final Context context;
+
+    private final GeocodingApi geocodingApi;
+    private final Gson gson;
+    private FusedLocationProviderClient fusedLocationClient;
+    private LocationCallback locationCallback;
+    private LocationRequest locationRequest;
+
+    @Inject
+    public LocationFinder(Context context, GeocodingApi geocodingApi, Gson gson) {
+        this.context = context;
+        this.geocodingApi = geocodingApi;
+        this.gson = gson;
+    }
+
+    /**
+     * Drops the client as well as the callback, so the next observeLocation call creates a new
+     * client. Does nothing unless both are set.
+     */
+    private void removeLocationUpdates() {
+        // LocationCallback -> null
+        if (fusedLocationClient != null && locationCallback != null) {
+            fusedLocationClient.removeLocationUpdates(locationCallback);
+
+            fusedLocationClient = null;
+            locationCallback = null;
+        }
+    }
+
+    @SuppressLint("MissingPermission")
+    private void ensureLocationClient() {
+        if (fusedLocationClient == null) {
+            fusedLocationClient = LocationServices.a(context);
+        }
+    }
+
+    @SuppressLint("MissingPermission")
+    public o<android.location.Location> observeLocation() {
+        // This source only calls onNext or onError and never completes on its own.
+        return o.a((q<android.location.Location>) emitter -> {
+            ensureLocationClient();
+            fusedLocationClient.a()
+                    .addOnSuccessListener((OnSuccessListener<android.location.Location>) location -> {
+                        if (location != null) {
+                            a_2.a("LastLocation -- %s", location.toString());
+                            emitter.onNext(location);
+                        } else {
+                            // No cached location, so check the settings and request one live
+                            // update.
+                            checkLocationSettings(emitter, true);
+                        }
+                    })
+                    .addOnFailureListener((OnFailureListener) emitter::onError);
+        })
+                .a(this::removeLocationUpdates)
+            .e()
+            .b((f_2<android.location.Location>) location -> App.getInstance().setLastLocation(location));
+    }
+
+    @SuppressLint("MissingPermission")
+    private void startLocationUpdates(p<android.location.Location> emitter, boolean singleUpdate) {
+        locationCallback = new LocationCallback() {
+            @Override
+            public void onLocationResult(LocationResult locationResult) {
+                // Null or empty results, and results after disposal, are ignored.
+                if (locationResult == null || locationResult.d().isEmpty() || emitter.isDisposed()) return;
+               a_2.a("onLocationResult -- %s", locationResult.toString());
+                // A single update emits the first location of the batch, then unregisters.
+                // Otherwise every location in the batch is emitted, and updates continue until
+                // removeLocationUpdates.
+                if (singleUpdate) {
+                    emitter.onNext(locationResult.d().get(0));
+                    removeLocationUpdates();
+                } else {
+                    for (android.location.Location location : locationResult.d()) {
+                        emitter.onNext(location);
+                    }
+                }
+            }
+        };
+
+        locationRequest = new LocationRequest();
+        locationRequest.g(1000L);
+        locationRequest.e(100L);
+        locationRequest.h(30000L);
+        locationRequest.g(LocationRequest.PRIORITY_HIGH_ACCURACY);
+
+        // removeLocationUpdates may clear the client while the settings check is pending. In that
+        // case no updates are requested.
+        if (fusedLocationClient != null) {
+            // This runs inside a task success listener, which Play services delivers on the main
+            // thread by default, so updates arrive on that looper.
+            fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper());
+        }
+    }
+
+    /**
+     * startLocationUpdates runs only after the settings check succeeds. A failure goes to the
+     * emitter unless it is already disposed.
+     */
+    private void checkLocationSettings(p<android.location.Location> emitter, boolean singleUpdate) {
+        a_2.a("startLocation -- " + singleUpdate);
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
+                .addLocationRequest(locationRequest);
+
+        LocationServices.b(context)
+                .checkLocationSettings(builder.a())
+                .addOnSuccessListener((OnSuccessListener<LocationSettingsResponse>) response -> startLocationUpdates(emitter, singleUpdate))
+                .addOnFailureListener((OnFailureListener) e -> {
+                    a_2.b(e, "CheckLocationSettings error");
+                    if (!emitter.isDisposed())
+                        emitter.onError(e);
+                });
+    }
+
+    /**
+     * Geocoder.getFromLocation blocks the calling thread, so call this off the main thread.
+     */
+    public boolean isInLimitArea(android.location.Location location) {
+        a_2.a("isLimitArea --- %s", location.toString());
+
+        // Locale.US fixes the language of the returned address fields, which are compared with the
+        // limit_area strings.
+        Geocoder geocoder = new Geocoder(context, Locale.US);
+        try {
+            List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+            Address address = addresses.get(0);
+            a_2.a("Address : %s", gson.toJson(address));
+            return LimitAreaChecker.isAddressInLimitArea(address);
+        } catch (IOException e) {
+            // Only an IOException from Geocoder falls back to the geocoding API, with the
+            // coordinates sent as "lat,lng", for example "12.5,77.5".
+            return LimitAreaChecker.isGeolocationInLimitArea(geocodingApi
+                    .getGeolocation(
+                            location.getLatitude() + "," + location.getLongitude(),
+                            context.getString(R.string.google_api_key),
+                            "en-US"
+                    )
+                    .a()
+            );
+        }
+    }
+}
