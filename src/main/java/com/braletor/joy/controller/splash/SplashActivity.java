@@ -8,6 +8,7 @@ import android.view.View;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.callback.NavCallback;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.braletor.joy.app.App;
@@ -18,7 +19,7 @@ import com.evlaza.base.push.types.CustomPushContent;
 import com.evlaza.base.utils.AppConfigUtils;
 import com.evlaza.common.utils.model.PrefUtils;
 import com.evlaza.lucky.R;
-import com.evlaza.minijoyad.utils.AdUnitUtils;
+import com.evlaza.minijoyad.util.AdConfig;
 import com.mintegral.msdk.out.MTGSplashHandler;
 import com.mintegral.msdk.out.MTGSplashLoadListener;
 import com.mintegral.msdk.out.MTGSplashShowListener;
@@ -31,6 +32,8 @@ import io.branch.referral.util.LinkProperties;
 import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
+
+import timber.log.Timber;
 
 /**
  * 启动页.
@@ -86,8 +89,8 @@ public class SplashActivity extends BaseViewModelActivity<SplashViewModel, Activ
      * The splash is finished only when navigation arrives.
      */
     private void goToMainDirectly() {
-        d.a.a.a.b.a_2.b()
-                .a("/main/activity")
+        ARouter.getInstance()
+                .build("/main/activity")
                 .withTransition(R.anim.fade_in, R.anim.fade_out)
                 .greenChannel()
                 .navigation(this, new NavCallback() {
@@ -103,8 +106,8 @@ public class SplashActivity extends BaseViewModelActivity<SplashViewModel, Activ
      * content may be null when the push JSON failed to parse; navigation still happens.
      */
     private void goToMainWithPushContent(CustomPushContent content) {
-        d.a.a.a.b.a_2.b()
-                .a("/main/activity")
+        ARouter.getInstance()
+                .build("/main/activity")
                 .withTransition(R.anim.fade_in, R.anim.fade_out)
                 .withParcelable("push_content", content)
                 .greenChannel()
@@ -123,12 +126,12 @@ public class SplashActivity extends BaseViewModelActivity<SplashViewModel, Activ
 
 
         if(getIntent().getData() != null)
-            i.a.a_2.a("BRANCH SDK Intent Uri : %s", getIntent().getData().toString());
+            Timber.d("BRANCH SDK Intent Uri : %s", getIntent().getData().toString());
         if(getIntent().getExtras()!=null)
-            i.a.a_2.a("BRANCH SDK Intent Extras : %s",getIntent().getExtras().toString());
+            Timber.d("BRANCH SDK Intent Extras : %s",getIntent().getExtras().toString());
 
         // Branch init
-        Branch.x().a(this, this.getIntent().getData(), this);
+        Branch.getInstance().initSession(this, this.getIntent().getData(), this);
 
         // With a splash ad showing, the ad listeners route instead. The flag is cleared so a later
         // onStart does not route again.
@@ -148,7 +151,7 @@ public class SplashActivity extends BaseViewModelActivity<SplashViewModel, Activ
 
         // The new intent replaces the old one so that handleRouter reads its data and extras.
         this.setIntent(intent);
-        Branch.x().a(this,this);
+        Branch.getInstance().reInitSession(this,this);
 
     }
 
@@ -159,7 +162,7 @@ public class SplashActivity extends BaseViewModelActivity<SplashViewModel, Activ
     private void handleRouter(){
         String push = getIntent().getStringExtra("custom");
         if (!TextUtils.isEmpty(push)) {
-            i.a.a_2.a(
+            Timber.d(
                     "FCM : %s",
                     push
             );
@@ -196,7 +199,7 @@ public class SplashActivity extends BaseViewModelActivity<SplashViewModel, Activ
 
     private void showSplashAd() {
         // The load timeout below is 6 * 1000 = 6000 ms.
-        mMTGSplashHandler=new MTGSplashHandler(AdUnitUtils.getUnitId(this,"SPLASH_UNIT_ID"),true,6);
+        mMTGSplashHandler=new MTGSplashHandler(AdConfig.getValue(this,"SPLASH_UNIT_ID"),true,6);
         // set the loading timeout
         mMTGSplashHandler.setLoadTimeOut(6 * 1000);
         // set the logo layout
@@ -208,14 +211,14 @@ public class SplashActivity extends BaseViewModelActivity<SplashViewModel, Activ
 
             @Override
             public void onLoadFailed(String s, int code) {
-                i.a.a_2.d("onLoadFailed %s   %s",s,code);
+                Timber.e("onLoadFailed %s   %s",s,code);
                 // If loading fails, routing continues without the ad.
                 handleRouter();
             }
 
             @Override
             public void onLoadSuccessed(int type) {
-                i.a.a_2.a("onLoadSuccessed"+type);
+                Timber.d("onLoadSuccessed"+type);
             }
         });
 
@@ -223,24 +226,24 @@ public class SplashActivity extends BaseViewModelActivity<SplashViewModel, Activ
         mMTGSplashHandler.setSplashShowListener(new MTGSplashShowListener() {
             @Override
             public void onShowFailed(String s) {
-                i.a.a_2.a("onShowFailed   %s",s);
+                Timber.d("onShowFailed   %s",s);
                 // If showing fails, routing continues without the ad.
                 handleRouter();
             }
 
             @Override
             public void onShowSuccessed() {
-                i.a.a_2.a("onShowSuccessed");
+                Timber.d("onShowSuccessed");
             }
 
             @Override
             public void onAdClicked() {
-                i.a.a_2.a("onAdClicked");
+                Timber.d("onAdClicked");
             }
 
             @Override
             public void onDismiss(int type) {
-                i.a.a_2.a("onDismiss   %s",type);
+                Timber.d("onDismiss   %s",type);
                 if(type!=3) {
                     handleRouter();
                 }else{
@@ -251,16 +254,16 @@ public class SplashActivity extends BaseViewModelActivity<SplashViewModel, Activ
 
             @Override
             public void onAdTick(long remaining) {
-                i.a.a_2.a("onAdTick   %s",remaining);
+                Timber.d("onAdTick   %s",remaining);
             }
         });
 
         // A preloaded ad is shown at once; otherwise it is loaded first.
         if (mMTGSplashHandler.isReady()) {
-            i.a.a_2.a("show preload splash ad");
+            Timber.d("show preload splash ad");
             mMTGSplashHandler.show(mDataBinding.start);
         } else {
-            i.a.a_2.a("load and show splash ad");
+            Timber.d("load and show splash ad");
             mMTGSplashHandler.loadAndShow(mDataBinding.start);
         }
     }
@@ -270,12 +273,12 @@ public class SplashActivity extends BaseViewModelActivity<SplashViewModel, Activ
     public void onInitFinished(BranchUniversalObject branchUniversalObject, LinkProperties linkProperties, BranchError branchError) {
         // Set even on error, so a deferred route is never blocked by a Branch failure.
         mDeepLinkDataObtain = true;
-        i.a.a_2.a("BRANCH SDK onInitFinished");
+        Timber.d("BRANCH SDK onInitFinished");
         if (branchError == null) {
             if (branchUniversalObject != null) {
-                String deeplinkPath = (String) branchUniversalObject.b().b().get("$android_deeplink_path");
-                String deeplinkCheck = (String) branchUniversalObject.b().b().get("deeplink_login_check");
-                String inviteCode = (String) branchUniversalObject.b().b().get("invite_code");
+                String deeplinkPath = (String) branchUniversalObject.getContentMetadata().getCustomMetadata().get("$android_deeplink_path");
+                String deeplinkCheck = (String) branchUniversalObject.getContentMetadata().getCustomMetadata().get("deeplink_login_check");
+                String inviteCode = (String) branchUniversalObject.getContentMetadata().getCustomMetadata().get("invite_code");
                 if (!TextUtils.isEmpty(inviteCode)) {
                     // The invite code is stored even when no deeplink path is present.
                     PrefUtils.putString("pref_be_invited_code", inviteCode);
@@ -289,7 +292,7 @@ public class SplashActivity extends BaseViewModelActivity<SplashViewModel, Activ
         } else {
 
 
-            i.a.a_2.d("BRANCH SDK BranchError-- %s  --- %s", branchError.a(), branchError.b());
+            Timber.e("BRANCH SDK BranchError-- %s  --- %s", branchError.getMessage(), branchError.getErrorCode());
         }
 
         // Clearing the flag and checking isFinishing keep a late callback from navigating twice.

@@ -2,8 +2,8 @@ package com.braletor.joy.controller.splash;
 
 import com.evlaza.common.base.BaseViewModel;
 
-import f.a.o;
-import f.a.z.c.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -30,9 +30,9 @@ public class SplashViewModel extends BaseViewModel {
     }
 
 
-    public o<Long> countdown() {
-        return o.e(1L, TimeUnit.SECONDS)
-                .d(5L)
-                .a(a_2.a());
+    public Observable<Long> countdown() {
+        return Observable.interval(1L, TimeUnit.SECONDS)
+                .take(5L)
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

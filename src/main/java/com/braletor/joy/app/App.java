@@ -1,0 +1,78 @@
+package com.braletor.joy.app;
+
+import android.app.Application;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.evlaza.common.utils.model.PrefUtils;
+import com.evlaza.lucky.R;
+import com.jakewharton.threetenabp.AndroidThreeTen;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
+
+import io.branch.referral.Branch;
+
+import java.lang.reflect.Method;
+
+import javax.inject.Inject;
+
+import timber.log.Timber;
+
+public class App extends Application implements HasAndroidInjector {
+
+    /**
+     * The route tables that the arouter-register plugin would have listed in
+     * LogisticsCenter.loadRouterMap at build time.
+     */
+    private static final String[] ROUTE_TABLES = {
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
+    };
+
+    private static App sInstance;
+
+    @Inject
+    DispatchingAndroidInjector<Object> mAndroidInjector;
+
+    public static App getInstance() {
+        return sInstance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        sInstance = this;
+        Timber.plant(new Timber.DebugTree());
+        PrefUtils.init(this);
+        AndroidThreeTen.init(this);
+        registerRoutes();
+        ARouter.init(this);
+        DaggerAppComponent.factory().create(this).inject(this);
+        Branch.setAPIUrl(getString(R.string.branch_api_url));
+        Branch.getAutoInstance(this);
+    }
+
+    private static void registerRoutes() {
+        try {
+            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            for (String table : ROUTE_TABLES) {
+                register.invoke(null, table);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public boolean isAdEnabled() {
+        return PrefUtils.getBoolean("ad_enabled", true);
+    }
+
+    @Override
+    public AndroidInjector<Object> androidInjector() {
+        return mAndroidInjector;
+    }
+}

@@ -1,0 +1,20 @@
+package com.braletor.joy.app;
+
+import android.app.Application;
+
+import dagger.BindsInstance;
+import dagger.Component;
+import dagger.android.AndroidInjectionModule;
+
+import javax.inject.Singleton;
+
+@Singleton
+@Component(modules = {AndroidInjectionModule.class, AppModule.class})
+public interface AppComponent {
+    void inject(App app);
+
+    @Component.Factory
+    interface Factory {
+        AppComponent create(@BindsInstance Application application);
+    }
+}

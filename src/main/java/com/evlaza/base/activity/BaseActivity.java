@@ -1,0 +1,83 @@
+package com.evlaza.base.activity;
+
+import android.os.Bundle;
+import android.view.WindowManager;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import dagger.android.AndroidInjection;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
+
+/**
+ * Injects, fills @Autowired fields, registers on the bus, and hosts fragments on a back stack.
+ */
+public abstract class BaseActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        AndroidInjection.inject(this);
+        super.onCreate(savedInstanceState);
+        ARouter.getInstance().inject(this);
+        if (adaptFullScreen()) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+        EventBus bus = getBus();
+        if (bus != null && !bus.isRegistered(this)) {
+            try {
+                bus.register(this);
+            } catch (EventBusException e) {
+                // a screen without @Subscribe methods has nothing to receive
+            }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus bus = getBus();
+        if (bus != null && bus.isRegistered(this)) {
+            bus.unregister(this);
+        }
+        super.onDestroy();
+    }
+
+    protected EventBus getBus() {
+        return null;
+    }
+
+    protected boolean adaptFullScreen() {
+        return false;
+    }
+
+    @Override
+    public void onBackPressed() {
+        onBackPressedSupport();
+    }
+
+    public void onBackPressedSupport() {
+        FragmentManager manager = getSupportFragmentManager();
+        if (manager.getBackStackEntryCount() > 1) {
+            manager.popBackStack();
+        } else {
+            finish();
+        }
+    }
+
+    public void loadRootFragment(int containerId, Fragment fragment) {
+        getSupportFragmentManager().beginTransaction()
+                .replace(containerId, fragment, fragment.getClass().getName())
+                .addToBackStack(fragment.getClass().getName())
+                .commit();
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Fragment> T findFragment(Class<T> fragmentClass) {
+        return (T) getSupportFragmentManager().findFragmentByTag(fragmentClass.getName());
+    }
+}

@@ -1,0 +1,123 @@
+package com.braletor.joy;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Starts the app in Robolectric as a user would and prints what is on the screen. Run by the
+ * README's start command; its arguments come as system properties:
+ * start.route (a route path or a deep-link URI), start.extra.NAME (a string extra), start.click (id names, comma-separated).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+
+    private Activity mForeground;
+
+    @Test
+    public void start() throws Exception {
+        String route = System.getProperty("start.route", "");
+        String clicks = System.getProperty("start.click", "");
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (route.contains("://")) {
+            launch.setData(Uri.parse(route));
+        }
+        for (String name : System.getProperties().stringPropertyNames()) {
+            if (name.startsWith("start.extra.")) {
+                launch.putExtra(name.substring("start.extra.".length()), System.getProperty(name));
+            }
+        }
+        open(launch);
+        if (route.startsWith("/")) {
+            ARouter.getInstance().build(route).navigation(mForeground);
+            follow();
+        }
+        for (String click : clicks.split(",")) {
+            if (!click.isEmpty()) {
+                int id = app.getResources().getIdentifier(click, "id", app.getPackageName());
+                mForeground.findViewById(id).performClick();
+                follow();
+            }
+        }
+        print();
+    }
+
+    private void open(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        System.out.println("started " + type.getSimpleName());
+        mForeground = controller.get();
+        follow();
+    }
+
+    private void follow() throws Exception {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next != null && next.getComponent() != null) {
+            open(next);
+        }
+    }
+
+    private void print() throws Exception {
+        System.out.println("foreground: " + mForeground.getClass().getName() + " " + mForeground.getIntent().getExtras());
+        if (mForeground instanceof FragmentActivity) {
+            for (Fragment fragment : ((FragmentActivity) mForeground).getSupportFragmentManager().getFragments()) {
+                System.out.println("fragment: " + fragment.getClass().getName());
+            }
+        }
+        View root = mForeground.getWindow().getDecorView();
+        printTexts(root);
+        File png = new File("target/screenshot.png");
+        try {
+            Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("screenshot: " + png.getAbsolutePath());
+        } catch (RuntimeException | LinkageError e) {
+            System.out.println("no screenshot: " + e);
+        }
+    }
+
+    private void printTexts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            String name = view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId()) + ": ";
+            System.out.println("text: " + name + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                printTexts(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+}
