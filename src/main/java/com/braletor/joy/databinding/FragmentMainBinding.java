@@ -1,0 +1,11 @@
+package com.braletor.joy.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FragmentMainBinding extends ViewDataBinding {
+  protected FragmentMainBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

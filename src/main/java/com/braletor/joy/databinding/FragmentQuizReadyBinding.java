@@ -1,0 +1,11 @@
+package com.braletor.joy.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FragmentQuizReadyBinding extends ViewDataBinding {
+  protected FragmentQuizReadyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

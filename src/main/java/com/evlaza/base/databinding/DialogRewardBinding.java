@@ -1,0 +1,11 @@
+package com.evlaza.base.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DialogRewardBinding extends ViewDataBinding {
+  protected DialogRewardBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,11 @@
+package com.evlaza.kotlin.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DialogSlotRewardBinding extends ViewDataBinding {
+  protected DialogSlotRewardBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,11 @@
+package com.evlaza.kotlin.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FragmentKotlinSampleBinding extends ViewDataBinding {
+  protected FragmentKotlinSampleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
