@@ -6,6 +6,9 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evlaza.common.utils.model.PrefUtils;
 import com.evlaza.lucky.R;
+import com.evlaza.model.db.user.User;
+import com.evlaza.model.user_info.types.UserProperty;
+import com.google.gson.Gson;
 import com.jakewharton.threetenabp.AndroidThreeTen;
 
 import dagger.android.AndroidInjector;
@@ -65,6 +68,20 @@ public class App extends Application implements HasAndroidInjector {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    public User getCurrentUser() {
+        String json = PrefUtils.getString("pref_self", null);
+        return json == null ? User.fake() : new Gson().fromJson(json, User.class);
+    }
+
+    public long getUid() {
+        return getCurrentUser().getUid();
+    }
+
+    public UserProperty getWallet() {
+        String json = PrefUtils.getString("pref_user_property", null);
+        return json == null ? new UserProperty() : new Gson().fromJson(json, UserProperty.class);
     }
 
     public boolean isAdEnabled() {

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.braletor.joy.app.App;
-import com.evlaza.common.binding.image.ImageLoader;
+import com.evlaza.common.utils.image.ImageLoader;
 import com.evlaza.lucky.R;
 
 public class DialogJoyChampionResultBindingImpl extends DialogJoyChampionResultBinding  {
@@ -104,7 +104,7 @@ public class DialogJoyChampionResultBindingImpl extends DialogJoyChampionResultB
             // string's format argument is the fixed value 10.
             TextViewBindingAdapter.setText(this.again, again.getResources().getString(R.string.joy_content_again, 10));
             // load the current user's avatar
-            ImageLoader.loadImage(this.avatar, App.getInstance().getCurrentUser().getAvatar_url(), null, null, null, null, 0, 0, 0);
+            ImageLoader.load(this.avatar, App.getInstance().getCurrentUser().getAvatar_url(), null, null, null, null, 0, 0, 0);
         }
     }
     // dirty flag

@@ -22,7 +22,7 @@ public class FragmentDeleteAccountBindingImpl extends FragmentDeleteAccountBindi
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.title_bar, 1);
         sViewsWithIds.put(R.id.cancel_tip, 2);
-        sViewsWithIds.put(com.zendesk.sdk.R.id.cancel_action, 3);
+        sViewsWithIds.put(R.id.cancel_action, 3);
     }
     // views
     @NonNull

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evlaza.common.utils.binding.ImageLoader;
+import com.evlaza.common.utils.image.ImageLoader;
 import com.evlaza.lucky.R;
 
 /**

@@ -11,8 +11,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.braletor.joy.app.App;
 import com.braletor.joy.controller.training.viewmodel.TrainingViewModel;
-import com.evlaza.common.util.AmountFormatter;
-import com.evlaza.common.util.image.ImageLoader;
+import com.evlaza.common.utils.AmountFormatter;
+import com.evlaza.common.utils.image.ImageLoader;
 import com.evlaza.lucky.R;
 import com.evlaza.model.game.types.FusionGame;
 
@@ -239,9 +239,9 @@ public class FragmentGameDetailBindingImpl extends FragmentGameDetailBinding {
         if ((dirtyFlags & 0x8L) != 0) {
             // one-time bindings, set only after invalidateAll()
             TextViewBindingAdapter.setText(this.advertising, this.advertising.getResources().getString(R.string.video_button_text_1, 5));
-            ImageLoader.load(this.avatar, null, App.getInstance().getUser().getAvatar_url(), null, null, null, 0, 0, 0);
-            TextViewBindingAdapter.setText(this.joyBalance, AmountFormatter.formatAmount(App.getInstance().getWallet().joy_amount()));
-            TextViewBindingAdapter.setText(this.name, App.getInstance().getUser().getUsername());
+            ImageLoader.load(this.avatar, null, App.getInstance().getCurrentUser().getAvatar_url(), null, null, null, 0, 0, 0);
+            TextViewBindingAdapter.setText(this.joyBalance, AmountFormatter.format(App.getInstance().getWallet().joy_amount()));
+            TextViewBindingAdapter.setText(this.name, App.getInstance().getCurrentUser().getUsername());
         }
         if ((dirtyFlags & 0xdL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bestScore, viewmodelMBestScoreBestScoreGetResourcesGetStringR2ViewmodelMBestScoreGetAndroidDatabindingLibraryObjLocalviewModelMBestScore);

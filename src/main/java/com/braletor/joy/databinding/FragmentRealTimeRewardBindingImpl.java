@@ -24,16 +24,15 @@ public class FragmentRealTimeRewardBindingImpl extends FragmentRealTimeRewardBin
         sIncludes = null;
 
         // Maps each view id to its slot in the array built by mapBindings. Slot 0 is the root, so
-        // the views take slots 1 to 8 and the array size passed below is 9. icon's key comes from
-        // androidx.emoji.R. Each key must equal the id the view carries, or that view is not put
-        // in its slot.
+        // the views take slots 1 to 8 and the array size passed below is 9. Each key must equal the
+        // id the view carries, or that view is not put in its slot.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.mask_view, 1);
         sViewsWithIds.put(R.id.level_progress, 2);
         sViewsWithIds.put(R.id.recycler_view, 3);
         sViewsWithIds.put(R.id.reward_amount, 4);
         sViewsWithIds.put(R.id.balance_layout, 5);
-        sViewsWithIds.put(androidx.emoji.R.id.icon, 6);
+        sViewsWithIds.put(R.id.icon, 6);
         sViewsWithIds.put(R.id.balance, 7);
         sViewsWithIds.put(R.id.lottie, 8);
     }

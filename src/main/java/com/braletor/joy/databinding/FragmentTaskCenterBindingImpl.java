@@ -32,7 +32,7 @@ public class FragmentTaskCenterBindingImpl extends FragmentTaskCenterBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.top_bar, 7);
         sViewsWithIds.put(R.id.refresh, 8);
-        sViewsWithIds.put(com.zendesk.sdk.R.id.coordinator, 9);
+        sViewsWithIds.put(R.id.coordinator, 9);
         sViewsWithIds.put(R.id.magic_indicator, 10);
         sViewsWithIds.put(R.id.view_pager, 11);
         sViewsWithIds.put(R.id.chicken_energy_reward_layout, 12);

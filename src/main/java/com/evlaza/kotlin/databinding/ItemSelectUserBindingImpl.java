@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.evlaza.common.util.image.ImageLoader;
+import com.evlaza.common.utils.image.ImageLoader;
 import com.evlaza.kotlin.BR;
 import com.evlaza.kotlin.R;
 

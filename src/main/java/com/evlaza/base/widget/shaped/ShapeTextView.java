@@ -1,0 +1,29 @@
+package com.evlaza.base.widget.shaped;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import androidx.annotation.ColorInt;
+import androidx.annotation.Nullable;
+
+public class ShapeTextView extends TextView {
+
+    public ShapeTextView(Context context) {
+        super(context);
+    }
+
+    public ShapeTextView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setColor(@ColorInt int color) {
+        Drawable background = getBackground();
+        GradientDrawable shape = background instanceof GradientDrawable
+                ? (GradientDrawable) background.mutate() : new GradientDrawable();
+        shape.setColor(color);
+        setBackground(shape);
+    }
+}

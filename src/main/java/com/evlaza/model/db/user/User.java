@@ -1,0 +1,40 @@
+package com.evlaza.model.db.user;
+
+public class User {
+    private long uid;
+    private String id;
+    private String username;
+    private String avatar_url;
+    private int gender;
+    private String birthday;
+
+    public static User fake() {
+        User user = new User();
+        user.uid = -1L;
+        return user;
+    }
+
+    public long getUid() {
+        return uid;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+    public String getAvatar_url() {
+        return avatar_url;
+    }
+
+    public int getGender() {
+        return gender;
+    }
+
+    public String getBirthday() {
+        return birthday;
+    }
+}
