@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.appnext.R;
+import com.evlaza.lucky.R;
 
 /**
  * Concrete binding for fragment_search_user. No expression reads the viewmodel, so a binding pass
@@ -24,9 +24,8 @@ public class FragmentSearchUserBindingImpl extends FragmentSearchUserBinding {
         sIncludes = null;
 
         // Maps each view id to its slot in the array built by mapBindings. Slot 0 is the root, so
-        // the ten views take slots 1 to 10 and the array size passed below is 11. search_bar's key
-        // comes from the imported com.appnext.R and the others from com.evlaza.lucky.R. Each key
-        // must equal the id the view carries, or that view is not put in its slot.
+        // the ten views take slots 1 to 10 and the array size passed below is 11. Each key must
+        // equal the id the view carries, or that view is not put in its slot.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.search_bar, 1);
         sViewsWithIds.put(com.evlaza.lucky.R.id.edit_text, 2);

@@ -28,7 +28,7 @@ public class FragmentTimeRewardBindingImpl extends FragmentTimeRewardBinding {
         sViewsWithIds.put(R.id.directions_layout, 2);
         sViewsWithIds.put(R.id.decoration, 3);
         sViewsWithIds.put(R.id.close, 4);
-        sViewsWithIds.put(androidx.emoji.R.id.title, 5);
+        sViewsWithIds.put(R.id.title, 5);
         sViewsWithIds.put(R.id.coin, 6);
         sViewsWithIds.put(R.id.directions_1, 7);
         sViewsWithIds.put(R.id.directions_2, 8);
