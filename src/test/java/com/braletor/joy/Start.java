@@ -15,10 +15,12 @@ import androidx.fragment.app.FragmentActivity;
 
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.evlaza.backend.BackendServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +40,11 @@ import org.robolectric.annotation.GraphicsMode;
 public class Start {
 
     private Activity mForeground;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        System.setProperty("lucky.api_base_url", new BackendServer().getUrl());
+    }
 
     @Test
     public void start() throws Exception {

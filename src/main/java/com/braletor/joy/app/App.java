@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.evlaza.common.utils.model.PrefUtils;
 import com.evlaza.lucky.R;
 import com.evlaza.model.db.user.User;
+import com.evlaza.model.user_info.types.Self;
 import com.evlaza.model.user_info.types.UserProperty;
 import com.google.gson.Gson;
 import com.jakewharton.threetenabp.AndroidThreeTen;
@@ -18,6 +19,7 @@ import dagger.android.HasAndroidInjector;
 import io.branch.referral.Branch;
 
 import java.lang.reflect.Method;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -77,6 +79,34 @@ public class App extends Application implements HasAndroidInjector {
 
     public long getUid() {
         return getCurrentUser().getUid();
+    }
+
+    public Self getSelf() {
+        String json = PrefUtils.getString("pref_self", null);
+        return json == null ? null : new Gson().fromJson(json, Self.class);
+    }
+
+    public void setSelf(Self self) {
+        PrefUtils.putString("pref_self", new Gson().toJson(self));
+    }
+
+    public boolean isLogin() {
+        Self self = getSelf();
+        return self != null && self.getToken() != null;
+    }
+
+    public void clearAccount() {
+        PrefUtils.remove("pref_self");
+        PrefUtils.remove("pref_user_property");
+    }
+
+    public Locale getLocale() {
+        String tag = PrefUtils.getString("pref_locale", null);
+        return tag == null ? Locale.getDefault() : Locale.forLanguageTag(tag);
+    }
+
+    public String getRegion() {
+        return getLocale().getCountry();
     }
 
     public UserProperty getWallet() {

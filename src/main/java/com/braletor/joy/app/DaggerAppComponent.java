@@ -5,12 +5,19 @@ import android.app.Application;
 import androidx.lifecycle.ViewModel;
 
 import com.braletor.joy.controller.main.MainActivity;
+import com.braletor.joy.controller.settings.viewmodel.SettingsViewModel;
+import com.braletor.joy.controller.settings.viewmodel.SettingsViewModelFactory;
 import com.braletor.joy.controller.splash.SplashActivity;
 import com.braletor.joy.controller.splash.SplashActivityMembersInjector;
 import com.braletor.joy.controller.splash.SplashViewModel;
 import com.braletor.joy.controller.splash.SplashViewModelFactory;
 import com.evlaza.base.activity.BaseViewModelActivity_MembersInjector;
+import com.braletor.joy.widget.location.LocationRepository;
+import com.braletor.joy.widget.location.LocationRepositoryFactory;
 import com.evlaza.common.di.ViewModelFactory;
+import com.evlaza.model.auth.AuthRepository;
+import com.evlaza.model.auth.TokenApi;
+import com.evlaza.model.common.CommonApi;
 import com.google.gson.Gson;
 
 import dagger.android.AndroidInjector;
@@ -25,7 +32,11 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import okhttp3.OkHttpClient;
+
 import org.greenrobot.eventbus.EventBus;
+
+import retrofit2.Retrofit;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class DaggerAppComponent implements AppComponent {
@@ -36,6 +47,20 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<Gson> provideGsonProvider;
 
   private Provider<SplashViewModel> splashViewModelProvider;
+
+  private Provider<OkHttpClient> provideOkHttpClientProvider;
+
+  private Provider<Retrofit> provideRetrofitProvider;
+
+  private Provider<TokenApi> provideTokenApiProvider;
+
+  private Provider<CommonApi> provideCommonApiProvider;
+
+  private Provider<AuthRepository> authRepositoryProvider;
+
+  private Provider<LocationRepository> locationRepositoryProvider;
+
+  private Provider<SettingsViewModel> settingsViewModelProvider;
 
   private DaggerAppComponent(AppModule appModuleParam, Application applicationParam) {
     this.appModule = appModuleParam;
@@ -50,6 +75,13 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideEventBusProvider = DoubleCheck.provider(() -> appModule.provideEventBus());
     this.provideGsonProvider = DoubleCheck.provider(() -> appModule.provideGson());
     this.splashViewModelProvider = SplashViewModelFactory.create(provideEventBusProvider);
+    this.provideOkHttpClientProvider = DoubleCheck.provider(() -> appModule.provideOkHttpClient());
+    this.provideRetrofitProvider = DoubleCheck.provider(() -> appModule.provideRetrofit(applicationParam, provideOkHttpClientProvider.get(), provideGsonProvider.get()));
+    this.provideTokenApiProvider = DoubleCheck.provider(() -> appModule.provideTokenApi(provideRetrofitProvider.get()));
+    this.provideCommonApiProvider = DoubleCheck.provider(() -> appModule.provideCommonApi(provideRetrofitProvider.get()));
+    this.authRepositoryProvider = () -> new AuthRepository(provideTokenApiProvider.get());
+    this.locationRepositoryProvider = DoubleCheck.provider(LocationRepositoryFactory.create(() -> applicationParam, provideGsonProvider));
+    this.settingsViewModelProvider = SettingsViewModelFactory.create(provideEventBusProvider, authRepositoryProvider, locationRepositoryProvider, provideCommonApiProvider);
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
@@ -64,8 +96,9 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private ViewModelFactory viewModelFactory() {
-    return new ViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(1)
+    return new ViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
         .put(SplashViewModel.class, (Provider) splashViewModelProvider)
+        .put(SettingsViewModel.class, (Provider) settingsViewModelProvider)
         .build());
   }
 

@@ -19,7 +19,7 @@ import com.evlaza.base.widget.chicken.ChickenBubbleEvent;
 import com.evlaza.common.core.rx.ErrorConsumer;
 import com.evlaza.common.core.rx.EventDispatcher;
 import com.evlaza.common.core.lifecycle.ActivityStackManager;
-import com.evlaza.common.utils.model.SettingsStore;
+import com.evlaza.common.utils.model.PrefUtils;
 import com.evlaza.common.utils.net.OfflineEvent;
 import com.evlaza.lucky.R;
 import com.evlaza.model.user_info.UserRepository;
@@ -108,7 +108,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 eventBus.post(content);
             } else {
                 // Stored so the pop-up can be shown later
-                SettingsStore.putString("push_pop_up_window", gson.toJson(content));
+                PrefUtils.putString("push_pop_up_window", gson.toJson(content));
             }
         } else if (content.isGoldChickenInteractiveMessage()) {
             String message = PushTextResolver.resolve(this, content.body());

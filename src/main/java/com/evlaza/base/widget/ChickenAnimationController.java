@@ -19,7 +19,7 @@ import com.evlaza.base.widget.chicken.ChickenBubbleEvent;
 import com.evlaza.base.widget.chicken.ChickenEggLayout;
 import com.evlaza.common.core.util.EventDispatcher;
 import com.evlaza.common.core.util.ErrorConsumer;
-import com.evlaza.common.utils.model.SettingsStore;
+import com.evlaza.common.utils.model.PrefUtils;
 import com.evlaza.common.widget.bubble.BubbleLayout;
 import com.evlaza.model.gold_chicken.types.ChickenEgg;
 import com.evlaza.model.user_info.types.Self;
@@ -335,7 +335,7 @@ public final class ChickenAnimationController {
             // Counts from the start of the sign-up day in TimeConstants.ZONE.
             firstSignIn = s.a(year, month, day, 0, 0, 0, 0, TimeConstants.ZONE);
         }
-        int nextTargetDay = SettingsStore.getInt("new_user_egg_period", 1);
+        int nextTargetDay = PrefUtils.getInt("new_user_egg_period", 1);
         boolean moreThan7Days = DateUtils.isOver(nst, firstSignIn, BaseComponentModule.debug ? TimeUnit.MINUTES : TimeUnit.DAYS, BaseComponentModule.debug ? 70 : 7);
         if (moreThan7Days || (nextTargetDay >= 7)) {
             return null;
@@ -363,7 +363,7 @@ public final class ChickenAnimationController {
         // becomes 3, and persist it.
         if (gap - nextTargetDay > 1) {
             nextTargetDay = gap - 1;
-            SettingsStore.putInt("new_user_egg_period", nextTargetDay);
+            PrefUtils.putInt("new_user_egg_period", nextTargetDay);
         }
         // Visible from day 2 only when the stored period has reached today: period 3 with gap 3 is
         // visible, period 3 with gap 4 is not.

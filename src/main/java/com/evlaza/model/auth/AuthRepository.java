@@ -2,8 +2,8 @@ package com.evlaza.model.auth;
 
 import com.evlaza.model.user_info.types.Self;
 
-import f.a.b_2;
-import f.a.o;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
@@ -20,19 +20,19 @@ public class AuthRepository {
     mTokenApi = tokenApi;
   }
 
-  public o<Self> phoneLogin(String phone, String code) {
+  public Observable<Self> phoneLogin(String phone, String code) {
     return mTokenApi.phoneToken(phone, code);
   }
 
-  public o<Self> facebookLogin(final String facebookToken) {
+  public Observable<Self> facebookLogin(final String facebookToken) {
     return mTokenApi.facebookToken(facebookToken);
   }
 
-  public o<Self> googleLogin(String googleToken) {
+  public Observable<Self> googleLogin(String googleToken) {
     return mTokenApi.googleToken(googleToken);
   }
 
-  public b_2 logout(String authToken) {
+  public Completable logout(String authToken) {
     return mTokenApi.deleteToken(authToken);
   }
 }

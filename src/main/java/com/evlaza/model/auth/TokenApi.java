@@ -3,9 +3,9 @@ package com.evlaza.model.auth;
 import com.evlaza.model.auth.types.TokenResult;
 import com.evlaza.model.user_info.types.Self;
 
-import f.a.b_2;
-import f.a.f_2;
-import f.a.o;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
@@ -23,21 +23,21 @@ public interface TokenApi {
   @FormUrlEncoded
   @Headers("Auth-Type:Basic")
   @POST("/tokens/phone")
-  o<Self> phoneToken(@Field("phone") String phone, @Field("code") String smsCode);
+  Observable<Self> phoneToken(@Field("phone") String phone, @Field("code") String smsCode);
 
   @FormUrlEncoded
   @Headers("Auth-Type:Basic")
   @POST("/tokens/google")
-  o<Self> googleToken(@Field("google_id_token") String googleIdToken);
+  Observable<Self> googleToken(@Field("google_id_token") String googleIdToken);
 
   @FormUrlEncoded
   @Headers("Auth-Type:Basic")
   @POST("/tokens/facebook")
-  o<Self> facebookToken(@Field("fb_token") String facebookToken);
+  Observable<Self> facebookToken(@Field("fb_token") String facebookToken);
 
   // /im/tokens
   @POST("/im/tokens")
-  f_2<TokenResult> imToken();
+  Flowable<TokenResult> imToken();
 
   /**
    * The auth token goes into the URL path. Connection:close asks that the connection not be kept
@@ -45,5 +45,5 @@ public interface TokenApi {
    */
   @DELETE("/tokens/{token}")
   @Headers("Connection:close")
-  b_2 deleteToken(@Path("token") String authToken);
+  Completable deleteToken(@Path("token") String authToken);
 }

@@ -11,11 +11,11 @@ import com.google.gson.reflect.TypeToken;
 import com.braletor.joy.app.App;
 import com.evlaza.base.utils.AssetUtils;
 
-import f.a.c0.k;
-import f.a.j;
-import f.a.o;
-import f.a.r;
-import f.a.u;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.functions.Predicate;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -95,12 +95,12 @@ public class LocationRepository {
     }
 
     @NonNull
-    private o<Location> cachedLocationsObservable() {
-        return o.a((Callable<r<? extends Location>>) () -> {
+    private Observable<Location> cachedLocationsObservable() {
+        return Observable.defer((Callable<ObservableSource<? extends Location>>) () -> {
             if (!isCacheValid()) {
                 loadLocations();
             }
-            return o.a(cachedLocations.get());
+            return Observable.fromIterable(cachedLocations.get());
         });
     }
 
@@ -118,28 +118,28 @@ public class LocationRepository {
         }
     }
 
-    public j<Location> findLocation(String locationName) {
-        return j.a(() -> {
+    public Maybe<Location> findLocation(String locationName) {
+        return Maybe.defer(() -> {
             if (!isCacheValid()) {
                 loadLocations();         //此处为第一次查询使用时加载。
             }
             // locationName is compared with code(), not name().
-            return o.a(cachedLocations.get())
-                    .a((k<Location>) location -> TextUtils.equals(location.code(), locationName))
-                    .b();
+            return Observable.fromIterable(cachedLocations.get())
+                    .filter((Predicate<Location>) location -> TextUtils.equals(location.code(), locationName))
+                    .firstElement();
         });
     }
 
-    public u<List<Location>> findChildLocations(String locationName) {
+    public Single<List<Location>> findChildLocations(String locationName) {
         // Codes are underscore-separated paths. An empty locationName selects one-segment codes.
         // Otherwise a code qualifies when it starts with locationName and has exactly one more
         // segment: A_B yields A_B_C but not A_B_C_D.
         return cachedLocationsObservable()
-                .a((k<Location>) location -> TextUtils.isEmpty(locationName) ?
+                .filter((Predicate<Location>) location -> TextUtils.isEmpty(locationName) ?
                         location.code().split("_").length == 1 :
                         location.code().startsWith(locationName)
                                 && locationName.split("_").length + 1 == location.code().split("_").length
                 )
-                .i();
+                .toList();
     }
 }

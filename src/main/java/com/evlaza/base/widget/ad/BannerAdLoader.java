@@ -31,7 +31,7 @@ import com.evlaza.common.util.ImageUrlHelper;
 import com.evlaza.common.util.RandomUtils;
 import com.evlaza.common.util.display.DpConverter;
 import com.evlaza.common.di.provider.GsonProvider;
-import com.evlaza.common.utils.model.SettingsStore;
+import com.evlaza.common.utils.model.PrefUtils;
 import com.evlaza.minijoyad.AdManager;
 import com.evlaza.minijoyad.listener.SimpleBannerAdListener;
 import com.evlaza.model.new_offer.types.NewOffer;
@@ -82,7 +82,7 @@ public final class BannerAdLoader {
    */
   public BannerAdLoader(@NonNull Activity activity) {
     this.activity = activity;
-    String json = SettingsStore.getString("new_offer_banner_data", "");
+    String json = PrefUtils.getString("new_offer_banner_data", "");
     if (!TextUtils.isEmpty(json)) {
       offers = GsonProvider.provideGson().fromJson(json,
           new TypeToken<List<NewOffer>>() {

@@ -23,6 +23,22 @@ public class PrefUtils {
         return sPreferences.getString(key, defaultValue);
     }
 
+    public static void putBoolean(String key, boolean value) {
+        sPreferences.edit().putBoolean(key, value).apply();
+    }
+
+    public static void putInt(String key, int value) {
+        sPreferences.edit().putInt(key, value).apply();
+    }
+
+    public static boolean contains(String key) {
+        return sPreferences.contains(key);
+    }
+
+    public static void remove(String key) {
+        sPreferences.edit().remove(key).apply();
+    }
+
     public static void put(String key, Object value) {
         SharedPreferences.Editor editor = sPreferences.edit();
         if (value instanceof Boolean) {

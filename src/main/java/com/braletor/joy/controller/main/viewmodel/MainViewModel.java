@@ -50,7 +50,7 @@ import com.evlaza.common.helper.device.DeviceUtils;
 import com.evlaza.common.helper.rx.ErrorConsumer;
 import com.evlaza.common.helper.time.DateUtils;
 import com.evlaza.common.utils.model.CacheStore;
-import com.evlaza.common.utils.model.SettingsStore;
+import com.evlaza.common.utils.model.PrefUtils;
 import com.evlaza.lucky.R;
 import com.evlaza.model.base.types.AmountResult;
 import com.evlaza.model.base.types.BooleanResult;
@@ -245,8 +245,8 @@ public class MainViewModel extends BaseViewModel {
         mObservableUser = new ObservableUser(App.getInstance().getSelf());
         // Both invite fields start from stored settings, so they show last known values before any
         // request finishes.
-        mInviteCodeObservable = new ObservableField<>(SettingsStore.getString("pref_invite_code", ""));
-        mInputInviteCodeObservable = new ObservableBoolean(SettingsStore.getBoolean("pref_used_invite_code", false));
+        mInviteCodeObservable = new ObservableField<>(PrefUtils.getString("pref_invite_code", ""));
+        mInputInviteCodeObservable = new ObservableBoolean(PrefUtils.getBoolean("pref_used_invite_code", false));
         mMessageUnread = new MutableLiveData<>();
         mJoyBalance = new ObservableLong(0);
         mTodayJoy = new ObservableLong(0);
@@ -338,11 +338,11 @@ public class MainViewModel extends BaseViewModel {
      */
     private void hasUsedInviteCode() {
         addDisposable(u.a(() -> {
-            if (SettingsStore.contains("pref_used_invite_code")) {
-                return SettingsStore.getBoolean("pref_used_invite_code", false);
+            if (PrefUtils.contains("pref_used_invite_code")) {
+                return PrefUtils.getBoolean("pref_used_invite_code", false);
             } else {
                 boolean has_used_code = mInviteApi.hasUsedInviteCode().a().has_used_code();
-                SettingsStore.putBoolean("pref_used_invite_code", has_used_code);
+                PrefUtils.putBoolean("pref_used_invite_code", has_used_code);
                 return has_used_code;
             }
         }).a(a_2.a()).a(mInputInviteCodeObservable::set, ErrorConsumer.SILENT));
@@ -451,7 +451,7 @@ public class MainViewModel extends BaseViewModel {
      * result.isSuccess(), so a failed upload is tried again on the next call.
      */
     private void uploadPushToken(String token) {
-        if (!App.getInstance().isLogin() || SettingsStore.getBoolean("fcm_message_token_upload", false)) {
+        if (!App.getInstance().isLogin() || PrefUtils.getBoolean("fcm_message_token_upload", false)) {
             return;
         }
         addDisposable(o.a(() -> {
@@ -466,7 +466,7 @@ public class MainViewModel extends BaseViewModel {
                 .a((k<String>) s -> !TextUtils.isEmpty(s))
                 .a((i_2<String, o<BooleanResult>>) mCommonApi::uploadPushRegInfo)
                 .b(b_2.b())
-                .a((f.a.c0.f_2<BooleanResult>) result -> SettingsStore.putBoolean("fcm_message_token_upload", result.isSuccess()), ErrorConsumer.SILENT));
+                .a((f.a.c0.f_2<BooleanResult>) result -> PrefUtils.putBoolean("fcm_message_token_upload", result.isSuccess()), ErrorConsumer.SILENT));
     }
 
     public void actionShare() {
@@ -640,10 +640,10 @@ public class MainViewModel extends BaseViewModel {
      */
     public void getInviteCode() {
         addDisposable(o.c(() -> {
-            String code = SettingsStore.getString("pref_invite_code", "");
+            String code = PrefUtils.getString("pref_invite_code", "");
             if (TextUtils.isEmpty(code)) {
                 code = mInviteApi.inviteCode().a().invite_code();
-                SettingsStore.putString("pref_invite_code", code);
+                PrefUtils.putString("pref_invite_code", code);
             }
             return code;
         })
@@ -840,7 +840,7 @@ public class MainViewModel extends BaseViewModel {
      */
     public o<ActivityBanner> loadBanner(boolean isNetWork) {
         o<ActivityBanner> cache = o.c(() -> {
-            String json = SettingsStore.getString("pref_activity_banner_info", "");
+            String json = PrefUtils.getString("pref_activity_banner_info", "");
             ActivityBanner fake;
             if (!TextUtils.isEmpty(json)) {
                 fake = mGson.fromJson(json, new TypeToken<ActivityBanner>() {
@@ -853,7 +853,7 @@ public class MainViewModel extends BaseViewModel {
 
         // Every network banner is written back as JSON, so the next cached read shows the latest
         // server state.
-        o<ActivityBanner> network = mCommonApi.activityBanners().b((f.a.c0.f_2<ActivityBanner>) banner -> SettingsStore.putString("pref_activity_banner_info", mGson.toJson(banner)));
+        o<ActivityBanner> network = mCommonApi.activityBanners().b((f.a.c0.f_2<ActivityBanner>) banner -> PrefUtils.putString("pref_activity_banner_info", mGson.toJson(banner)));
 
         if (isNetWork) {
             return network.b(b_2.b()).a(a_2.a());
@@ -988,7 +988,7 @@ public class MainViewModel extends BaseViewModel {
      */
     public o<ActivityBanner> loadSelfBanner() {
         return o.a(o.c(() -> {
-                    String json = SettingsStore.getString("self_banner_info", "");
+                    String json = PrefUtils.getString("self_banner_info", "");
                     ActivityBanner fake;
                     if (!TextUtils.isEmpty(json)) {
                         fake = mGson.fromJson(json, new TypeToken<ActivityBanner>() {
@@ -998,7 +998,7 @@ public class MainViewModel extends BaseViewModel {
                     }
                     return fake;
                 }).a((k<ActivityBanner>) activityBanner -> activityBanner.activities().size() > 0),
-                mCommonApi.selfActivityBanners().b((f.a.c0.f_2<ActivityBanner>) activityBanner -> SettingsStore.putString("self_banner_info", mGson.toJson(activityBanner)))
+                mCommonApi.selfActivityBanners().b((f.a.c0.f_2<ActivityBanner>) activityBanner -> PrefUtils.putString("self_banner_info", mGson.toJson(activityBanner)))
         ).b(b_2.b()).a(a_2.a());
     }
 
@@ -1011,7 +1011,7 @@ public class MainViewModel extends BaseViewModel {
      */
     public o<ActivityBanner> loadTaskBanner(boolean isNetWork) {
         o<ActivityBanner> cache = o.c(() -> {
-            String json = SettingsStore.getString("task_banner_info", "");
+            String json = PrefUtils.getString("task_banner_info", "");
             ActivityBanner fake;
             if (!TextUtils.isEmpty(json)) {
                 fake = mGson.fromJson(json, new TypeToken<ActivityBanner>() {
@@ -1023,7 +1023,7 @@ public class MainViewModel extends BaseViewModel {
         }).a((k<ActivityBanner>) activityBanner -> activityBanner.activities().size() > 0);
 
         o<ActivityBanner> network = mTaskApi.getTaskBanners()
-                .b((f.a.c0.f_2<ActivityBanner>) activityBanner -> SettingsStore.putString("task_banner_info", mGson.toJson(activityBanner)));
+                .b((f.a.c0.f_2<ActivityBanner>) activityBanner -> PrefUtils.putString("task_banner_info", mGson.toJson(activityBanner)));
 
         if (isNetWork) {
             return network.b(b_2.b()).a(a_2.a());
@@ -1118,7 +1118,7 @@ public class MainViewModel extends BaseViewModel {
         return mMegaGameApi.obtainYesterdayMegaReward(type)
                 .b((f.a.c0.f_2<RewardAmountResult>) result -> {
                     if (type == 1) {
-                        SettingsStore.putBoolean("mega_game_newbie_reward", true);
+                        PrefUtils.putBoolean("mega_game_newbie_reward", true);
                     }
                     App.getInstance().setCashBalance(
                             BalanceResult.create(App.getInstance().getUserProperty().cash_balance().balance() + result.rewardAmount())
@@ -1160,7 +1160,7 @@ public class MainViewModel extends BaseViewModel {
                     // The banner list is stored on every load, so a later read sees the offers
                     // from the latest response. The "more" entry is appended to the wall only,
                     // always as its last item.
-                    SettingsStore.putString("new_offer_banner_data", mGson.toJson(bannerList));
+                    PrefUtils.putString("new_offer_banner_data", mGson.toJson(bannerList));
                     offerWallList.add(NewOffer.createMoreOffer(R.drawable.ic_offer_wall_more_icon));
                     return offerWallList;
                 })
@@ -1293,13 +1293,13 @@ public class MainViewModel extends BaseViewModel {
      */
     public j<CustomPushContent> pushPopUpNotification() {
         return j.a(emitter -> {
-            String content = SettingsStore.getString("push_pop_up_window", "");
+            String content = PrefUtils.getString("push_pop_up_window", "");
             if (TextUtils.isEmpty(content)) {
                 emitter.onComplete();
             } else {
                 CustomPushContent pushData = mGson.fromJson(content, new TypeToken<CustomPushContent>() {
                 }.getType());
-                SettingsStore.remove("push_pop_up_window");
+                PrefUtils.remove("push_pop_up_window");
                 emitter.onSuccess(pushData);
             }
         }).b(b_2.b()).a(a_2.a());

@@ -28,7 +28,7 @@ import com.evlaza.base.ws.types.ReadySendData;
 import com.evlaza.common.rx.consumer.ErrorConsumer;
 import com.evlaza.common.base.BaseViewModel;
 import com.evlaza.common.utils.live_data.SingleLiveEvent;
-import com.evlaza.common.utils.model.SettingsStore;
+import com.evlaza.common.utils.model.PrefUtils;
 import com.evlaza.lucky.R;
 import com.evlaza.model.base.Resource;
 import com.evlaza.model.cash_fights.CashFightsApi;
@@ -440,7 +440,7 @@ public class MatchViewModel extends BaseViewModel {
         view.setSelected(!view.isSelected());
         boolean GameMusic = !view.isSelected();
 
-        SettingsStore.putInt("game_voice",GameMusic ? 1 : 0 );
+        PrefUtils.putInt("game_voice",GameMusic ? 1 : 0 );
         if (mGameMusic == null) {
             mGameMusic = new SingleLiveEvent<>();
         }
@@ -487,7 +487,7 @@ public class MatchViewModel extends BaseViewModel {
         builder.addParam("iconUrl", App.getInstance().getUser().getAvatar_url());
         builder.addParam("version", 1);
         // With no stored setting, "game_voice" defaults to 1, so games start with music at 0.1.
-        builder.addParam("openMusic", getGameBackgroundMusicVolume(SettingsStore.getInt("game_voice",1)));
+        builder.addParam("openMusic", getGameBackgroundMusicVolume(PrefUtils.getInt("game_voice",1)));
         // Throws if mFightData is null, so a fight message must have arrived first.
         builder.addParam("serverUrl", mFightData.server_url());
         builder.addParam("app_region", "us");
@@ -531,7 +531,7 @@ public class MatchViewModel extends BaseViewModel {
                 Observable.c(() -> {
                     // Cached banner first: an empty stored string yields ActivityBanner.fake().
                     // Banners without activities are dropped from both sources.
-                    String bannerString = SettingsStore.getString("pref_activity_banner_info", "");
+                    String bannerString = PrefUtils.getString("pref_activity_banner_info", "");
                     if (!TextUtils.isEmpty(bannerString)) {
                         return (ActivityBanner) mGson.fromJson(bannerString, new ActivityBannerTypeToken().getType());
                     } else {
@@ -539,7 +539,7 @@ public class MatchViewModel extends BaseViewModel {
                     }
                 }).a((Predicate<ActivityBanner>) activityBanner -> activityBanner.activities().size() > 0),
 
-                mCommonApi.activityBanners().a((Predicate<ActivityBanner>) activityBanner -> activityBanner.activities().size() > 0).b(activityBanner -> SettingsStore.putString("pref_activity_banner_info", mGson.toJson(activityBanner)))
+                mCommonApi.activityBanners().a((Predicate<ActivityBanner>) activityBanner -> activityBanner.activities().size() > 0).b(activityBanner -> PrefUtils.putString("pref_activity_banner_info", mGson.toJson(activityBanner)))
 
         ).b().b(Schedulers.b()).a(AndroidSchedulers.mainThread());
     }

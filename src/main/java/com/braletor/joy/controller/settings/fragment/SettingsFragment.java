@@ -14,7 +14,7 @@ import com.evlaza.base.activity.BaseViewModelFragment;
 import com.evlaza.base.utils.PermissionsStateHelper;
 import com.evlaza.base.utils.analytics.Analytics;
 import com.evlaza.common.support.callback.ErrorConsumer;
-import com.evlaza.common.utils.model.PreferenceUtils;
+import com.evlaza.common.utils.model.PrefUtils;
 import com.evlaza.common.widget.LifecycleDialog;
 import com.evlaza.lucky.R;
 
@@ -93,7 +93,7 @@ public class SettingsFragment extends BaseViewModelFragment<SettingsViewModel, F
             start((AboutFragment) ARouter.getInstance().build("/about/fragment").navigation());
         });
         // 引导日历
-        mDataBinding.calendarSwitch.setChecked(PreferenceUtils.getBoolean("calendar_remind", false));
+        mDataBinding.calendarSwitch.setChecked(PrefUtils.getBoolean("calendar_remind", false));
         // The listener is attached only after the stored value is applied, so restoring the switch
         // neither requests permissions nor changes reminders. Each toggle goes through
         // CalendarRemindPermissions, which calls addCalendarRemind directly when both permissions
@@ -150,7 +150,7 @@ public class SettingsFragment extends BaseViewModelFragment<SettingsViewModel, F
         builder.onPositive((dialog, which) -> request.proceed());
         builder.onNegative((dialog, which) -> {
             request.cancel();
-            mDataBinding.calendarSwitch.setCheckedNoEvent(PreferenceUtils.getBoolean("calendar_remind", false));
+            mDataBinding.calendarSwitch.setCheckedNoEvent(PrefUtils.getBoolean("calendar_remind", false));
         });
         builder.show();
     }
@@ -198,6 +198,6 @@ public class SettingsFragment extends BaseViewModelFragment<SettingsViewModel, F
         builder.positiveText(R.string.permission_setting);
         builder.onPositive((dialog, which) -> PermissionsStateHelper.openPermissionSettings(mActivity));
         builder.show();
-        mDataBinding.calendarSwitch.setCheckedNoEvent(PreferenceUtils.getBoolean("calendar_remind", false));
+        mDataBinding.calendarSwitch.setCheckedNoEvent(PrefUtils.getBoolean("calendar_remind", false));
     }
 }

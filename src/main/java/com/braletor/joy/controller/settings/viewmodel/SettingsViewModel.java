@@ -10,8 +10,10 @@ import com.evlaza.model.base.types.BooleanResult;
 import com.evlaza.model.common.CommonApi;
 import com.evlaza.model.common.types.VersionInfo;
 
-import f.a.o;
-import f.a.z.c.a_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
@@ -58,25 +60,25 @@ public class SettingsViewModel extends BaseViewModel {
      * The token is read when logout() is called, not when the result is consumed. clearAccount is
      * passed as a lambda rather than called here.
      */
-    public f.a.b_2 logout() {
+    public Completable logout() {
         return mCommonApi.deletePushRegInfo()
-                .a(mAuthRepository.logout(App.getInstance().getAccount().getToken()))
-                .a(() -> App.getInstance().clearAccount())
-                .a(a_2.a());
+                .andThen(mAuthRepository.logout(App.getInstance().getSelf().getToken()))
+                .doOnComplete(() -> App.getInstance().clearAccount())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public o<BooleanResult> deleteAccount() {
-        return mCommonApi.deleteUserAccount(App.getInstance().getUserId())
-                .b(f.a.i0.b_2.b())
-                .a(a_2.a());
+    public Observable<BooleanResult> deleteAccount() {
+        return mCommonApi.deleteUserAccount(App.getInstance().getUid())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Platform and version are fixed literals, not read from the installed package.
      */
-    public o<VersionInfo> latestVersion() {
+    public Observable<VersionInfo> latestVersion() {
         return mCommonApi.latestVersion("android", "3.6.6")
-                .a(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     private String getDisplayLanguage() {

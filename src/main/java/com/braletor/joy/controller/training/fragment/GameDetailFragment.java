@@ -32,7 +32,7 @@ import com.evlaza.common.helper.ResourceUriHelper;
 import com.evlaza.common.helper.rx.ErrorConsumer;
 import com.evlaza.common.helper.toast.ToastHelper;
 import com.evlaza.common.helper.ui.StatusBarHelper;
-import com.evlaza.common.utils.model.SettingsStore;
+import com.evlaza.common.utils.model.PrefUtils;
 import com.evlaza.lucky.R;
 import com.evlaza.model.ad.types.AdRewardInfo;
 import com.evlaza.model.cash_fights.types.MatchConfig;
@@ -497,7 +497,7 @@ public class GameDetailFragment extends BaseViewModelFragment<TrainingViewModel,
         super.onResume();
         // Selected means muted: a "game_voice" value of 0. The default of 1 leaves the button
         // unselected when nothing is stored.
-        mDataBinding.gameMusic.setSelected(SettingsStore.getInt("game_voice", 1) == 0);
+        mDataBinding.gameMusic.setSelected(PrefUtils.getInt("game_voice", 1) == 0);
     }
 
     @Override

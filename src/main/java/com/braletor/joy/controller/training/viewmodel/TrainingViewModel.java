@@ -13,7 +13,7 @@ import com.evlaza.base.utils.eventbus.GameResultEvent;
 import com.evlaza.common.base.BaseViewModel;
 import com.evlaza.common.helper.NumberFormatUtil;
 import com.evlaza.common.helper.function.ErrorHandler;
-import com.evlaza.common.utils.model.SettingsStore;
+import com.evlaza.common.utils.model.PrefUtils;
 import com.evlaza.model.base.types.BooleanResult;
 import com.evlaza.model.db.game.Game;
 import com.evlaza.model.game.GameRepository;
@@ -154,7 +154,7 @@ public class TrainingViewModel extends BaseViewModel {
         view.setSelected(!view.isSelected());
 
         // Stores 0 when the view is now selected and 1 when it is not.
-        SettingsStore.putInt("game_voice",
+        PrefUtils.putInt("game_voice",
                 view.isSelected() ? 0 : 1);
     }
 

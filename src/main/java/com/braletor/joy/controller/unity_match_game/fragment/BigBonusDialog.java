@@ -12,7 +12,7 @@ import com.evlaza.base.utils.analytics.Analytics;
 import com.evlaza.common.base.BaseDialogFragment;
 import com.evlaza.common.base.NoViewModel;
 import com.evlaza.common.helper.screen.DpConverter;
-import com.evlaza.common.utils.model.SettingsStore;
+import com.evlaza.common.utils.model.PrefUtils;
 import com.evlaza.lucky.R;
 
 @Route(path = "/unity_match_game/big_bonus_dialog")
@@ -20,7 +20,7 @@ public class BigBonusDialog extends BaseDialogFragment<NoViewModel, DialogBigBon
 
     private int getFinishedMaxLevel() {
         // Returns 0 when no level has been stored yet.
-        return SettingsStore.getInt("match_3_finished_max_level", 0);
+        return PrefUtils.getInt("match_3_finished_max_level", 0);
     }
 
 

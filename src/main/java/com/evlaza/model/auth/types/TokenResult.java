@@ -1,0 +1,4 @@
+package com.evlaza.model.auth.types;
+
+public class TokenResult {
+}
