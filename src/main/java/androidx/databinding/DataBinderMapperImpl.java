@@ -2,6 +2,6 @@ package androidx.databinding;
 
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.braletor.joy.SplashBinderMapper());
+    addMapper(new com.braletor.joy.PartialDataBinderMapper());
   }
 }

@@ -1,6 +1,7 @@
 package com.braletor.joy.app;
 
 import android.app.Application;
+import android.content.res.Configuration;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -103,6 +104,17 @@ public class App extends Application implements HasAndroidInjector {
     public Locale getLocale() {
         String tag = PrefUtils.getString("pref_locale", null);
         return tag == null ? Locale.getDefault() : Locale.forLanguageTag(tag);
+    }
+
+    public void setLocale(Locale locale) {
+        PrefUtils.putString("pref_locale", locale.toLanguageTag());
+        applyLocale(locale);
+    }
+
+    public void applyLocale(Locale locale) {
+        Configuration configuration = new Configuration(getResources().getConfiguration());
+        configuration.setLocale(locale);
+        getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());
     }
 
     public String getRegion() {

@@ -5,13 +5,25 @@ import android.app.Application;
 import androidx.lifecycle.ViewModel;
 
 import com.braletor.joy.controller.main.MainActivity;
+import com.braletor.joy.controller.settings.SettingsActivity;
+import com.braletor.joy.controller.settings.fragment.AboutFragment;
+import com.braletor.joy.controller.settings.fragment.AboutFragmentMembersInjector;
+import com.braletor.joy.controller.settings.fragment.DeleteAccountFragment;
+import com.braletor.joy.controller.settings.fragment.DeleteAccountFragmentMembersInjector;
+import com.braletor.joy.controller.settings.fragment.SelectLanguageFragment;
+import com.braletor.joy.controller.settings.fragment.SelectLanguageFragmentMembersInjector;
+import com.braletor.joy.controller.settings.fragment.SettingsFragment;
+import com.braletor.joy.controller.settings.fragment.SettingsFragmentMembersInjector;
 import com.braletor.joy.controller.settings.viewmodel.SettingsViewModel;
 import com.braletor.joy.controller.settings.viewmodel.SettingsViewModelFactory;
 import com.braletor.joy.controller.splash.SplashActivity;
+import com.braletor.joy.controller.web_view.WebViewActivity;
+import com.braletor.joy.controller.web_view.WebViewActivity_MembersInjector;
 import com.braletor.joy.controller.splash.SplashActivityMembersInjector;
 import com.braletor.joy.controller.splash.SplashViewModel;
 import com.braletor.joy.controller.splash.SplashViewModelFactory;
 import com.evlaza.base.activity.BaseViewModelActivity_MembersInjector;
+import com.evlaza.base.activity.BaseViewModelFragment_MembersInjector;
 import com.braletor.joy.widget.location.LocationRepository;
 import com.braletor.joy.widget.location.LocationRepositoryFactory;
 import com.evlaza.common.di.ViewModelFactory;
@@ -85,9 +97,15 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(8)
         .put(SplashActivity.class, () -> new SplashActivitySubcomponentFactory())
         .put(MainActivity.class, () -> new MainActivitySubcomponentFactory())
+        .put(SettingsActivity.class, () -> new SettingsActivitySubcomponentFactory())
+        .put(WebViewActivity.class, () -> new WebViewActivitySubcomponentFactory())
+        .put(SettingsFragment.class, () -> new SettingsFragmentSubcomponentFactory())
+        .put(SelectLanguageFragment.class, () -> new SelectLanguageFragmentSubcomponentFactory())
+        .put(AboutFragment.class, () -> new AboutFragmentSubcomponentFactory())
+        .put(DeleteAccountFragment.class, () -> new DeleteAccountFragmentSubcomponentFactory())
         .build();
   }
 
@@ -133,6 +151,67 @@ public final class DaggerAppComponent implements AppComponent {
       Preconditions.checkNotNull(arg0);
       return instance -> {
       };
+    }
+  }
+
+  private final class SettingsActivitySubcomponentFactory implements AndroidInjector.Factory<SettingsActivity> {
+    @Override
+    public AndroidInjector<SettingsActivity> create(SettingsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+      };
+    }
+  }
+
+  private final class SettingsFragmentSubcomponentFactory implements AndroidInjector.Factory<SettingsFragment> {
+    @Override
+    public AndroidInjector<SettingsFragment> create(SettingsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+        BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+        SettingsFragmentMembersInjector.injectMBus(instance, provideEventBusProvider.get());
+      };
+    }
+  }
+
+  private final class SelectLanguageFragmentSubcomponentFactory implements AndroidInjector.Factory<SelectLanguageFragment> {
+    @Override
+    public AndroidInjector<SelectLanguageFragment> create(SelectLanguageFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+        BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+        SelectLanguageFragmentMembersInjector.injectMBus(instance, provideEventBusProvider.get());
+      };
+    }
+  }
+
+  private final class AboutFragmentSubcomponentFactory implements AndroidInjector.Factory<AboutFragment> {
+    @Override
+    public AndroidInjector<AboutFragment> create(AboutFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+        BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+        AboutFragmentMembersInjector.injectMBus(instance, provideEventBusProvider.get());
+      };
+    }
+  }
+
+  private final class DeleteAccountFragmentSubcomponentFactory implements AndroidInjector.Factory<DeleteAccountFragment> {
+    @Override
+    public AndroidInjector<DeleteAccountFragment> create(DeleteAccountFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+        BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+        DeleteAccountFragmentMembersInjector.injectMBus(instance, provideEventBusProvider.get());
+      };
+    }
+  }
+
+  private final class WebViewActivitySubcomponentFactory implements AndroidInjector.Factory<WebViewActivity> {
+    @Override
+    public AndroidInjector<WebViewActivity> create(WebViewActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> WebViewActivity_MembersInjector.injectMBus(instance, provideEventBusProvider.get());
     }
   }
 }

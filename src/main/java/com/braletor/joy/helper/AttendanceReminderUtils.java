@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.WorkerThread;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
-import com.evlaza.base.support.di.BaseComponentModule;
+import com.evlaza.base.core.di.BaseComponentModule;
 import com.evlaza.common.support.calendar.CalendarUtils;
 import com.evlaza.common.support.time.DateUtils;
 import com.evlaza.common.utils.model.PrefUtils;
@@ -18,22 +18,22 @@ public final class AttendanceReminderUtils {
 
     /**
      * The reminder is set for 08:30:00 in the system default zone built from today's fields. DEBUG
-     * builds use d(5) on the current time instead.
+     * builds use plusMinutes(5) on the current time instead.
      */
     public static boolean addAttendanceReminder(Context context) {
         ZonedDateTime nextRemindDate = ZonedDateTime.now();
         nextRemindDate = BaseComponentModule.DEBUG
-                ? nextRemindDate.d(5)
-                : ZonedDateTime.of(nextRemindDate.w(), nextRemindDate.t(), nextRemindDate.p(), 8, 30, 0, 0, ZoneId.systemDefault());
-        // Only a time still on today's date gets the extra c(1) adjustment.
+                ? nextRemindDate.plusMinutes(5)
+                : ZonedDateTime.of(nextRemindDate.getYear(), nextRemindDate.getMonthValue(), nextRemindDate.getDayOfMonth(), 8, 30, 0, 0, ZoneId.systemDefault());
+        // Only a time still on today's date gets the extra plusDays(1) adjustment.
         if (DateUtils.isSameDay(ZonedDateTime.now(), nextRemindDate)) {
-            nextRemindDate = nextRemindDate.c(1);
+            nextRemindDate = nextRemindDate.plusDays(1);
         }
 
         boolean isSuccess = CalendarUtils.addEvent(context,
                 context.getString(R.string.calendar_attendance_joy),
                 "https://www.sample.example",
-                nextRemindDate.k() * 1000L,
+                nextRemindDate.toEpochSecond() * 1000L,
                 0L
         );
         // The "calendar_remind" preference changes only when the calendar call reports success,

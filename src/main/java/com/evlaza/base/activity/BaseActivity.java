@@ -69,9 +69,16 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    private int mContainerId;
+
     public void loadRootFragment(int containerId, Fragment fragment) {
+        mContainerId = containerId;
+        start(fragment);
+    }
+
+    public void start(Fragment fragment) {
         getSupportFragmentManager().beginTransaction()
-                .replace(containerId, fragment, fragment.getClass().getName())
+                .replace(mContainerId, fragment, fragment.getClass().getName())
                 .addToBackStack(fragment.getClass().getName())
                 .commit();
     }

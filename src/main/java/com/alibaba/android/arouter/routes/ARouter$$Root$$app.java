@@ -12,7 +12,11 @@ import java.util.Map;
 public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("about", ARouter$$Group$$about.class);
     routes.put("main", ARouter$$Group$$main.class);
+    routes.put("select_language", ARouter$$Group$$select_language.class);
+    routes.put("settings", ARouter$$Group$$settings.class);
     routes.put("splash", ARouter$$Group$$splash.class);
+    routes.put("web_view", ARouter$$Group$$web_view.class);
   }
 }

@@ -8,7 +8,7 @@ import com.braletor.joy.databinding.DialogDeleteConfirmBinding;
 import com.evlaza.common.base.BaseDialogFragment;
 import com.evlaza.common.base.NoViewModel;
 import com.evlaza.common.support.callback.ShowAdAction;
-import com.evlaza.common.support.ui.DpConverter;
+import com.evlaza.common.helper.screen.DpConverter;
 import com.evlaza.lucky.R;
 
 /**

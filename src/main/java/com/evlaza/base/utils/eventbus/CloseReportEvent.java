@@ -1,0 +1,7 @@
+package com.evlaza.base.utils.eventbus;
+
+/**
+ * Asks the open web page screen to close.
+ */
+public class CloseReportEvent {
+}

@@ -1,0 +1,5 @@
+package com.evlaza.common.support.callback;
+
+public interface ShowAdAction {
+    void call();
+}
