@@ -1,6 +1,7 @@
 package com.braletor.joy;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -19,6 +20,12 @@ import com.evlaza.backend.BackendServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import com.braletor.joy.app.App;
+import com.evlaza.model.auth.AuthRepository;
+import com.evlaza.model.auth.TokenApi;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,21 +36,32 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Starts the app in Robolectric as a user would and prints what is on the screen. Run by the
  * README's start command; its arguments come as system properties:
- * start.route (a route path or a deep-link URI), start.extra.NAME (a string extra), start.click (id names, comma-separated).
+ * start.phone (signs in on the backend stand-in first), start.route (a route path or a deep-link URI),
+ * start.extra.NAME (a string extra), start.click (id names, comma-separated).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
 
+    private final List<Activity> mOpened = new ArrayList<>();
+
     private Activity mForeground;
+
+    private static BackendServer sServer;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        System.setProperty("lucky.api_base_url", new BackendServer().getUrl());
+        sServer = new BackendServer();
+        System.setProperty("lucky.api_base_url", sServer.getUrl());
     }
 
     @Test
@@ -51,6 +69,13 @@ public class Start {
         String route = System.getProperty("start.route", "");
         String clicks = System.getProperty("start.click", "");
         android.app.Application app = RuntimeEnvironment.getApplication();
+        String phone = System.getProperty("start.phone", "");
+        if (!phone.isEmpty()) {
+            App.getInstance().setSelf(new AuthRepository(new Retrofit.Builder().baseUrl(sServer.getUrl())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build().create(TokenApi.class)).phoneLogin(phone, sServer.issueCode(phone)).blockingFirst());
+        }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (route.contains("://")) {
             launch.setData(Uri.parse(route));
@@ -68,7 +93,9 @@ public class Start {
         for (String click : clicks.split(",")) {
             if (!click.isEmpty()) {
                 int id = app.getResources().getIdentifier(click, "id", app.getPackageName());
-                mForeground.findViewById(id).performClick();
+                View screen = screen();
+                View view = screen.findViewById(id != 0 ? id : app.getResources().getIdentifier(click, "id", "android"));
+                view.performClick();
                 follow();
             }
         }
@@ -79,12 +106,22 @@ public class Start {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         System.out.println("started " + type.getSimpleName());
+        mOpened.add(controller.get());
         mForeground = controller.get();
         follow();
     }
 
+    /** The open dialog's window, or else the foreground activity's. */
+    private View screen() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : mForeground.getWindow().getDecorView();
+    }
+
     private void follow() throws Exception {
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
         Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next != null && next.getComponent() != null) {
             open(next);
@@ -92,6 +129,11 @@ public class Start {
     }
 
     private void print() throws Exception {
+        for (Activity activity : mOpened) {
+            if (!activity.isFinishing()) {
+                mForeground = activity;
+            }
+        }
         System.out.println("foreground: " + mForeground.getClass().getName() + " " + mForeground.getIntent().getExtras());
         if (mForeground instanceof FragmentActivity) {
             for (Fragment fragment : ((FragmentActivity) mForeground).getSupportFragmentManager().getFragments()) {
@@ -100,6 +142,10 @@ public class Start {
         }
         View root = mForeground.getWindow().getDecorView();
         printTexts(root);
+        if (screen() != root) {
+            System.out.println("dialog:");
+            printTexts(screen());
+        }
         File png = new File("target/screenshot.png");
         try {
             Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
