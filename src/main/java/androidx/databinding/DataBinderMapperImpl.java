@@ -3,5 +3,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.braletor.joy.PartialDataBinderMapper());
+    addMapper(new com.evlaza.base.DataBinderMapperImpl());
   }
 }

@@ -10,7 +10,7 @@ import com.evlaza.common.utils.TimeConstants;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.threeten.bp.s;
+import org.threeten.bp.ZonedDateTime;
 
 @AutoValue
 public abstract class ChickenEgg {
@@ -28,9 +28,9 @@ public abstract class ChickenEgg {
 
     public abstract int number();
 
-    public abstract s mature_at();
+    public abstract ZonedDateTime mature_at();
 
-    public abstract s expire_at();
+    public abstract ZonedDateTime expire_at();
 
     public abstract int status();
 
@@ -59,14 +59,14 @@ public abstract class ChickenEgg {
     public boolean isMature() {
         // A zero or negative left_mature_time alone makes the egg mature. The time check only
         // matters when time is still left.
-        return left_mature_time() <= 0 || s.c(TimeConstants.ZONE).b(mature_at());
+        return left_mature_time() <= 0 || ZonedDateTime.now(TimeConstants.ZONE).isAfter(mature_at());
     }
 
     public static ChickenEgg create(int id,
                                     long uid,
                                     int number,
-                                    s matureAt,
-                                    s expiredAt,
+                                    ZonedDateTime matureAt,
+                                    ZonedDateTime expiredAt,
                                     int status,
                                     int remaining,
                                     String source,
@@ -112,8 +112,8 @@ public abstract class ChickenEgg {
             fakeEggs.add(create(-1,
                     -1,
                     i,
-                    s.c(TimeConstants.ZONE),
-                    s.c(TimeConstants.ZONE).c(2L),
+                    ZonedDateTime.now(TimeConstants.ZONE),
+                    ZonedDateTime.now(TimeConstants.ZONE).plusDays(2L),
                     0,
                     -1,
                     "",
