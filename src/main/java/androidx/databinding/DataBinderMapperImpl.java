@@ -4,5 +4,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.braletor.joy.PartialDataBinderMapper());
     addMapper(new com.evlaza.base.DataBinderMapperImpl());
+    addMapper(new com.evlaza.kotlin.DataBinderMapperImpl());
   }
 }

@@ -53,6 +53,7 @@ public class App extends Application implements HasAndroidInjector {
         sInstance = this;
         Timber.plant(new Timber.DebugTree());
         PrefUtils.init(this);
+        applyLocale(getLocale());
         AndroidThreeTen.init(this);
         registerRoutes();
         ARouter.init(this);
