@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingUtil;
 
 import com.evlaza.kotlin.databinding.ItemSelectUserBinding;
 import com.evlaza.model.db.user.User;
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.gson.Gson;
 
 import org.junit.Test;
@@ -21,7 +20,6 @@ public class DataBinderMapperImplTest {
 
     @Test
     public void bindsUserToSelectUserRow() {
-        Fresco.initialize(RuntimeEnvironment.getApplication());
         ItemSelectUserBinding binding = DataBindingUtil.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()), R.layout.item_select_user, null, false);
         binding.setUser(new Gson().fromJson("{\"uid\":7,\"username\":\"Mia\"}", User.class));
         binding.executePendingBindings();

@@ -10,6 +10,7 @@ import com.evlaza.lucky.R;
 import com.evlaza.model.db.user.User;
 import com.evlaza.model.user_info.types.Self;
 import com.evlaza.model.user_info.types.UserProperty;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.gson.Gson;
 import com.jakewharton.threetenabp.AndroidThreeTen;
 
@@ -55,6 +56,7 @@ public class App extends Application implements HasAndroidInjector {
         PrefUtils.init(this);
         applyLocale(getLocale());
         AndroidThreeTen.init(this);
+        Fresco.initialize(this);
         registerRoutes();
         ARouter.init(this);
         DaggerAppComponent.factory().create(this).inject(this);
