@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.ui.webview.tasks.WebViewTasks;
 
-import com.hyprmx.android.R;
+import com.evlaza.lucky.R;
 
 import kotlin.jvm.internal.Intrinsics;
 

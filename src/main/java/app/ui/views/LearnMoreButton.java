@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.ui.webview.tasks.WebViewTasks;
 
-import com.hyprmx.android.R;
+import com.evlaza.lucky.R;
 import com.hyprmx.android.sdk.assert_.ThreadAssert;
 
 import kotlin.jvm.internal.Intrinsics;

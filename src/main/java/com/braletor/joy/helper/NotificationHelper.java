@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 
 import com.braletor.joy.controller.main.MainActivity;
 import com.braletor.joy.controller.splash.SplashActivity;
-import com.wang.avi.R;
+import com.evlaza.lucky.R;
 
 public final class NotificationHelper {
 

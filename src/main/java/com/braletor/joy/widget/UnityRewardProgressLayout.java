@@ -244,7 +244,7 @@ public class UnityRewardProgressLayout extends FrameLayout {
         if (attrs != null) {
             TypedArray typedArray = null;
             try {
-                typedArray = context.obtainStyledAttributes(attrs, com.braletor.joy.R.styleable.UnityRewardProgressLayout);
+                typedArray = context.obtainStyledAttributes(attrs, R.styleable.UnityRewardProgressLayout);
 
                 typedArray.getResourceId(1, R.drawable.ic_unity_reward_normal);
                 typedArray.getResourceId(0, R.drawable.ic_unity_reward_box);
