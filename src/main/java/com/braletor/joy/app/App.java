@@ -77,8 +77,8 @@ public class App extends Application implements HasAndroidInjector {
     }
 
     public User getCurrentUser() {
-        String json = PrefUtils.getString("pref_self", null);
-        return json == null ? User.fake() : new Gson().fromJson(json, User.class);
+        Self self = getSelf();
+        return self == null ? User.fake() : self;
     }
 
     public long getUid() {
