@@ -1,13 +1,12 @@
 package com.evlaza.base;
 
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static com.braletor.joy.DataBinderMapperImplTest.inflateAll;
+import static org.junit.Assert.assertEquals;
 
-import android.view.LayoutInflater;
+import android.view.ContextThemeWrapper;
 
-import androidx.databinding.DataBindingUtil;
-
-import com.evlaza.base.databinding.UiChickenEggLayoutBinding;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,14 +17,9 @@ import org.robolectric.RuntimeEnvironment;
 public class DataBinderMapperImplTest {
 
     @Test
-    public void inflatesChickenEggLayoutThroughDataBindingUtil() {
-        Object binding = DataBindingUtil.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()), R.layout.ui_chicken_egg_layout, null, false);
-        assertTrue(binding instanceof UiChickenEggLayoutBinding);
-        UiChickenEggLayoutBinding eggs = (UiChickenEggLayoutBinding) binding;
-        assertSame(eggs.egg1, eggs.getRoot().findViewById(R.id.egg_1));
-        assertSame(eggs.egg2, eggs.getRoot().findViewById(R.id.egg_2));
-        assertSame(eggs.egg3, eggs.getRoot().findViewById(R.id.egg_3));
-        assertSame(eggs.egg4, eggs.getRoot().findViewById(R.id.egg_4));
-        assertSame(eggs.egg5, eggs.getRoot().findViewById(R.id.egg_5));
+    public void everyBaseLayoutInflatesToItsBinding() throws ReflectiveOperationException {
+        List<String> wrong = new ArrayList<>();
+        assertEquals(14, inflateAll(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), com.evlaza.lucky.R.style.AppTheme), DataBinderMapperImpl.class, wrong));
+        assertEquals(new ArrayList<String>(), wrong);
     }
 }

@@ -7,11 +7,16 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evlaza.common.utils.model.PrefUtils;
 import com.evlaza.lucky.R;
+import com.evlaza.model.cash.types.BalanceResult;
 import com.evlaza.model.db.user.User;
 import com.evlaza.model.user_info.types.Self;
 import com.evlaza.model.user_info.types.UserProperty;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.jakewharton.threetenabp.AndroidThreeTen;
 
 import dagger.android.AndroidInjector;
@@ -19,6 +24,9 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
 
 import io.branch.referral.Branch;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 import java.lang.reflect.Method;
 import java.util.Locale;
@@ -40,6 +48,8 @@ public class App extends Application implements HasAndroidInjector {
     };
 
     private static App sInstance;
+
+    private final Subject<UserProperty> mUserPropertyUpdates = PublishSubject.<UserProperty>create().toSerialized();
 
     @Inject
     DispatchingAndroidInjector<Object> mAndroidInjector;
@@ -91,7 +101,12 @@ public class App extends Application implements HasAndroidInjector {
     }
 
     public void setSelf(Self self) {
-        PrefUtils.putString("pref_self", new Gson().toJson(self));
+        JsonObject json = new Gson().toJsonTree(self).getAsJsonObject();
+        Self stored = getSelf();
+        if (!json.has("token") && stored != null) {
+            json.addProperty("token", stored.getToken());
+        }
+        PrefUtils.putString("pref_self", json.toString());
     }
 
     public boolean isLogin() {
@@ -124,9 +139,44 @@ public class App extends Application implements HasAndroidInjector {
         return getLocale().getCountry();
     }
 
-    public UserProperty getWallet() {
+    public boolean isSelf(long uid) {
+        return getUid() == uid;
+    }
+
+    public UserProperty getUserProperty() {
         String json = PrefUtils.getString("pref_user_property", null);
         return json == null ? new UserProperty() : new Gson().fromJson(json, UserProperty.class);
+    }
+
+    public Observable<UserProperty> observeUserProperty() {
+        return mUserPropertyUpdates.startWith(getUserProperty());
+    }
+
+    public void setJoyAmount(long amount) {
+        updateUserProperty("joy_amount", new JsonPrimitive(amount));
+    }
+
+    public void setCashBalance(BalanceResult balance) {
+        updateUserProperty("cash_balance", new Gson().toJsonTree(balance));
+    }
+
+    private void updateUserProperty(String key, JsonElement value) {
+        JsonObject property = JsonParser.parseString(PrefUtils.getString("pref_user_property", "{}")).getAsJsonObject();
+        property.add(key, value);
+        PrefUtils.putString("pref_user_property", property.toString());
+        mUserPropertyUpdates.onNext(getUserProperty());
+    }
+
+    public void setPrivilegedCardCount(int count) {
+        PrefUtils.putInt("pref_privileged_card_count", count);
+    }
+
+    public void setupZendeskIdentity() {
+        // The Zendesk stand-in (stubs/zendesk) keeps no identity.
+    }
+
+    public String getChannel() {
+        return getString(R.string.app_channel);
     }
 
     public boolean isAdEnabled() {

@@ -240,7 +240,7 @@ public class FragmentGameDetailBindingImpl extends FragmentGameDetailBinding {
             // one-time bindings, set only after invalidateAll()
             TextViewBindingAdapter.setText(this.advertising, this.advertising.getResources().getString(R.string.video_button_text_1, 5));
             ImageLoader.load(this.avatar, null, App.getInstance().getCurrentUser().getAvatar_url(), null, null, null, 0, 0, 0);
-            TextViewBindingAdapter.setText(this.joyBalance, AmountFormatter.format(App.getInstance().getWallet().joy_amount()));
+            TextViewBindingAdapter.setText(this.joyBalance, AmountFormatter.format(App.getInstance().getUserProperty().joy_amount()));
             TextViewBindingAdapter.setText(this.name, App.getInstance().getCurrentUser().getUsername());
         }
         if ((dirtyFlags & 0xdL) != 0) {

@@ -7,7 +7,7 @@ import com.evlaza.base.utils.UrlBuilder;
 import com.evlaza.base.utils.analytics.Analytics;
 import com.evlaza.model.common.types.ActivityBanner;
 
-import d.a.a.a.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Base for widget navigators. Subclasses supply the activation hooks, while banner and spin-wheel
@@ -23,9 +23,9 @@ public abstract class WidgetNavigator {
         // The cast assumes the route yields a DynamicActivityFragment. Any other type throws
         // ClassCastException here.
         DynamicActivityFragment dynamicActivityFragment = (DynamicActivityFragment)
-                a_2
-                .b()
-                .a("/dynamic_activity/fragment")
+                ARouter
+                .getInstance()
+                .build("/dynamic_activity/fragment")
                 .withParcelable("activity_banner", activityBanner)
                 .navigation();
 
@@ -36,10 +36,10 @@ public abstract class WidgetNavigator {
         // Logged before navigating, so the click is recorded even if navigation throws.
         Analytics.logEvent("custom_joy_spin_click");
 
-        a_2
-                .b()
-                .a("/web_view/activity")
-                .withString("url", UrlBuilder.buildUrl("/wheel/last"))
+        ARouter
+                .getInstance()
+                .build("/web_view/activity")
+                .withString("url", UrlBuilder.buildWebUrl("/wheel/last"))
                 .withString("screen_mode", "full_screen")
                 .withString("back_icon_color", "#FFFFFF")
                 .navigation();

@@ -1,7 +1,16 @@
 package com.evlaza.base.utils;
 
+import android.net.Uri;
+
 public class UrlBuilder {
     private static final String WEB_HOST = "https://web-app.example";
+    private static final String MATCH_HOST = "wss://match.example";
+
+    private final String mUrl;
+
+    private UrlBuilder(String url) {
+        mUrl = url;
+    }
 
     public static String buildWebUrl(String path) {
         return WEB_HOST + path;
@@ -9,5 +18,30 @@ public class UrlBuilder {
 
     public static String buildWalletUrl(String path) {
         return WEB_HOST + path;
+    }
+
+    public static String buildMatchUrl(long userId, String token) {
+        return new Builder(MATCH_HOST + "/match").addParam("uid", userId).addParam("token", token).build().toUrl();
+    }
+
+    public String toUrl() {
+        return mUrl;
+    }
+
+    public static class Builder {
+        private final Uri.Builder mBuilder;
+
+        public Builder(String baseUrl) {
+            mBuilder = Uri.parse(baseUrl).buildUpon();
+        }
+
+        public Builder addParam(String key, Object value) {
+            mBuilder.appendQueryParameter(key, String.valueOf(value));
+            return this;
+        }
+
+        public UrlBuilder build() {
+            return new UrlBuilder(mBuilder.build().toString());
+        }
     }
 }

@@ -34,6 +34,12 @@ public abstract class BaseViewModel extends ViewModel {
         mDisposables.add(disposable);
     }
 
+    protected void removeDisposable(Disposable disposable) {
+        if (disposable != null) {
+            mDisposables.remove(disposable);
+        }
+    }
+
     @Override
     protected void onCleared() {
         mDisposables.clear();

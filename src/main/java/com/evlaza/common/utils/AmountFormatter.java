@@ -1,5 +1,7 @@
 package com.evlaza.common.utils;
 
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
 /**
@@ -13,6 +15,10 @@ public class AmountFormatter {
 
     public static String formatJoy(long joy) {
         return format(joy);
+    }
+
+    public static String formatDecimal(float value) {
+        return new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US)).format(value);
     }
 
     public static String formatCash(long cents) {

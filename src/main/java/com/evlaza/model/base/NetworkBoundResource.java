@@ -3,17 +3,19 @@ package com.evlaza.model.base;
 import androidx.annotation.MainThread;
 import androidx.annotation.WorkerThread;
 
-import com.evlaza.common.util.rx.ErrorConsumer;
+import com.evlaza.common.support.callback.ErrorConsumer;
 
-import f.a.a0.b_2;
-import f.a.c0.f_2;
-import f.a.j0.c_2;
-import f.a.j0.e_2;
-import f.a.o;
-
-import i.a.a_2;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.Subject;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import timber.log.Timber;
 
 /**
  * Emits Resource states: loading first, then cached or refreshed data. Subclasses supply the
@@ -21,9 +23,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public abstract class NetworkBoundResource<ResultType, RequestType> {
 
-  private e_2<Resource<ResultType>> mSubject = c_2.<Resource<ResultType>>m().l();
+  private Subject<Resource<ResultType>> mSubject = BehaviorSubject.<Resource<ResultType>>create().toSerialized();
 
-  private b_2 mCompositeDisposable;
+  private CompositeDisposable mCompositeDisposable;
 
   private boolean mForceRefresh;
 
@@ -40,7 +42,7 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
 
   @MainThread
   public NetworkBoundResource(boolean forceRefresh) {
-    mCompositeDisposable = new b_2();
+    mCompositeDisposable = new CompositeDisposable();
     mForceRefresh = forceRefresh;
   }
 
@@ -49,9 +51,9 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
     // Each load starts with a loading state that carries no data.
     mSubject.onNext(Resource.loading(null));
 
-    mCompositeDisposable.b(loadFromDb()
-        .b(f.a.i0.b_2.b())
-        .a((f_2<ResultType>) localData -> {
+    mCompositeDisposable.add(loadFromDb()
+        .subscribeOn(Schedulers.io())
+        .subscribe((Consumer<ResultType>) localData -> {
 
           // getAndSet lets exactly one emission take the first-emission branch.
           if (mLocalFirst.getAndSet(false)) { //first subscribe, load local cache first
@@ -72,8 +74,8 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
           } else {
             mSubject.onNext(Resource.success(localData));
           }
-        }, (f_2<Throwable>) throwable -> {
-          a_2.b(throwable, "NetworkBoundResource load from db error");
+        }, (Consumer<Throwable>) throwable -> {
+          Timber.e(throwable, "NetworkBoundResource load from db error");
           mSubject.onNext(Resource.error(throwable, null));
         }));
   }
@@ -81,9 +83,9 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
   private void fetchFromNetwork(final ResultType localData) {
     // The network result is only saved, never emitted here. Subscribers see it only if loadFromDb
     // emits again after saveCallResult.
-    mCompositeDisposable.b(createCall().a((f_2<RequestType>) this::saveCallResult)
-        .a(ErrorConsumer.consumer(), (f_2<Throwable>) throwable -> {
-          a_2.b(throwable, "NetworkBoundResource fetch from network");
+    mCompositeDisposable.add(createCall().doOnNext((Consumer<RequestType>) this::saveCallResult)
+        .subscribe(ErrorConsumer.empty(), (Consumer<Throwable>) throwable -> {
+          Timber.e(throwable, "NetworkBoundResource fetch from network");
           // A network failure still carries the cached data, so it stays available alongside the
           // error.
           mSubject.onNext(Resource.error(throwable, localData));
@@ -107,21 +109,21 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
    * Called to get the cached data from the database.
    */
   @MainThread
-  public abstract f.a.f_2<ResultType> loadFromDb();
+  public abstract Flowable<ResultType> loadFromDb();
 
   /**
    * Called to create the API call.
    */
   @WorkerThread
-  public abstract f.a.f_2<RequestType> createCall();
+  public abstract Flowable<RequestType> createCall();
 
   @MainThread
-  public o<Resource<ResultType>> getAsObservable() {
+  public Observable<Resource<ResultType>> getAsObservable() {
     // loadData runs from the callback given s. The cleanup callback disposes every pending load
     // and fetch and drops the container.
-    return mSubject.e()
-        .c(s -> loadData())
-        .a(() -> {
+    return mSubject.hide()
+        .doOnSubscribe(s -> loadData())
+        .doOnDispose(() -> {
           mCompositeDisposable.dispose();
           mCompositeDisposable = null;
         });

@@ -28,7 +28,7 @@ import com.evlaza.base.widget.AdBanner;
 import com.evlaza.base.widget.BannerAdContainer;
 import com.evlaza.common.util.AmountFormatter;
 import com.evlaza.common.util.ImageUrlHelper;
-import com.evlaza.common.util.RandomUtils;
+import com.evlaza.common.utils.RandomUtils;
 import com.evlaza.common.util.display.DpConverter;
 import com.evlaza.common.di.provider.GsonProvider;
 import com.evlaza.common.utils.model.PrefUtils;

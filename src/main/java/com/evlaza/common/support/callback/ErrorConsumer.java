@@ -5,6 +5,7 @@ import com.evlaza.lucky.R;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
 import retrofit2.HttpException;
@@ -24,6 +25,16 @@ public final class ErrorConsumer {
     };
 
     public static final Consumer<Throwable> QUIET = throwable -> Timber.w(throwable);
+
+    public static <T> Consumer<T> empty() {
+        return value -> {
+        };
+    }
+
+    public static Action completeAction() {
+        return () -> {
+        };
+    }
 
     private static String serverMessage(Throwable throwable) {
         if (!(throwable instanceof HttpException)) {

@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName;
 import com.evlaza.common.utils.RandomUtils;
 import com.evlaza.common.utils.TimeConstants;
 
-import org.threeten.bp.s;
+import org.threeten.bp.ZonedDateTime;
 
 @AutoValue
 public abstract class GoldCoin {
@@ -26,7 +26,7 @@ public abstract class GoldCoin {
     public abstract int stolenAmount();
 
     @SerializedName("mature_at")
-    public abstract s matureAt();
+    public abstract ZonedDateTime matureAt();
 
     @SerializedName("uid")
     public abstract long uid();
@@ -39,7 +39,7 @@ public abstract class GoldCoin {
 
     @SerializedName("expire_at")
     @Nullable
-    public abstract s expireAt();
+    public abstract ZonedDateTime expireAt();
 
     @SerializedName("number")
     public abstract int number();
@@ -65,16 +65,16 @@ public abstract class GoldCoin {
 
     public boolean isMature() {
         // A zero or negative leftMatureTime alone makes the coin mature.
-        return leftMatureTime() <= 0 || s.c(TimeConstants.ZONE).b(matureAt());
+        return leftMatureTime() <= 0 || ZonedDateTime.now(TimeConstants.ZONE).isAfter(matureAt());
     }
 
     public static GoldCoin create(int amount,
                                   int stolenAmount,
-                                  s mature_at,
+                                  ZonedDateTime mature_at,
                                   long uid,
                                   int id,
                                   int leftMatureTime,
-                                  s expireAt,
+                                  ZonedDateTime expireAt,
                                   int number,
                                   int status,
                                   boolean canSteal,
@@ -109,7 +109,7 @@ public abstract class GoldCoin {
             // Arguments follow create's parameter order, not the accessor order. Here uid -1 makes
             // isFake true, and leftMatureTime -1 makes isMature true.
             coins.put(number, create(RandomUtils.nextInt(300) + 200, -1,
-                    s.c(TimeConstants.ZONE), -1, number,
+                    ZonedDateTime.now(TimeConstants.ZONE), -1, number,
                     -1, null, -1, -1, false, 0, -1, null));
         }
 

@@ -9,7 +9,7 @@ import com.evlaza.common.base.BaseViewModel;
 
 public class FreeJoyViewModel extends BaseViewModel {
     public final ObservableLong mCashObservable = new ObservableLong(0);
-    public final ObservableLong mJoyBalance = new ObservableLong(App.getInstance().getWallet().joy_amount());
+    public final ObservableLong mJoyBalance = new ObservableLong(App.getInstance().getUserProperty().joy_amount());
 
     public void joyRedeem() {
         ARouter.getInstance().build("/web_view/activity")

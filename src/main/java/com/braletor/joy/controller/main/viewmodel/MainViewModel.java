@@ -19,6 +19,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.braletor.joy.app.App;
 import com.braletor.joy.controller.invite.event.InviteCodeUsedHandler;
 import com.braletor.joy.helper.event.OfflineRewardHandler;
@@ -28,13 +29,12 @@ import com.braletor.joy.model.main.RecommendItemData;
 import com.braletor.joy.push.NewTokenEvent;
 import com.braletor.joy.utils.observable.ObservableUser;
 import com.braletor.joy.utils.types.RecentGame;
-import com.evlaza.base.core.UserInfoManager;
+import com.evlaza.base.app.UserInfoManager;
 import com.evlaza.base.core.di.BaseComponentModule;
 import com.evlaza.base.push.types.CustomPushContent;
 import com.evlaza.base.utils.AppPreferences;
 import com.evlaza.base.utils.ClipboardUtils;
 import com.evlaza.base.utils.EnvironmentConfig;
-import com.evlaza.base.utils.FlagStore;
 import com.evlaza.base.utils.SchemeRouter;
 import com.evlaza.base.utils.UrlBuilder;
 import com.evlaza.base.utils.analytics.Analytics;
@@ -47,9 +47,8 @@ import com.evlaza.base.utils.eventbus.UpdateSelfInfoEvent;
 import com.evlaza.base.utils.eventbus.ZendeskProviderEvent;
 import com.evlaza.common.base.BaseViewModel;
 import com.evlaza.common.helper.device.DeviceUtils;
-import com.evlaza.common.helper.rx.ErrorConsumer;
-import com.evlaza.common.helper.time.DateUtils;
-import com.evlaza.common.utils.model.CacheStore;
+import com.evlaza.common.support.callback.ErrorConsumer;
+import com.evlaza.common.support.time.DateUtils;
 import com.evlaza.common.utils.model.PrefUtils;
 import com.evlaza.lucky.R;
 import com.evlaza.model.base.types.AmountResult;
@@ -118,15 +117,17 @@ import com.evlaza.model.user_info.UserRepository;
 import com.evlaza.model.user_info.types.Self;
 import com.evlaza.model.user_info.types.UserProperty;
 
-import f.a.a0.c_2;
-import f.a.c0.i_2;
-import f.a.c0.k;
-import f.a.i0.b_2;
-import f.a.j;
-import f.a.o;
-import f.a.r;
-import f.a.u;
-import f.a.z.c.a_2;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -196,7 +197,7 @@ public class MainViewModel extends BaseViewModel {
     public final MutableLiveData<List<AppInfo>> mInstalledAppInfoLiveData;
     public final MutableLiveData<List<RecommendItemData>> mRecommendH5GameEvent;
     public final MutableLiveData<List<RecommendItemData>> mRecommendHotGameEvent;
-    private c_2 mTreasureCountdown;
+    private Disposable mTreasureCountdown;
 
     @Inject
     public MainViewModel(EventBus bus,
@@ -272,7 +273,7 @@ public class MainViewModel extends BaseViewModel {
     }
 
     private void active() {
-        addDisposable(mCommonApi.active().a(ErrorConsumer.empty(), ErrorConsumer.SILENT));
+        addDisposable(mCommonApi.active().subscribe(ErrorConsumer.empty(), ErrorConsumer.QUIET));
     }
 
     // Orders the recent games like the given tuples and drops those without a tuple.
@@ -296,20 +297,20 @@ public class MainViewModel extends BaseViewModel {
      * runs. A user with uid -1 is never stored as self.
      */
     private void delayRefreshSelfInfo() {
-        addDisposable(o.a((Callable) () -> App.getInstance().isLogin()
+        addDisposable(Observable.defer((Callable) () -> App.getInstance().isLogin()
                 ? mUserRepository.refreshUser(App.getInstance().getUid())
-                : o.b(Self.fake())).c(3L, TimeUnit.SECONDS).a((f.a.c0.f_2<User>) user -> {
+                : Observable.just(Self.fake())).delaySubscription(3L, TimeUnit.SECONDS).subscribe((Consumer<User>) user -> {
             if (App.getInstance().isLogin() && user.getUid() != -1L) {
                 App.getInstance().setSelf(Self.createWithUser(user));
             }
-        }, ErrorConsumer.SILENT));
+        }, ErrorConsumer.QUIET));
     }
 
     private void getPrivilegeCard() {
         // Once the "give_up_using_privilege_card" flag is set, the card count is no longer
         // requested.
-        if (!FlagStore.isSet("give_up_using_privilege_card")) {
-            addDisposable(mCardBalanceApi.privilegedCardCount().a((f.a.c0.f_2<CountResult>) result -> App.getInstance().setPrivilegedCardCount(result.count()), ErrorConsumer.SILENT));
+        if (!PrefUtils.getBoolean("give_up_using_privilege_card", false)) {
+            addDisposable(mCardBalanceApi.privilegedCardCount().subscribe((Consumer<CountResult>) result -> App.getInstance().setPrivilegedCardCount(result.count()), ErrorConsumer.QUIET));
         }
     }
 
@@ -337,29 +338,29 @@ public class MainViewModel extends BaseViewModel {
      * answer is stored even when false, so later calls never ask again.
      */
     private void hasUsedInviteCode() {
-        addDisposable(u.a(() -> {
+        addDisposable(Single.fromCallable(() -> {
             if (PrefUtils.contains("pref_used_invite_code")) {
                 return PrefUtils.getBoolean("pref_used_invite_code", false);
             } else {
-                boolean has_used_code = mInviteApi.hasUsedInviteCode().a().has_used_code();
+                boolean has_used_code = mInviteApi.hasUsedInviteCode().blockingFirst().has_used_code();
                 PrefUtils.putBoolean("pref_used_invite_code", has_used_code);
                 return has_used_code;
             }
-        }).a(a_2.a()).a(mInputInviteCodeObservable::set, ErrorConsumer.SILENT));
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(mInputInviteCodeObservable::set, ErrorConsumer.QUIET));
     }
 
     private void loadChickenConfig() {
-        addDisposable(mGoldChickenRepository.loadChickenConfig(true).b(b_2.b()).a(ErrorConsumer.empty(), ErrorConsumer.SILENT));
+        addDisposable(mGoldChickenRepository.loadChickenConfig(true).subscribeOn(Schedulers.io()).subscribe(ErrorConsumer.empty(), ErrorConsumer.QUIET));
     }
 
     private void loadOfferWallBanner() {
-        addDisposable(offerWallApps().a(ErrorConsumer.empty(), ErrorConsumer.SILENT));
+        addDisposable(offerWallApps().subscribe(ErrorConsumer.empty(), ErrorConsumer.QUIET));
     }
 
     /**
      * Coins are keyed by number(). When two coins share a number, the later one in the list wins.
      */
-    private i_2<List<GoldCoin>, SparseArray<GoldCoin>> mapGoldSparse() {
+    private Function<List<GoldCoin>, SparseArray<GoldCoin>> mapGoldSparse() {
         return list -> {
             SparseArray<GoldCoin> sparseArray = new SparseArray<>(list.size());
             for (GoldCoin goldCoin : list) {
@@ -372,7 +373,7 @@ public class MainViewModel extends BaseViewModel {
     /**
      * Index 0 is passed on, so the first recommendation can get its own item type and span.
      */
-    private i_2<List<HomeRecommend>, List<RecommendItemData>> mapRecommend(int type) {
+    private Function<List<HomeRecommend>, List<RecommendItemData>> mapRecommend(int type) {
         return homeRecommends -> {
             List<RecommendItemData> recommendItemData = new ArrayList<>(homeRecommends.size());
             for (int i = 0, size = homeRecommends.size(); i < size; ++i) {
@@ -388,11 +389,11 @@ public class MainViewModel extends BaseViewModel {
     }
 
     private void observeUserProperty() {
-        addDisposable(App.getInstance().observeUserProperty().a(a_2.a()).a((f.a.c0.f_2<UserProperty>) property -> {
+        addDisposable(App.getInstance().observeUserProperty().observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<UserProperty>) property -> {
             mCashObservable.set(property.cash_balance().balance());
             mBonusCashObservable.set(property.cash_balance().balance());
             mJoyBalance.set(property.joy_amount());
-        }, ErrorConsumer.SILENT));
+        }, ErrorConsumer.QUIET));
     }
 
     /**
@@ -417,12 +418,12 @@ public class MainViewModel extends BaseViewModel {
 
     private void refreshGame() {
         addDisposable(mGameRepository.refreshGame()
-                .b(b_2.b())
-                .a(ErrorConsumer.empty(), ErrorConsumer.SILENT));
+                .subscribeOn(Schedulers.io())
+                .subscribe(ErrorConsumer.empty(), ErrorConsumer.QUIET));
     }
 
     private void refreshPluginGames() {
-        addDisposable(mPluginGameRepository.refreshPlugins().a(ErrorConsumer.empty(), ErrorConsumer.SILENT));
+        addDisposable(mPluginGameRepository.refreshPlugins().subscribe(ErrorConsumer.empty(), ErrorConsumer.QUIET));
     }
 
     /**
@@ -430,10 +431,10 @@ public class MainViewModel extends BaseViewModel {
      */
     private void showTreasureCountdown(int second) {
         removeDisposable(mTreasureCountdown);
-        mTreasureCountdown = o.a(0L, 1L, TimeUnit.SECONDS)
-                .d(second + 1)
-                .a(a_2.a())
-                .a((f.a.c0.f_2<Long>) l -> {
+        mTreasureCountdown = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(second + 1)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<Long>) l -> {
                     // Example: second = 90 and l = 30 give 60 seconds left. Once leftTimes reaches
                     // 0, the entry label replaces the countdown text.
                     long leftTimes = second - l;
@@ -442,7 +443,7 @@ public class MainViewModel extends BaseViewModel {
                     } else {
                         mTreasureStatus.set(DateUtils.formatCountdown(leftTimes));
                     }
-                }, ErrorConsumer.SILENT);
+                }, ErrorConsumer.QUIET);
         addDisposable(mTreasureCountdown);
     }
 
@@ -454,25 +455,25 @@ public class MainViewModel extends BaseViewModel {
         if (!App.getInstance().isLogin() || PrefUtils.getBoolean("fcm_message_token_upload", false)) {
             return;
         }
-        addDisposable(o.a(() -> {
+        addDisposable(Observable.defer(() -> {
                     // A null or empty token falls back to the Firebase token. An empty result from
                     // either source is filtered out, and no upload is sent.
                     if (TextUtils.isEmpty(token)) {
-                        return o.b(FirebaseInstanceId.getInstance().getToken());
+                        return Observable.just(FirebaseInstanceId.getInstance().getToken());
                     } else {
-                        return o.b(token);
+                        return Observable.just(token);
                     }
                 })
-                .a((k<String>) s -> !TextUtils.isEmpty(s))
-                .a((i_2<String, o<BooleanResult>>) mCommonApi::uploadPushRegInfo)
-                .b(b_2.b())
-                .a((f.a.c0.f_2<BooleanResult>) result -> PrefUtils.putBoolean("fcm_message_token_upload", result.isSuccess()), ErrorConsumer.SILENT));
+                .filter((Predicate<String>) s -> !TextUtils.isEmpty(s))
+                .flatMap((Function<String, Observable<BooleanResult>>) mCommonApi::uploadPushRegInfo)
+                .subscribeOn(Schedulers.io())
+                .subscribe((Consumer<BooleanResult>) result -> PrefUtils.putBoolean("fcm_message_token_upload", result.isSuccess()), ErrorConsumer.QUIET));
     }
 
     public void actionShare() {
         Analytics.logEvent("custom_self_invite_click");
-        d.a.a.a.b.a_2.b()
-                .a("/web_view/activity")
+        ARouter.getInstance()
+                .build("/web_view/activity")
                 .withString("url", UrlBuilder.buildWebUrl("/invite/home/invite"))
                 .withString("screen_mode", "full_screen")
                 .withString("back_icon_color", "#FFFFFF")
@@ -480,8 +481,8 @@ public class MainViewModel extends BaseViewModel {
     }
 
     public void bonusCash() {
-        d.a.a.a.b.a_2.b()
-                .a("/web_view/activity")
+        ARouter.getInstance()
+                .build("/web_view/activity")
                 .withString("url", UrlBuilder.buildWalletUrl("/wallet/cashout.html?bonus_cash=1"))
                 .navigation();
     }
@@ -490,20 +491,20 @@ public class MainViewModel extends BaseViewModel {
      * A cash reward reloads the balance from the server. Any other reward type is added to the
      * local joy amount without a server reload.
      */
-    public o<SignInSuccess> checkInToday() {
+    public Observable<SignInSuccess> checkInToday() {
         return mTaskApi.signIn()
-                .b((f.a.c0.f_2<SignInSuccess>) success -> {
+                .doOnNext((Consumer<SignInSuccess>) success -> {
                     if (TextUtils.equals(success.reward_type(), "cash")) {
                         getCashBalance();
                     } else {
                         App.getInstance().setJoyAmount(App.getInstance().getUserProperty().joy_amount() + success.reward_amount());
                     }
-                }).a(a_2.a());
+                }).observeOn(AndroidSchedulers.mainThread());
     }
 
     // Emits false when an item of the current environment is on the configured block list.
-    public o<Boolean> checkRuntimeEnvironment() {
-        return o.c(() -> {
+    public Observable<Boolean> checkRuntimeEnvironment() {
+        return Observable.fromCallable(() -> {
             String deviceName = EnvironmentConfig.blockedItemsJson();
             List<String> blockedItems = mGson.fromJson(deviceName, new TypeToken<List<String>>() {
             }.getType());
@@ -523,21 +524,21 @@ public class MainViewModel extends BaseViewModel {
             environmentItems.removeAll(blockedItems);
             return environmentItems.size() == length;
         })
-                .d(ded -> true)
-                .b(b_2.b())
-                .a(a_2.a());
+                .onErrorReturn(ded -> true)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public o<List<ChickenEgg>> chickenEgg() {
-        return mGoldChickenRepository.chickenEgg().a(a_2.a());
+    public Observable<List<ChickenEgg>> chickenEgg() {
+        return mGoldChickenRepository.chickenEgg().observeOn(AndroidSchedulers.mainThread());
     }
 
-    public o<List<ChickenObtainInfo>> chickenObtainInfo() {
+    public Observable<List<ChickenObtainInfo>> chickenObtainInfo() {
         return mGoldChickenRepository.chickenObtainInfo(App.getInstance().getUid());
     }
 
-    public o<Object> commitFeedback(String content, int platform, String contact) {
-        return mCommonApi.commitFeedBack(content, platform, contact).a(a_2.a());
+    public Observable<Object> commitFeedback(String content, int platform, String contact) {
+        return mCommonApi.commitFeedBack(content, platform, contact).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -551,7 +552,7 @@ public class MainViewModel extends BaseViewModel {
     }
 
     public void currentPeriodObtain() {
-        addDisposable(mJoyApi.currentPeriodObtain().a((f.a.c0.f_2<AmountResult>) result -> mTodayJoy.set(result.amount()), ErrorConsumer.SILENT));
+        addDisposable(mJoyApi.currentPeriodObtain().subscribe((Consumer<AmountResult>) result -> mTodayJoy.set(result.amount()), ErrorConsumer.QUIET));
     }
 
     public void doOnCreate() {
@@ -583,15 +584,15 @@ public class MainViewModel extends BaseViewModel {
                 break;
         }
 
-        d.a.a.a.b.a_2.b()
-                .a("/edit_profile/activity")
+        ARouter.getInstance()
+                .build("/edit_profile/activity")
                 .navigation();
     }
 
     public void enterInviteCode() {
         Analytics.logEvent("custom_enter_invite_code_click");
-        d.a.a.a.b.a_2.b()
-                .a("/invite/activity")
+        ARouter.getInstance()
+                .build("/invite/activity")
                 .withBoolean("input_invite_code", true)
                 .withBoolean("can_skip", false)
                 .withBoolean("check_user_bind_phone", false)
@@ -605,33 +606,33 @@ public class MainViewModel extends BaseViewModel {
 
     public void getCashBalance() {
         addDisposable(mCashApi.balance()
-                .a(a_2.a())
-                .a(result -> App.getInstance().setCashBalance(result), ErrorConsumer.DEFAULT));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> App.getInstance().setCashBalance(result), ErrorConsumer.DEFAULT));
     }
 
     /**
      * The task's joy reward is added to the local amount instead of reloading the joy balance.
      */
-    public o<Task> getDailyTaskReward(int taskId) {
+    public Observable<Task> getDailyTaskReward(int taskId) {
         return mTaskApi.getDailyTaskReward(taskId)
-                .b((f.a.c0.f_2<Task>) task -> App.getInstance().setJoyAmount(App.getInstance().getUserProperty().joy_amount() + task.joy_reward_amount()))
-                .a(a_2.a());
+                .doOnNext((Consumer<Task>) task -> App.getInstance().setJoyAmount(App.getInstance().getUserProperty().joy_amount() + task.joy_reward_amount()))
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Single and multi variants of a game are paired by id: "Linkup" pairs with "LinkupSingle".
      * replace removes every "Single" in the id, not only a trailing one.
      */
-    public o<FusionGame> getFusionGame(Game game) {
-        return o.c(() -> {
+    public Observable<FusionGame> getFusionGame(Game game) {
+        return Observable.fromCallable(() -> {
             if (game.isSingle()) {
                 return FusionGame.create(game, mGameRepository.getGameById(game.getId().replace("Single", "")));
             } else {
                 return FusionGame.create(mGameRepository.getGameById(game.getId() + "Single"), game);
             }
         })
-                .b(b_2.b())
-                .a(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -639,96 +640,96 @@ public class MainViewModel extends BaseViewModel {
      * code, it is stored and fetched again next time.
      */
     public void getInviteCode() {
-        addDisposable(o.c(() -> {
+        addDisposable(Observable.fromCallable(() -> {
             String code = PrefUtils.getString("pref_invite_code", "");
             if (TextUtils.isEmpty(code)) {
-                code = mInviteApi.inviteCode().a().invite_code();
+                code = mInviteApi.inviteCode().blockingFirst().invite_code();
                 PrefUtils.putString("pref_invite_code", code);
             }
             return code;
         })
-                .b(b_2.b())
-                .a(a_2.a())
-                .a((f.a.c0.f_2<String>) mInviteCodeObservable::set, ErrorConsumer.DEFAULT));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<String>) mInviteCodeObservable::set, ErrorConsumer.DEFAULT));
     }
 
     public void getJoyBalance() {
         addDisposable(mJoyApi.joyBalance()
-                .a(a_2.a())
-                .a((f.a.c0.f_2<BalanceResult>) result -> App.getInstance().setJoyAmount(result.balance()), ErrorConsumer.DEFAULT));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<BalanceResult>) result -> App.getInstance().setJoyAmount(result.balance()), ErrorConsumer.DEFAULT));
     }
 
-    public o<MegaConfig> getMegaConfig() {
-        return mMegaGameApi.getMegaConfig().a(a_2.a());
+    public Observable<MegaConfig> getMegaConfig() {
+        return mMegaGameApi.getMegaConfig().observeOn(AndroidSchedulers.mainThread());
     }
 
     // Polls every minute while logged in; a failed request is retried after 1..9 seconds, then given up.
-    public o<List<PiggyBank>> getMoneyBoxesAll() {
-        return o.a(0L, 1L, TimeUnit.MINUTES)
-                .a((k<Long>) l -> App.getInstance().isLogin())
-                .a((i_2<Long, r<List<PiggyBank>>>) l -> mPiggyBankApi.getMoneyBoxesAll())
-                .e(errors -> errors.a(o.a(1, 11), (error, integer) -> integer)
-                        .a(integer -> {
+    public Observable<List<PiggyBank>> getMoneyBoxesAll() {
+        return Observable.interval(0L, 1L, TimeUnit.MINUTES)
+                .filter((Predicate<Long>) l -> App.getInstance().isLogin())
+                .flatMap((Function<Long, ObservableSource<List<PiggyBank>>>) l -> mPiggyBankApi.getMoneyBoxesAll())
+                .retryWhen(errors -> errors.zipWith(Observable.range(1, 11), (error, integer) -> integer)
+                        .flatMap(integer -> {
                             if (integer < 10) {
-                                return o.f(integer, TimeUnit.SECONDS);
+                                return Observable.timer(integer, TimeUnit.SECONDS);
                             } else {
-                                return o.a(new Throwable("give up retry"));
+                                return Observable.error(new Throwable("give up retry"));
                             }
                         }))
-                .a((k<List<PiggyBank>>) piggyBanks -> piggyBanks != null && piggyBanks.size() > 0)
-                .b(b_2.b())
-                .a(a_2.a());
+                .filter((Predicate<List<PiggyBank>>) piggyBanks -> piggyBanks != null && piggyBanks.size() > 0)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Here only "joy" is added locally and every other reward type reloads the cash balance.
      * checkInToday does the reverse: only "cash" reloads and anything else counts as joy.
      */
-    public o<Task> getNoviceTaskReward(int taskId) {
+    public Observable<Task> getNoviceTaskReward(int taskId) {
         return mTaskApi.obtainNoviceReward(taskId)
-                .b((f.a.c0.f_2<Task>) task -> {
+                .doOnNext((Consumer<Task>) task -> {
                     if (TextUtils.equals(task.reward_type(), "joy")) {
                         App.getInstance().setJoyAmount(App.getInstance().getUserProperty().joy_amount() + task.reward_amount());
                     } else {
                         getCashBalance();
                     }
-                }).a(a_2.a());
+                }).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public o<List<ChickenEgg>> getOnlineEgg() {
+    public Observable<List<ChickenEgg>> getOnlineEgg() {
         return mGoldChickenRepository.getOnlineEgg(BaseComponentModule.DEBUG ? 1 : 5);
     }
 
-    public o<TournamentParticipateInfo> getParticipateDetail(long tournamentId) {
-        return mTournamentApi.getParticipateDetail(tournamentId).a(a_2.a());
+    public Observable<TournamentParticipateInfo> getParticipateDetail(long tournamentId) {
+        return mTournamentApi.getParticipateDetail(tournamentId).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public j<List<Plugin>> getPlugin(String... packageIds) {
+    public Maybe<List<Plugin>> getPlugin(String... packageIds) {
         return mPluginGameRepository.queryPluginByPackageId(true, packageIds)
-                .b(b_2.b()).a(a_2.a());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public f.a.f_2<Plugin> getPluginByPackageId(String packageId) {
+    public Flowable<Plugin> getPluginByPackageId(String packageId) {
         return mPluginGameRepository.getPluginByPackageId(packageId, false)
-                .b(b_2.b()).a(a_2.a());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public o<List<StolenRecord>> getRecentStolenRecords() {
-        return mGoldChickenRepository.getRecentStolenRecords(UserInfoManager.getInstance().getChickenId()).a(a_2.a());
+    public Observable<List<StolenRecord>> getRecentStolenRecords() {
+        return mGoldChickenRepository.getRecentStolenRecords(UserInfoManager.getInstance().getChickenId()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Logged-in users get their own tournament list and others get the public one. An empty list
      * emits nothing.
      */
-    public o<List<TournamentDetail>> getTournaments() {
-        return o.b(App.getInstance().isLogin()).a(b -> {
+    public Observable<List<TournamentDetail>> getTournaments() {
+        return Observable.just(App.getInstance().isLogin()).flatMap(b -> {
             if (b) {
                 return mTournamentApi.obtainTournamentList();
             } else {
                 return mTournamentApi.publicTournamentList();
             }
-        }).a((k<List<TournamentDetail>>) tournamentDetails -> tournamentDetails.size() > 0).c(list -> {
+        }).filter((Predicate<List<TournamentDetail>>) tournamentDetails -> tournamentDetails.size() > 0).map(list -> {
             // At most the first five tournaments are kept. subList returns a view of the original
             // list, not a copy.
             if (list.size() <= 5) {
@@ -736,12 +737,12 @@ public class MainViewModel extends BaseViewModel {
             } else {
                 return list.subList(0, 5);
             }
-        }).c(tournamentDetails -> {
+        }).map(tournamentDetails -> {
             List<TournamentDetail> result = new ArrayList<>(tournamentDetails.size());
             Map<String, Game> gameMap = new HashMap<>();
 
             if (gameMap.size() == 0) {
-                List<Game> games = mGameRepository.loadGameByType("single").c();
+                List<Game> games = mGameRepository.loadGameByType("single").blockingGet();
                 for (Game game : games) {
                     gameMap.put(game.getId(), game);
                 }
@@ -756,25 +757,25 @@ public class MainViewModel extends BaseViewModel {
                 }
             }
             return result;
-        }).b(b_2.b()).a(a_2.a());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public j<Game> getTrainingGame() {
-        return mGameRepository.querySingleGameById("LinkupSingle").b(b_2.b()).a(a_2.a());
+    public Maybe<Game> getTrainingGame() {
+        return mGameRepository.querySingleGameById("LinkupSingle").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The first element of the pair holds the 7-day winners and the second the 24-hour winners.
      */
-    public o<Pair<List<WinnerInfo>, List<WinnerInfo>>> getWinners() {
-        return o.a(mCommonApi.getAllWinners("recent_7_days"), mCommonApi.getAllWinners("recent_24_hours"), Pair::create).b(b_2.b()).a(a_2.a());
+    public Observable<Pair<List<WinnerInfo>, List<WinnerInfo>>> getWinners() {
+        return Observable.zip(mCommonApi.getAllWinners("recent_7_days"), mCommonApi.getAllWinners("recent_24_hours"), Pair::create).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public o<WinAmount> getWinnersTotalWin() {
-        return mCommonApi.getWinnerTotalWin().b(b_2.b()).a(a_2.a());
+    public Observable<WinAmount> getWinnersTotalWin() {
+        return mCommonApi.getWinnerTotalWin().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public o<List<GoldCoin>> goldsOnline(long time) {
+    public Observable<List<GoldCoin>> goldsOnline(long time) {
         return mGoldChickenRepository.goldsOnline(time);
     }
 
@@ -807,13 +808,13 @@ public class MainViewModel extends BaseViewModel {
         mContext.startActivity(requestIntent);
     }
 
-    public o<TournamentParticipateInfo> joinTournament(long tournamentId) {
-        return mTournamentApi.joinTournament(tournamentId).a(a_2.a());
+    public Observable<TournamentParticipateInfo> joinTournament(long tournamentId) {
+        return mTournamentApi.joinTournament(tournamentId).observeOn(AndroidSchedulers.mainThread());
     }
 
     public void joyRedeem() {
         Analytics.logEvent("custom_self_redeem");
-        d.a.a.a.b.a_2.b().a("/web_view/activity")
+        ARouter.getInstance().build("/web_view/activity")
                 .withString("url", UrlBuilder.buildWebUrl("/gp/wheel"))
                 .navigation();
     }
@@ -827,10 +828,10 @@ public class MainViewModel extends BaseViewModel {
      * The version string here and the app_version tag in help are written separately, so both must
      * change together.
      */
-    public o<VersionInfo> latestVersion() {
+    public Observable<VersionInfo> latestVersion() {
         return mCommonApi.latestVersion("android", "3.6.6")
-                .b(1L, TimeUnit.SECONDS)
-                .a(a_2.a());
+                .delay(1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -838,8 +839,8 @@ public class MainViewModel extends BaseViewModel {
      * also reach the subscriber. The cache is used only when it holds at least one activity, and
      * with no stored JSON ActivityBanner.fake() is used.
      */
-    public o<ActivityBanner> loadBanner(boolean isNetWork) {
-        o<ActivityBanner> cache = o.c(() -> {
+    public Observable<ActivityBanner> loadBanner(boolean isNetWork) {
+        Observable<ActivityBanner> cache = Observable.fromCallable(() -> {
             String json = PrefUtils.getString("pref_activity_banner_info", "");
             ActivityBanner fake;
             if (!TextUtils.isEmpty(json)) {
@@ -849,37 +850,37 @@ public class MainViewModel extends BaseViewModel {
                 fake = ActivityBanner.fake();
             }
             return fake;
-        }).a((k<ActivityBanner>) activityBanner -> activityBanner.activities().size() > 0);
+        }).filter((Predicate<ActivityBanner>) activityBanner -> activityBanner.activities().size() > 0);
 
         // Every network banner is written back as JSON, so the next cached read shows the latest
         // server state.
-        o<ActivityBanner> network = mCommonApi.activityBanners().b((f.a.c0.f_2<ActivityBanner>) banner -> PrefUtils.putString("pref_activity_banner_info", mGson.toJson(banner)));
+        Observable<ActivityBanner> network = mCommonApi.activityBanners().doOnNext((Consumer<ActivityBanner>) banner -> PrefUtils.putString("pref_activity_banner_info", mGson.toJson(banner)));
 
         if (isNetWork) {
-            return network.b(b_2.b()).a(a_2.a());
+            return network.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         }
-        return o.a(cache, network).b(b_2.b())
-                .a(a_2.a());
+        return Observable.concat(cache, network).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public o<Pair<ChickenInfo, ChickenConfig>> loadChicken(boolean showLoading) {
-        return mGoldChickenRepository.loadChicken(App.getInstance().getUid(), showLoading).b(b_2.b()).a(a_2.a());
+    public Observable<Pair<ChickenInfo, ChickenConfig>> loadChicken(boolean showLoading) {
+        return mGoldChickenRepository.loadChicken(App.getInstance().getUid(), showLoading).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public o<Pair<ChickenBanner, List<Task>>> loadChickenBanner() {
-        return mGoldChickenRepository.chickenBanner(App.getInstance().isLogin()).a(a_2.a());
+    public Observable<Pair<ChickenBanner, List<Task>>> loadChickenBanner() {
+        return mGoldChickenRepository.chickenBanner(App.getInstance().isLogin()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public o<List<Task>> loadDailyTask() {
-        return mTaskApi.getDailyTaskList().b(b_2.b()).a(a_2.a());
+    public Observable<List<Task>> loadDailyTask() {
+        return mTaskApi.getDailyTaskList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The repository list is sorted in place, most played first. Every game gets item type 3 and
      * span 2. Tags from all games are merged without duplicates.
      */
-    public f.a.f_2<Pair<List<GameItemData>, Set<String>>> loadGame() {
-        return mGameRepository.observeUnifiedGame().c(list -> {
+    public Flowable<Pair<List<GameItemData>, Set<String>>> loadGame() {
+        return mGameRepository.observeUnifiedGame().map(list -> {
             Collections.sort(list, (game1, game2) -> game2.getPlayedCount() - game1.getPlayedCount());
             List<GameItemData> gameList = new ArrayList<>(list.size());
             Set<String> gameTags = new HashSet<>();
@@ -895,53 +896,53 @@ public class MainViewModel extends BaseViewModel {
             }
 
             return Pair.create(gameList, gameTags);
-        }).b(b_2.b()).a(a_2.a());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public j<Game> loadGameById(String gameId) {
-        return mGameRepository.querySingleGameById(gameId).b(b_2.b()).a(a_2.a());
+    public Maybe<Game> loadGameById(String gameId) {
+        return mGameRepository.querySingleGameById(gameId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The cached list is emitted only when it has entries. The network list is emitted only when
      * its JSON differs from the cached JSON, so an unchanged list is not delivered twice.
      */
-    public o<List<GameDiscovery>> loadGameDiscoveryList() {
-        return o.a(
-                o.c(() -> {
-                    String string = CacheStore.getString("home_game_discover", "");
+    public Observable<List<GameDiscovery>> loadGameDiscoveryList() {
+        return Observable.concat(
+                Observable.fromCallable(() -> {
+                    String string = PrefUtils.getString("home_game_discover", "");
                     if (TextUtils.isEmpty(string)) {
                         return Collections.<GameDiscovery>emptyList();
                     }
                     return mGson.fromJson(string, new TypeToken<List<GameDiscovery>>() {
                     }.getType());
-                }).a((k<List<GameDiscovery>>) list -> list.size() > 0),
+                }).filter((Predicate<List<GameDiscovery>>) list -> list.size() > 0),
                 mCommonApi.getGameDiscoveryList()
-                        .a((k<List<GameDiscovery>>) gameDiscoveries -> !TextUtils.equals(CacheStore.getString("home_game_discover", ""), mGson.toJson(gameDiscoveries)))
-                        .b((f.a.c0.f_2<List<GameDiscovery>>) discoveryList -> {
-                            CacheStore.putString("home_game_discover", mGson.toJson(discoveryList));
+                        .filter((Predicate<List<GameDiscovery>>) gameDiscoveries -> !TextUtils.equals(PrefUtils.getString("home_game_discover", ""), mGson.toJson(gameDiscoveries)))
+                        .doOnNext((Consumer<List<GameDiscovery>>) discoveryList -> {
+                            PrefUtils.putString("home_game_discover", mGson.toJson(discoveryList));
                         })
-        ).b(b_2.b()).a(a_2.a());
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * With firstLoad, coins are fetched directly. Otherwise offline rewards are claimed first and
      * posted on the bus as OfflineRewardHandler, and only then are coins fetched.
      */
-    public o<SparseArray<GoldCoin>> loadGoldCoin(long createTime, boolean firstLoad) {
+    public Observable<SparseArray<GoldCoin>> loadGoldCoin(long createTime, boolean firstLoad) {
         if (firstLoad) {
             return mGoldChickenRepository.chickenGolds(createTime)
-                    .c(mapGoldSparse())
-                    .b(b_2.b())
-                    .a(a_2.a());
+                    .map(mapGoldSparse())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         } else {
             return mGoldChickenRepository.receiveOfflineRewards(UserInfoManager.getInstance().getChickenId())
-                    .a(reward -> {
+                    .flatMap(reward -> {
                         mBus.post(new OfflineRewardHandler(reward));
                         return mGoldChickenRepository.chickenGolds(createTime);
                     })
-                    .c(mapGoldSparse())
-                    .b(b_2.b()).a(a_2.a());
+                    .map(mapGoldSparse())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         }
     }
 
@@ -966,19 +967,19 @@ public class MainViewModel extends BaseViewModel {
         }
 
         String finalCacheKey = cacheKey;
-        addDisposable(o.c(() -> {
-                    String response = CacheStore.getString(finalCacheKey, "");
+        addDisposable(Observable.fromCallable(() -> {
+                    String response = PrefUtils.getString(finalCacheKey, "");
                     if (!TextUtils.isEmpty(response)) {
                         return mGson.fromJson(response, new TypeToken<List<HomeRecommend>>() {
                         }.getType());
                     }
                     return Collections.<HomeRecommend>emptyList();
                 })
-                        .a((k<List<HomeRecommend>>) recommends -> recommends.size() > 0)
-                        .c(mapRecommend(type))
-                        .b(b_2.b())
-                        .a(a_2.a())
-                        .a((f.a.c0.f_2<List<RecommendItemData>>) data -> postRecommendData(data, type), ErrorConsumer.SILENT)
+                        .filter((Predicate<List<HomeRecommend>>) recommends -> recommends.size() > 0)
+                        .map(mapRecommend(type))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe((Consumer<List<RecommendItemData>>) data -> postRecommendData(data, type), ErrorConsumer.QUIET)
         );
     }
 
@@ -986,8 +987,8 @@ public class MainViewModel extends BaseViewModel {
      * Unlike loadBanner, there is no network-only path. The cached self banner, if it has
      * activities, and the network one are both returned.
      */
-    public o<ActivityBanner> loadSelfBanner() {
-        return o.a(o.c(() -> {
+    public Observable<ActivityBanner> loadSelfBanner() {
+        return Observable.concat(Observable.fromCallable(() -> {
                     String json = PrefUtils.getString("self_banner_info", "");
                     ActivityBanner fake;
                     if (!TextUtils.isEmpty(json)) {
@@ -997,20 +998,20 @@ public class MainViewModel extends BaseViewModel {
                         fake = ActivityBanner.fake();
                     }
                     return fake;
-                }).a((k<ActivityBanner>) activityBanner -> activityBanner.activities().size() > 0),
-                mCommonApi.selfActivityBanners().b((f.a.c0.f_2<ActivityBanner>) activityBanner -> PrefUtils.putString("self_banner_info", mGson.toJson(activityBanner)))
-        ).b(b_2.b()).a(a_2.a());
+                }).filter((Predicate<ActivityBanner>) activityBanner -> activityBanner.activities().size() > 0),
+                mCommonApi.selfActivityBanners().doOnNext((Consumer<ActivityBanner>) activityBanner -> PrefUtils.putString("self_banner_info", mGson.toJson(activityBanner)))
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public o<CheckInInfo> loadSignInInfo() {
-        return mTaskApi.getCheckInInfo().a(a_2.a());
+    public Observable<CheckInInfo> loadSignInInfo() {
+        return mTaskApi.getCheckInInfo().observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Same cache-then-network scheme as loadBanner, using its own preference key.
      */
-    public o<ActivityBanner> loadTaskBanner(boolean isNetWork) {
-        o<ActivityBanner> cache = o.c(() -> {
+    public Observable<ActivityBanner> loadTaskBanner(boolean isNetWork) {
+        Observable<ActivityBanner> cache = Observable.fromCallable(() -> {
             String json = PrefUtils.getString("task_banner_info", "");
             ActivityBanner fake;
             if (!TextUtils.isEmpty(json)) {
@@ -1020,64 +1021,64 @@ public class MainViewModel extends BaseViewModel {
                 fake = ActivityBanner.fake();
             }
             return fake;
-        }).a((k<ActivityBanner>) activityBanner -> activityBanner.activities().size() > 0);
+        }).filter((Predicate<ActivityBanner>) activityBanner -> activityBanner.activities().size() > 0);
 
-        o<ActivityBanner> network = mTaskApi.getTaskBanners()
-                .b((f.a.c0.f_2<ActivityBanner>) activityBanner -> PrefUtils.putString("task_banner_info", mGson.toJson(activityBanner)));
+        Observable<ActivityBanner> network = mTaskApi.getTaskBanners()
+                .doOnNext((Consumer<ActivityBanner>) activityBanner -> PrefUtils.putString("task_banner_info", mGson.toJson(activityBanner)));
 
         if (isNetWork) {
-            return network.b(b_2.b()).a(a_2.a());
+            return network.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         }
 
-        return o.a(cache, network).b(b_2.b()).a(a_2.a());
+        return Observable.concat(cache, network).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public o<List<Task>> loadWelfareCenter() {
-        return mTaskApi.getNoviceTaskList().a(a_2.a());
+    public Observable<List<Task>> loadWelfareCenter() {
+        return mTaskApi.getNoviceTaskList().observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Only a cash reward updates state here. The balance is replaced with the value from the
      * response, not incremented.
      */
-    public o<LuckyBagInfo> luckyBagOpen(int quality) {
+    public Observable<LuckyBagInfo> luckyBagOpen(int quality) {
         return mJoyApi.luckyBagOpen(quality)
-                .b((f.a.c0.f_2<LuckyBagInfo>) info -> {
+                .doOnNext((Consumer<LuckyBagInfo>) info -> {
                     if (TextUtils.equals("cash", info.rewardType())) {
                         App.getInstance().setCashBalance(BalanceResult.create(info.cashBalance()));
                     }
                 })
-                .a(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Only a joy reward updates state, and the joy amount is replaced with the balance from the
      * response.
      */
-    public o<LuckyBagInfo> luckyBagReceiveReward() {
+    public Observable<LuckyBagInfo> luckyBagReceiveReward() {
         return mJoyApi.luckyBagReceiveReward()
-                .b((f.a.c0.f_2<LuckyBagInfo>) info -> {
+                .doOnNext((Consumer<LuckyBagInfo>) info -> {
                     if (TextUtils.equals("joy", info.rewardType())) {
                         App.getInstance().setJoyAmount(info.joyBalance());
                     }
                 })
-                .a(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public o<List<CommodityItemData>> luckyTreasures() {
+    public Observable<List<CommodityItemData>> luckyTreasures() {
         return mCommonApi.luckyTreasures()
-                .c(commodityInfos -> {
+                .map(commodityInfos -> {
                     List<CommodityItemData> list = new ArrayList<>(commodityInfos.size());
                     for (CommodityInfo info : commodityInfos) {
                         list.add(CommodityItemData.create(info));
                     }
                     return list;
                 })
-                .a(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public o<SignResult> megaGameCheckIn(int type) {
-        return mMegaGameApi.megaGameCheckIn(type).a(a_2.a());
+    public Observable<SignResult> megaGameCheckIn(int type) {
+        return mMegaGameApi.megaGameCheckIn(type).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1085,9 +1086,9 @@ public class MainViewModel extends BaseViewModel {
      */
     public void notificationUnread() {
         addDisposable(mMessageApi.messagesUnread()
-                .c(unread -> unread.unread_message() + unread.unread_reward() > 0)
-                .a(a_2.a())
-                .a((f.a.c0.f_2<Boolean>) mSelfTabBadge::setValue, ErrorConsumer.SILENT));
+                .map(unread -> unread.unread_message() + unread.unread_reward() > 0)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<Boolean>) mSelfTabBadge::setValue, ErrorConsumer.QUIET));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1095,28 +1096,28 @@ public class MainViewModel extends BaseViewModel {
         mObservableUser.update(App.getInstance().getSelf());
     }
 
-    public o<PiggyBank> obtainPiggyBank(int bankId) {
-        return mPiggyBankApi.obtainPiggyBank(bankId).a(a_2.a());
+    public Observable<PiggyBank> obtainPiggyBank(int bankId) {
+        return mPiggyBankApi.obtainPiggyBank(bankId).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The cash balance is reloaded only when some reward was actually granted.
      */
-    public o<RewardBean> obtainSpecialEggs() {
-        return mGoldChickenRepository.obtainSpecialEggs().b((f.a.c0.f_2<RewardBean>) result -> {
+    public Observable<RewardBean> obtainSpecialEggs() {
+        return mGoldChickenRepository.obtainSpecialEggs().doOnNext((Consumer<RewardBean>) result -> {
             if (result.rewardAmount() > 0) {
                 getCashBalance();
             }
-        }).a(a_2.a());
+        }).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The reward is added to the local cash balance instead of reloading it. Type 1 also records
      * that the newbie reward was taken.
      */
-    public o<RewardAmountResult> obtainYesterdayMegaReward(int type) {
+    public Observable<RewardAmountResult> obtainYesterdayMegaReward(int type) {
         return mMegaGameApi.obtainYesterdayMegaReward(type)
-                .b((f.a.c0.f_2<RewardAmountResult>) result -> {
+                .doOnNext((Consumer<RewardAmountResult>) result -> {
                     if (type == 1) {
                         PrefUtils.putBoolean("mega_game_newbie_reward", true);
                     }
@@ -1124,20 +1125,20 @@ public class MainViewModel extends BaseViewModel {
                             BalanceResult.create(App.getInstance().getUserProperty().cash_balance().balance() + result.rewardAmount())
                     );
                 })
-                .a(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public o<NewOffer> offerWallAppStatus(int packageId) {
-        return mOfferWallApi.getNewOfferStatus(packageId).a(a_2.a());
+    public Observable<NewOffer> offerWallAppStatus(int packageId) {
+        return mOfferWallApi.getNewOfferStatus(packageId).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Offers for apps that are not installed go to both the banner and the wall. Installed apps
      * stay on the wall only while their userStatus is not 0.
      */
-    public o<List<NewOffer>> offerWallApps() {
+    public Observable<List<NewOffer>> offerWallApps() {
         return mOfferWallApi.getNewOffers()
-                .c(origin -> {
+                .map(origin -> {
                     List<String> installedApps = new ArrayList<>();
                     List<NewOffer> bannerList = new ArrayList<>();
                     List<NewOffer> offerWallList = new ArrayList<>();
@@ -1164,7 +1165,7 @@ public class MainViewModel extends BaseViewModel {
                     offerWallList.add(NewOffer.createMoreOffer(R.drawable.ic_offer_wall_more_icon));
                     return offerWallList;
                 })
-                .a(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Subscribe
@@ -1258,10 +1259,10 @@ public class MainViewModel extends BaseViewModel {
         mBus.removeStickyEvent(event);
     }
 
-    public o<List<OpenEggReward>> openChickenEgg(int eggId) {
+    public Observable<List<OpenEggReward>> openChickenEgg(int eggId) {
         return mGoldChickenRepository.openChickenEggs(eggId)
-                .a((k<List<OpenEggReward>>) openEggRewards -> openEggRewards.size() > 0)
-                .a(a_2.a());
+                .filter((Predicate<List<OpenEggReward>>) openEggRewards -> openEggRewards.size() > 0)
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1269,30 +1270,30 @@ public class MainViewModel extends BaseViewModel {
      */
     public void periodTreasures() {
         addDisposable(mCommonApi.periodTreasures()
-                .a(a_2.a())
-                .a((f.a.c0.f_2<LeftTimeResult>) result -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<LeftTimeResult>) result -> {
                     if (result.leftTime() > 0) {
                         showTreasureCountdown(result.leftTime());
                     } else {
                         mTreasureStatus.set(mContext.getString(R.string.treasure_box_entry));
                     }
-                }, ErrorConsumer.SILENT));
+                }, ErrorConsumer.QUIET));
     }
 
-    public o<TreasureBoxInfo> periodTreasuresReceive(int treasureId) {
-        return mCommonApi.periodTreasuresReceive(treasureId).a(a_2.a());
+    public Observable<TreasureBoxInfo> periodTreasuresReceive(int treasureId) {
+        return mCommonApi.periodTreasuresReceive(treasureId).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public o<List<TreasureBoxInfo>> periodTreasuresReceiveRecords() {
-        return mCommonApi.periodTreasuresReceiveRecords().a(a_2.a());
+    public Observable<List<TreasureBoxInfo>> periodTreasuresReceiveRecords() {
+        return mCommonApi.periodTreasuresReceiveRecords().observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The stored popup is shown at most once. Its key is removed as soon as it is read. With no
      * stored content, nothing is emitted.
      */
-    public j<CustomPushContent> pushPopUpNotification() {
-        return j.a(emitter -> {
+    public Maybe<CustomPushContent> pushPopUpNotification() {
+        return Maybe.<CustomPushContent>create(emitter -> {
             String content = PrefUtils.getString("push_pop_up_window", "");
             if (TextUtils.isEmpty(content)) {
                 emitter.onComplete();
@@ -1302,22 +1303,22 @@ public class MainViewModel extends BaseViewModel {
                 PrefUtils.remove("push_pop_up_window");
                 emitter.onSuccess(pushData);
             }
-        }).b(b_2.b()).a(a_2.a());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public j<Game> queryMultiGameById(String gameId) {
-        return mGameRepository.queryMultiGameById(gameId)
-                .b(b_2.b())
-                .a(a_2.a());
+    public Maybe<Game> queryMultiGameById(String gameId) {
+        return mGameRepository.queryDoubleGameById(gameId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Recent entries are split by game type. Plain games and plugins are looked up locally. Custom
      * and Unity entries are built from the id alone, without any lookup.
      */
-    public f.a.f_2<List<RecentGame>> queryRecentlyPlayedGame(int count) {
+    public Flowable<List<RecentGame>> queryRecentlyPlayedGame(int count) {
         return mGameRepository.queryLatestGame(count)
-                .c(gameIdTuples -> {
+                .map(gameIdTuples -> {
                     List<String> gameIds = new ArrayList<>();
                     List<String> pluginIds = new ArrayList<>();
                     List<String> cusIds = new ArrayList<>();
@@ -1335,13 +1336,13 @@ public class MainViewModel extends BaseViewModel {
                     }
                     List<RecentGame> recentGames = new ArrayList<>();
                     if (gameIds.size() > 0) {
-                        for (Game game : mGameRepository.queryGameByIds(gameIds.toArray(new String[]{})).c()) {
+                        for (Game game : mGameRepository.queryGameByIds(gameIds.toArray(new String[]{})).blockingGet()) {
                             recentGames.add(RecentGame.createGame(game));
                         }
                     }
 
                     if (pluginIds.size() > 0) {
-                        List<Plugin> plugins = mPluginGameRepository.queryPluginByPackageId(false, pluginIds.toArray(new String[]{})).c();
+                        List<Plugin> plugins = mPluginGameRepository.queryPluginByPackageId(false, pluginIds.toArray(new String[]{})).blockingGet();
                         if (plugins != null) {
                             for (Plugin plugin : plugins) {
                                 // Only plugins whose package id starts with "h5" are added. Other
@@ -1368,35 +1369,35 @@ public class MainViewModel extends BaseViewModel {
                     else
                         return recentGames;
                 })
-                .b(b_2.b())
-                .a(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public u<List<RankData>> rank() {
+    public Single<List<RankData>> rank() {
         return mCashApi.rank("user_cash", "current", 3)
-                .a(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public o<ChickenReceiveRecord> receiveChicken(long chickenId, String rewardType) {
+    public Observable<ChickenReceiveRecord> receiveChicken(long chickenId, String rewardType) {
         return mGoldChickenRepository.receiveChicken(chickenId, rewardType)
-                .b(b_2.b())
-                .a(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public o<GoldCoinChange> receiveCoin(long coinId, int amount) {
+    public Observable<GoldCoinChange> receiveCoin(long coinId, int amount) {
         return mGoldChickenRepository.receiveCoin(coinId, amount)
-                .b(b_2.b())
-                .a(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public o<ReceiveLevelReward> receiveLevelReward() {
+    public Observable<ReceiveLevelReward> receiveLevelReward() {
         return mGoldChickenRepository.receiveLevelReward(App.getInstance().getUid())
-                .b(b_2.b())
-                .a(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public o<OfflineReward> receiveOfflineRewards() {
-        return mGoldChickenRepository.receiveOfflineRewards(UserInfoManager.getInstance().getChickenId()).a(a_2.a());
+    public Observable<OfflineReward> receiveOfflineRewards() {
+        return mGoldChickenRepository.receiveOfflineRewards(UserInfoManager.getInstance().getChickenId()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public void refresh() {
@@ -1405,26 +1406,26 @@ public class MainViewModel extends BaseViewModel {
         currentPeriodObtain();
     }
 
-    public o<Pair<ChickenInfo, ChickenConfig>> refreshChicken() {
+    public Observable<Pair<ChickenInfo, ChickenConfig>> refreshChicken() {
         return mGoldChickenRepository.refreshChicken(App.getInstance().getUid())
-                .b(b_2.b())
-                .a(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public o<ChickenInfo> refreshChickenInfo() {
-        return mGoldChickenRepository.refreshChickenInfo(App.getInstance().getUid()).a(a_2.a());
+    public Observable<ChickenInfo> refreshChickenInfo() {
+        return mGoldChickenRepository.refreshChickenInfo(App.getInstance().getUid()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public o<List<GameDiscovery>> refreshGameDiscoveryList() {
+    public Observable<List<GameDiscovery>> refreshGameDiscoveryList() {
         return mCommonApi.getGameDiscoveryList()
-                .b((f.a.c0.f_2<List<GameDiscovery>>) discoveryList -> CacheStore.putString("home_game_discover", mGson.toJson(discoveryList)))
-                .a(a_2.a());
+                .doOnNext((Consumer<List<GameDiscovery>>) discoveryList -> PrefUtils.putString("home_game_discover", mGson.toJson(discoveryList)))
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public o<SparseArray<GoldCoin>> refreshGoldCoin(long createTime) {
+    public Observable<SparseArray<GoldCoin>> refreshGoldCoin(long createTime) {
         return mGoldChickenRepository.chickenGolds(createTime)
-                .c(mapGoldSparse())
-                .b(b_2.b()).a(a_2.a());
+                .map(mapGoldSparse())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1432,56 +1433,56 @@ public class MainViewModel extends BaseViewModel {
      * exactly like cached data.
      */
     public void refreshRecommend(int type) {
-        o<List<HomeRecommend>> recommendOrigin;
+        Observable<List<HomeRecommend>> recommendOrigin;
         if (type == 0) {
             recommendOrigin = mCommonApi.homeRecommend()
-                    .b((f.a.c0.f_2<List<HomeRecommend>>) homeRecommends -> CacheStore.putString("home_recommend_data_v3", mGson.toJson(homeRecommends)));
+                    .doOnNext((Consumer<List<HomeRecommend>>) homeRecommends -> PrefUtils.putString("home_recommend_data_v3", mGson.toJson(homeRecommends)));
         } else if (type == 1) {
             recommendOrigin = mCommonApi.matchCenterRecommend()
-                    .b((f.a.c0.f_2<List<HomeRecommend>>) homeRecommends -> CacheStore.putString("recommend_match_center", mGson.toJson(homeRecommends)));
+                    .doOnNext((Consumer<List<HomeRecommend>>) homeRecommends -> PrefUtils.putString("recommend_match_center", mGson.toJson(homeRecommends)));
         } else if (type == 2) {
             recommendOrigin = mCommonApi.earnCenterRecommend()
-                    .b((f.a.c0.f_2<List<HomeRecommend>>) homeRecommends -> CacheStore.putString("recommend_earn_center", mGson.toJson(homeRecommends)));
+                    .doOnNext((Consumer<List<HomeRecommend>>) homeRecommends -> PrefUtils.putString("recommend_earn_center", mGson.toJson(homeRecommends)));
         } else if (type == 4) {
             recommendOrigin = mCommonApi.h5CenterRecommend()
-                    .b((f.a.c0.f_2<List<HomeRecommend>>) homeRecommends -> CacheStore.putString("home_plugin_h5_game_recommend", mGson.toJson(homeRecommends)));
+                    .doOnNext((Consumer<List<HomeRecommend>>) homeRecommends -> PrefUtils.putString("home_plugin_h5_game_recommend", mGson.toJson(homeRecommends)));
         } else if (type == 5) {
             recommendOrigin = mCommonApi.hotGameRecommend()
-                    .b((f.a.c0.f_2<List<HomeRecommend>>) homeRecommends -> CacheStore.putString("home_hot_game_recommend", mGson.toJson(homeRecommends)));
+                    .doOnNext((Consumer<List<HomeRecommend>>) homeRecommends -> PrefUtils.putString("home_hot_game_recommend", mGson.toJson(homeRecommends)));
         } else {
             recommendOrigin = mCommonApi.getRecommendPluginGames()
-                    .b((f.a.c0.f_2<List<HomeRecommend>>) homeRecommends -> CacheStore.putString("home_plugin_game_recommend", mGson.toJson(homeRecommends)));
+                    .doOnNext((Consumer<List<HomeRecommend>>) homeRecommends -> PrefUtils.putString("home_plugin_game_recommend", mGson.toJson(homeRecommends)));
         }
 
         addDisposable(recommendOrigin
-                .c(mapRecommend(type))
-                .b(b_2.b())
-                .a(a_2.a())
-                .a((f.a.c0.f_2<List<RecommendItemData>>) data -> postRecommendData(data, type), ErrorConsumer.DEFAULT));
+                .map(mapRecommend(type))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<List<RecommendItemData>>) data -> postRecommendData(data, type), ErrorConsumer.DEFAULT));
     }
 
     public void refreshUnifiedGame() {
         addDisposable(mGameRepository.refreshUnifiedGames()
-                .b(b_2.b())
-                .a(ErrorConsumer.empty(), ErrorConsumer.SILENT));
+                .subscribeOn(Schedulers.io())
+                .subscribe(ErrorConsumer.empty(), ErrorConsumer.QUIET));
     }
 
     public void selfJoy() {
         Analytics.logEvent("custom_my_joy_click");
-        d.a.a.a.b.a_2.b().a("/web_view/activity")
+        ARouter.getInstance().build("/web_view/activity")
                 .withString("url", UrlBuilder.buildWalletUrl("/wallet/joy/mine.html"))
                 .navigation();
     }
 
     public void settings() {
         Analytics.logEvent("custom_settings_click");
-        d.a.a.a.b.a_2.b().a("/settings/activity")
+        ARouter.getInstance().build("/settings/activity")
                 .greenChannel()
                 .navigation();
     }
 
     public void shareSuccess() {
-        addDisposable(mTaskApi.shareSucccess().a(a_2.a()).a(ErrorConsumer.empty(), ErrorConsumer.SILENT));
+        addDisposable(mTaskApi.shareSucccess().observeOn(AndroidSchedulers.mainThread()).subscribe(ErrorConsumer.empty(), ErrorConsumer.QUIET));
     }
 
     /**
@@ -1489,17 +1490,17 @@ public class MainViewModel extends BaseViewModel {
      */
     public void taskUnread() {
         addDisposable(mTaskApi.getUnreceiveTasks()
-                .c(result -> result.count() > 0)
-                .a(a_2.a())
-                .a((f.a.c0.f_2<Boolean>) mTaskBadge::setValue, ErrorConsumer.SILENT));
+                .map(result -> result.count() > 0)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<Boolean>) mTaskBadge::setValue, ErrorConsumer.QUIET));
     }
 
-    public o<Pair<Integer, Integer>> unReceiveRewardCount() {
+    public Observable<Pair<Integer, Integer>> unReceiveRewardCount() {
         return mGoldChickenRepository.unReceiveRewardCount(App.getInstance().getUid());
     }
 
-    public o<PiggyBank> unlockExtraPiggyBank() {
-        return mPiggyBankApi.unlockExtraPiggyBank().a(a_2.a());
+    public Observable<PiggyBank> unlockExtraPiggyBank() {
+        return mPiggyBankApi.unlockExtraPiggyBank().observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1507,18 +1508,18 @@ public class MainViewModel extends BaseViewModel {
      * steps give level 3, so with rewardReceiveLevel 2 the badge becomes visible.
      */
     public void updateChickenStep(int step) {
-        addDisposable(mStepApi.step(step).a((f.a.c0.f_2<StepInfo>) stepInfo -> {
+        addDisposable(mStepApi.step(step).subscribe((Consumer<StepInfo>) stepInfo -> {
             if (getStepLevel(stepInfo) > stepInfo.rewardReceiveLevel()) {
                 mChickenFitUnread.set(View.VISIBLE);
             } else {
                 mChickenFitUnread.set(View.INVISIBLE);
             }
-        }, ErrorConsumer.SILENT));
+        }, ErrorConsumer.QUIET));
     }
 
     public void wallet() {
         Analytics.logEvent("custom_self_cash_balance");
-        d.a.a.a.b.a_2.b().a("/web_view/activity")
+        ARouter.getInstance().build("/web_view/activity")
                 .withString("url", UrlBuilder.buildWalletUrl("/wallet/index.html"))
                 .withString("screen_mode", "full_screen")
                 .withBoolean("light_mode", true)
@@ -1527,13 +1528,13 @@ public class MainViewModel extends BaseViewModel {
 
     public void walletCharge() {
         Analytics.logEvent("custom_main_cash_recharge");
-        d.a.a.a.b.a_2.b().a("/web_view/activity")
+        ARouter.getInstance().build("/web_view/activity")
                 .withString("url", UrlBuilder.buildWalletUrl("/wallet/charge.html"))
                 .navigation();
     }
 
     public void watchGameVideoSuccess() {
-        addDisposable(mCommonApi.watchGameVideoSuccess().a(ErrorConsumer.empty(), ErrorConsumer.SILENT));
+        addDisposable(mCommonApi.watchGameVideoSuccess().subscribe(ErrorConsumer.empty(), ErrorConsumer.QUIET));
     }
 
     /**

@@ -25,7 +25,7 @@ import com.evlaza.base.ws.types.MatchSendData;
 import com.evlaza.base.ws.types.MatchSuccessData;
 import com.evlaza.base.ws.types.MessageBody;
 import com.evlaza.base.ws.types.ReadySendData;
-import com.evlaza.common.rx.consumer.ErrorConsumer;
+import com.evlaza.common.support.callback.ErrorConsumer;
 import com.evlaza.common.base.BaseViewModel;
 import com.evlaza.common.utils.live_data.SingleLiveEvent;
 import com.evlaza.common.utils.model.PrefUtils;
@@ -50,7 +50,7 @@ import com.evlaza.model.joy_fights.JoyFightsApi;
 import com.evlaza.model.user_info.UserRepository;
 import com.evlaza.model.user_info.types.UserRequest;
 
-import f.a.j0.b_2;
+import io.reactivex.subjects.PublishSubject;
 
 import io.reactivex.Flowable;
 import io.reactivex.BackpressureStrategy;
@@ -97,7 +97,7 @@ public class MatchViewModel extends BaseViewModel {
      * Every parsed text frame from the match socket is pushed here, and listenMessage reads from
      * it.
      */
-    private Subject<MessageBody> mMessageSubject = b_2.<MessageBody>m().l();
+    private Subject<MessageBody> mMessageSubject = PublishSubject.<MessageBody>create().toSerialized();
     private String mMatchUrl;
     private Disposable mRxSocketDisposable;
     private MatchConfig mMatchConfig;
@@ -153,7 +153,7 @@ public class MatchViewModel extends BaseViewModel {
 
     public Observable<UserRequest> sendUserRequest(User user, String code) {
         return mUserRepository.sendUserRequest(user, code)
-                .a(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -167,14 +167,14 @@ public class MatchViewModel extends BaseViewModel {
      */
     public void insertGameRecord(int screenshotPath, Game game) {
         addDisposable(mGameRepository.insertGameRecord(GameRecord.contest(game.getId(), mOpponent.getUid(), mMatchConfig.type(), screenshotPath))
-                .b(Schedulers.b())
-                .a(ErrorConsumer.empty(), ErrorConsumer.error));
+                .subscribeOn(Schedulers.io())
+                .subscribe(ErrorConsumer.completeAction(), ErrorConsumer.QUIET));
     }
 
     public Flowable<User> getUser(long uid) {
         return mUserRepository.observeUser(uid)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public FightReceiveData getFightData() {
@@ -190,8 +190,8 @@ public class MatchViewModel extends BaseViewModel {
      */
     public Observable<Long> countdown(final int time) {
         return Observable.interval(0, 1, TimeUnit.SECONDS)
-                .d(time)
-                .a(AndroidSchedulers.mainThread());
+                .take(time)
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @SuppressLint("StringFormatMatches")
@@ -201,9 +201,9 @@ public class MatchViewModel extends BaseViewModel {
         if (mMessageBodyFlowable == null) {
             mMessageBodyFlowable = mMessageSubject
                     .toFlowable(BackpressureStrategy.DROP)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(messageBody -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext(messageBody -> {
                         // A new opponent resets the running score to 0:0, so results from an
                         // earlier opponent do not carry over.
                         if (messageBody.isMatchSuccess()) {
@@ -230,7 +230,7 @@ public class MatchViewModel extends BaseViewModel {
                             }
                         }
                     })
-                    .f();
+                    .share();
         }
         return mMessageBodyFlowable;
     }
@@ -276,7 +276,7 @@ public class MatchViewModel extends BaseViewModel {
 
         // The URL holds the user id and token and is also the key for the socket config, so the
         // config is registered only once per user session URL.
-        mMatchUrl = UrlBuilder.buildMatchUrl(App.getInstance().getUserId(), App.getInstance().getUser().getToken());
+        mMatchUrl = UrlBuilder.buildMatchUrl(App.getInstance().getUid(), App.getInstance().getSelf().getToken());
 
         if (!WebSocketClient.hasConfig(mMatchUrl)) {
             // A timeout of 0 turns off OkHttp's read and write timeouts, because the socket stays
@@ -295,7 +295,7 @@ public class MatchViewModel extends BaseViewModel {
         }
 
         WebSocketClient.connect(mMatchUrl)
-                .a(new RxWebSocketListener() {
+                .subscribe(new RxWebSocketListener() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         super.onSubscribe(disposable);
@@ -343,7 +343,7 @@ public class MatchViewModel extends BaseViewModel {
 
     @SuppressLint("StringFormatMatches")
     public Observable<FightResult> getFightResult(long fightUid, String path) {
-        return Observable.a((Callable<ObservableSource<FightResult>>) () -> {
+        return Observable.defer((Callable<ObservableSource<FightResult>>) () -> {
             // mMatchConfig is read when this runs, so setMatchConfig must have been called first
             // or this throws.
             if (mMatchConfig.isCashType()) {
@@ -352,66 +352,66 @@ public class MatchViewModel extends BaseViewModel {
                 return mJoyFightsApi.fightResult(fightUid, path);
             }
         })
-                .b(this::updateResultScore)
-                .a(AndroidSchedulers.mainThread());
+                .doOnNext(this::updateResultScore)
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<FightResult> getBattleResult(long battleUid) {
         return mContestApi.battleResult(battleUid)
-                .b(this::updateResultScore)
-                .a(AndroidSchedulers.mainThread());
+                .doOnNext(this::updateResultScore)
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<JoyReward> getBattleReward(long battleUid) {
         return mContestApi.battleReward(battleUid)
-                .a(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Flowable<List<Game>> refreshDoubleGame() {
         return mGameRepository.refreshDoubleGame()
-                .a(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<List<Game>> loadDoubleGame() {
         // Empty or null game lists are filtered out.
         return mGameRepository.loadGameByType("double", false)
-                .a((Predicate<Resource<List<Game>>>) listResource -> listResource.data != null && listResource.data.size() > 0)
-                .c(listResource -> listResource.data)
-                .b()
-                .f()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+                .filter((Predicate<Resource<List<Game>>>) listResource -> listResource.data != null && listResource.data.size() > 0)
+                .map(listResource -> listResource.data)
+                .firstElement()
+                .toSingle()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Maybe<Game> loadGameById(String gameId) {
         return mGameRepository.queryDoubleGameById(gameId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public void refreshUser(long uid) {
         addDisposable(mUserRepository.refreshUser(uid)
-                .a(ErrorConsumer.empty(), ErrorConsumer.error));
+                .subscribe(ErrorConsumer.empty(), ErrorConsumer.QUIET));
     }
 
     public void privilegedRewardGiveUp(long battleId) {
         // The second argument is 0 to give up the card and 1 in privilegedCardUse to use it. Both
         // refresh the card state through the bus.
         addDisposable(mContestApi.privilegedCardUse(battleId, 0)
-                .b(reward -> mBus.post(new RefreshPrivilegedCardEvent()))
-                .a(ErrorConsumer.empty(), ErrorConsumer.error));
+                .doOnNext(reward -> mBus.post(new RefreshPrivilegedCardEvent()))
+                .subscribe(ErrorConsumer.empty(), ErrorConsumer.QUIET));
     }
 
     public Observable<CashReward> privilegedCardUse(long battleId) {
         return mContestApi.privilegedCardUse(battleId, 1)
-                .b(reward -> mBus.post(new RefreshPrivilegedCardEvent()))
-                .a(AndroidSchedulers.mainThread());
+                .doOnNext(reward -> mBus.post(new RefreshPrivilegedCardEvent()))
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<EnergyCircleReward> energyCircleReceiveReward(int type) {
         return mCommonApi.energyCircleReceiveReward(type)
-                .b(circleReward -> App.getInstance().updateJoyBalance(circleReward.joyBalance()))
-                .a(AndroidSchedulers.mainThread());
+                .doOnNext(circleReward -> App.getInstance().setJoyAmount(circleReward.joyBalance()))
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     private void unlockAdvancedField() {
@@ -419,7 +419,7 @@ public class MatchViewModel extends BaseViewModel {
         if (AppHelper.canUnlockAdvancedField()) {
             mBus.post(new UnlockAdvancedFieldEvent());
             addDisposable(mContestApi.unlockAdvancedField()
-                    .a(ErrorConsumer.empty(), ErrorConsumer.error));
+                    .subscribe(ErrorConsumer.empty(), ErrorConsumer.QUIET));
         }
     }
 
@@ -482,9 +482,9 @@ public class MatchViewModel extends BaseViewModel {
 
     public String getGameUrl(Game game, FightReceiveData mFightData) {
         UrlBuilder.Builder builder = new UrlBuilder.Builder(game.getHtml_url());
-        builder.addParam("userId", App.getInstance().getUserId());
-        builder.addParam("nickname", App.getInstance().getUser().getUsername());
-        builder.addParam("iconUrl", App.getInstance().getUser().getAvatar_url());
+        builder.addParam("userId", App.getInstance().getUid());
+        builder.addParam("nickname", App.getInstance().getSelf().getUsername());
+        builder.addParam("iconUrl", App.getInstance().getSelf().getAvatar_url());
         builder.addParam("version", 1);
         // With no stored setting, "game_voice" defaults to 1, so games start with music at 0.1.
         builder.addParam("openMusic", getGameBackgroundMusicVolume(PrefUtils.getInt("game_voice",1)));
@@ -496,7 +496,7 @@ public class MatchViewModel extends BaseViewModel {
 
     public Observable<String> gameUrl(Game game, FightReceiveData mFightData) {
         return mGameRepository.updateTimestamp(game.getId())
-                .b(timestamp -> {
+                .doOnNext(timestamp -> {
                     // a changed timestamp means the local copy is outdated
                     if (timestamp.update_timestamp() != game.getUpdate_timestamp()) {
                         mGameDownloader.deleteGame(game);
@@ -505,9 +505,9 @@ public class MatchViewModel extends BaseViewModel {
                     // Recorded on every call, whether or not the game was re-downloaded.
                     AppHelper.recordGamePlayed(game.getId());
                 })
-                .a((Function<GameUpdateTimestamp, ObservableSource<String>>) timestamp -> Observable.c(() -> getGameUrl(game, mFightData)))
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+                .flatMap((Function<GameUpdateTimestamp, ObservableSource<String>>) timestamp -> Observable.fromCallable(() -> getGameUrl(game, mFightData)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public SingleLiveEvent<Boolean> getImOpponentLeave() {
@@ -527,8 +527,8 @@ public class MatchViewModel extends BaseViewModel {
     }
 
     public Maybe<ActivityBanner> loadBanner() {
-        return Observable.a(
-                Observable.c(() -> {
+        return Observable.concat(
+                Observable.fromCallable(() -> {
                     // Cached banner first: an empty stored string yields ActivityBanner.fake().
                     // Banners without activities are dropped from both sources.
                     String bannerString = PrefUtils.getString("pref_activity_banner_info", "");
@@ -537,11 +537,11 @@ public class MatchViewModel extends BaseViewModel {
                     } else {
                         return ActivityBanner.fake();
                     }
-                }).a((Predicate<ActivityBanner>) activityBanner -> activityBanner.activities().size() > 0),
+                }).filter((Predicate<ActivityBanner>) activityBanner -> activityBanner.activities().size() > 0),
 
-                mCommonApi.activityBanners().a((Predicate<ActivityBanner>) activityBanner -> activityBanner.activities().size() > 0).b(activityBanner -> PrefUtils.putString("pref_activity_banner_info", mGson.toJson(activityBanner)))
+                mCommonApi.activityBanners().filter((Predicate<ActivityBanner>) activityBanner -> activityBanner.activities().size() > 0).doOnNext(activityBanner -> PrefUtils.putString("pref_activity_banner_info", mGson.toJson(activityBanner)))
 
-        ).b().b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+        ).firstElement().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
 }

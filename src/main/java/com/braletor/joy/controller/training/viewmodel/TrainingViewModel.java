@@ -11,8 +11,8 @@ import com.evlaza.base.utils.UrlBuilder;
 import com.evlaza.base.utils.analytics.Analytics;
 import com.evlaza.base.utils.eventbus.GameResultEvent;
 import com.evlaza.common.base.BaseViewModel;
-import com.evlaza.common.helper.NumberFormatUtil;
-import com.evlaza.common.helper.function.ErrorHandler;
+import com.evlaza.common.support.callback.ErrorConsumer;
+import com.evlaza.common.utils.AmountFormatter;
 import com.evlaza.common.utils.model.PrefUtils;
 import com.evlaza.model.base.types.BooleanResult;
 import com.evlaza.model.db.game.Game;
@@ -21,11 +21,12 @@ import com.evlaza.model.game.GameSingleApi;
 import com.evlaza.model.game.types.FusionGame;
 import com.evlaza.model.game.types.GameScoreResult;
 
-import d.a.a.a.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import f.a.i0.b_2;
-import f.a.j;
-import f.a.o;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -81,22 +82,22 @@ public class TrainingViewModel extends BaseViewModel {
      * 如果是single，拿对应的double
      * 通过 GameRepository 按 id 查找对应的 Game 对象
      */
-    public o<FusionGame> getFusionGame(Game game) {
+    public Observable<FusionGame> getFusionGame(Game game) {
 
         // The single id is the double id plus "Single", e.g. "pool" and "poolSingle". replace()
         // removes every "Single" in the id, not just the last one.
-        return o.c(() -> {
+        return Observable.fromCallable(() -> {
             if (game.isSingle()) {
                 return FusionGame.create(game, mGameRepository.getGameById(game.getId().replace("Single", "")));
             }
 
             return FusionGame.create(mGameRepository.getGameById(game.getId() + "Single"), game);
-        }).b(b_2.b())
-                .a(f.a.z.c.a_2.a());
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public j<List<FusionGame>> loadGame() {
-        return j.a(
+    public Maybe<List<FusionGame>> loadGame() {
+        return Maybe.zip(
                 mGameRepository.loadGameByType("single"),
                 mGameRepository.loadGameByType("double"),
                 (singleGames, dbGames) ->
@@ -128,25 +129,25 @@ public class TrainingViewModel extends BaseViewModel {
 
                     return games;
                 })
-                .b(b_2.b())
-                .a(f.a.z.c.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
 
     }
 
     public void getBestScore(String gameId) {
         addDisposable(mGameRepository.getGameBestScore(gameId)
-                .a(f.a.z.c.a_2.a())
-                .a(bestScore -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(bestScore -> {
                     // On error mBestScore keeps its previous value.
                     mBestScore.set(bestScore);
-                }, ErrorHandler.ON_ERROR));
+                }, ErrorConsumer.QUIET));
     }
 
-    public j<Game> queryGameById(String gameId) {
+    public Maybe<Game> queryGameById(String gameId) {
         return mGameRepository.queryGameById(gameId)
-                .b(b_2.b())
-                .a(f.a.z.c.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public void gameBackgroundMusic(View view) {
@@ -159,18 +160,18 @@ public class TrainingViewModel extends BaseViewModel {
     }
 
     public void topTen() {
-        a_2.b().a("/web_view/activity")
-                .withString("url", UrlBuilder.build("/activities/shoot.html"))
+        ARouter.getInstance().build("/web_view/activity")
+                .withString("url", UrlBuilder.buildWebUrl("/activities/shoot.html"))
                 .navigation();
     }
 
     public void championship() {
-        a_2.b().a("/championship/activity").navigation();
+        ARouter.getInstance().build("/championship/activity").navigation();
     }
 
     public void gameGuide() {
-        a_2.b().a("/web_view/activity")
-                .withString("url", UrlBuilder.build("/game/instruction.html"))
+        ARouter.getInstance().build("/web_view/activity")
+                .withString("url", UrlBuilder.buildWebUrl("/game/instruction.html"))
                 .navigation();
     }
 
@@ -178,9 +179,9 @@ public class TrainingViewModel extends BaseViewModel {
         mBestScore.set("--");
     }
 
-    public o<BooleanResult> trainingReward(String gameId, long submitId) {
+    public Observable<BooleanResult> trainingReward(String gameId, long submitId) {
         return mGameSingleApi
-                .trainingReward(gameId, submitId).a(f.a.z.c.a_2.a());
+                .trainingReward(gameId, submitId).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -188,17 +189,17 @@ public class TrainingViewModel extends BaseViewModel {
         return mBus;
     }
 
-    public o<GameScoreResult> uploadGameResult(GameResultEvent event) {
+    public Observable<GameScoreResult> uploadGameResult(GameResultEvent event) {
         // Rounds to two decimals, e.g. "12.345" becomes 1234.5, which rounds to 1235 and gives
         // 12.35. A null or non-numeric score fails the stream before any upload.
-        return o.c(() -> (float) (Math.round(Float.parseFloat(event.getScore()) * 100)) / 100)
-                .a(score -> mGameRepository.uploadGameScore(event.getGameId(), score))
-                .b(gameScoreResult -> {
+        return Observable.fromCallable(() -> (float) (Math.round(Float.parseFloat(event.getScore()) * 100)) / 100)
+                .flatMap(score -> mGameRepository.uploadGameScore(event.getGameId(), score))
+                .doOnNext(gameScoreResult -> {
                     // After a successful upload, the best score with its unit replaces whatever
                     // was shown.
-                    mBestScore.set(NumberFormatUtil.formatDecimal(gameScoreResult.best_score().floatValue()) + gameScoreResult.unit());
+                    mBestScore.set(AmountFormatter.formatDecimal(gameScoreResult.best_score().floatValue()) + gameScoreResult.unit());
                 })
-                .a(f.a.z.c.a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 }

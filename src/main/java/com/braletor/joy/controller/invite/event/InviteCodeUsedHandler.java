@@ -1,0 +1,4 @@
+package com.braletor.joy.controller.invite.event;
+
+public class InviteCodeUsedHandler {
+}

@@ -1,0 +1,19 @@
+package com.braletor.joy.helper.event;
+
+import com.evlaza.model.gold_chicken.types.OfflineReward;
+
+/**
+ * The reward the chicken collected while the app was away.
+ */
+public class OfflineRewardHandler {
+
+    private final OfflineReward mReward;
+
+    public OfflineRewardHandler(OfflineReward reward) {
+        mReward = reward;
+    }
+
+    public OfflineReward getReward() {
+        return mReward;
+    }
+}

@@ -1,0 +1,12 @@
+package com.evlaza.common.utils;
+
+import java.util.Random;
+
+public final class RandomUtils {
+
+    private static final Random RANDOM = new Random();
+
+    public static int nextInt(int bound) {
+        return RANDOM.nextInt(bound);
+    }
+}

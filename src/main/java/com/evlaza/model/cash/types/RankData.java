@@ -1,0 +1,4 @@
+package com.evlaza.model.cash.types;
+
+public class RankData {
+}

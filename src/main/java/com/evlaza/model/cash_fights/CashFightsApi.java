@@ -1,0 +1,15 @@
+package com.evlaza.model.cash_fights;
+
+import com.evlaza.model.cash_fights.types.FightResult;
+
+import io.reactivex.Observable;
+
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+public interface CashFightsApi {
+
+  @GET("/cash_fights/{fight_uid}/result")
+  Observable<FightResult> fightResult(@Path("fight_uid") long fightUid, @Query("path") String path);
+}

@@ -1,0 +1,4 @@
+package com.evlaza.model.common.types;
+
+public class GameDiscovery {
+}

@@ -1,0 +1,4 @@
+package com.evlaza.model.contest.types;
+
+public class CashReward {
+}

@@ -1,0 +1,38 @@
+package com.evlaza.model.db.plugin;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class Plugin implements Parcelable {
+    public static final Creator<Plugin> CREATOR = new Creator<Plugin>() {
+        @Override
+        public Plugin createFromParcel(Parcel in) {
+            return new Plugin(in);
+        }
+
+        @Override
+        public Plugin[] newArray(int size) {
+            return new Plugin[size];
+        }
+    };
+
+    private String package_id;
+
+    protected Plugin(Parcel in) {
+        package_id = in.readString();
+    }
+
+    public String getPackageId() {
+        return package_id;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(package_id);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+}

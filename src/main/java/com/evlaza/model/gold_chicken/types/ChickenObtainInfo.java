@@ -1,0 +1,4 @@
+package com.evlaza.model.gold_chicken.types;
+
+public class ChickenObtainInfo {
+}

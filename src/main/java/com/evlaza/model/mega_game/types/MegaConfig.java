@@ -1,0 +1,4 @@
+package com.evlaza.model.mega_game.types;
+
+public class MegaConfig {
+}

@@ -1,0 +1,4 @@
+package com.evlaza.model.piggy_bank.types;
+
+public class PiggyBank {
+}

@@ -1,0 +1,4 @@
+package com.evlaza.model.plugin_game.types;
+
+public class AppInfo {
+}

@@ -1,0 +1,4 @@
+package com.evlaza.model.task.types;
+
+public class CheckInInfo {
+}

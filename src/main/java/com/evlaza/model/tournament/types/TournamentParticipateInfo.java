@@ -1,0 +1,4 @@
+package com.evlaza.model.tournament.types;
+
+public class TournamentParticipateInfo {
+}

@@ -1,0 +1,22 @@
+package com.evlaza.model.user_info;
+
+import com.evlaza.model.db.user.User;
+import com.evlaza.model.user_info.types.UserRequest;
+
+import io.reactivex.Observable;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+
+public interface UserApi {
+
+  @GET("/users/{uid}")
+  Observable<User> user(@Path("uid") long uid);
+
+  @FormUrlEncoded
+  @POST("/users/{uid}/requests")
+  Observable<UserRequest> sendUserRequest(@Path("uid") long uid, @Field("code") String code);
+}

@@ -1,0 +1,4 @@
+package com.evlaza.model.user_info.types;
+
+public class UserRequest {
+}
