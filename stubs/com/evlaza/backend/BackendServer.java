@@ -13,25 +13,104 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * A stand-in for the app's backend server, which can't be had: an HTTP server on localhost that
  * keeps accounts, sign-in codes, tokens, push registrations and the latest version of each platform
  * in memory, and answers the app's Retrofit endpoints from them. A missing or unknown token gets 401.
+ * Each area of the app registers its endpoints from its own class in this package (see the constructor).
  */
 public class BackendServer {
+
+    /** One endpoint: computes the answer's body from the call (null answers 204), or refuses it. */
+    public interface Endpoint {
+        Object answer(Call call) throws Refusal;
+    }
+
+    /** A refused call: its HTTP status and the error message in the body. */
+    public static class Refusal extends Exception {
+        final int mStatus;
+
+        public Refusal(int status, String message) {
+            super(message);
+            mStatus = status;
+        }
+    }
+
+    /** A request as an endpoint sees it: the signed-in caller, the form or query fields, the path's {names}. */
+    public static class Call {
+        public final Map<String, String> params;
+        final Account mCaller;
+        final Matcher mPath;
+        final List<String> mNames;
+
+        Call(Account caller, Map<String, String> params, Matcher path, List<String> names) {
+            mCaller = caller;
+            this.params = params;
+            mPath = path;
+            mNames = names;
+        }
+
+        /** The signed-in caller's account; 401 when the token is missing or unknown. */
+        public Account caller() throws Refusal {
+            if (mCaller == null) {
+                throw new Refusal(401, "invalid token");
+            }
+            return mCaller;
+        }
+
+        public String path(String name) {
+            return mPath.group(mNames.indexOf(name) + 1);
+        }
+
+        public long pathLong(String name) {
+            return Long.parseLong(path(name));
+        }
+
+        public String param(String name, String fallback) {
+            return params.getOrDefault(name, fallback);
+        }
+
+        public long paramLong(String name, long fallback) {
+            String value = params.get(name);
+            return value == null || value.isEmpty() ? fallback : Long.parseLong(value);
+        }
+    }
+
+    /** An account: its uid, phone, balances and the fields the app shows for a user. */
+    public static class Account {
+        public final long uid;
+        public final String phone;
+        public final Map<String, Object> profile = new LinkedHashMap<>();
+        public long joy;
+        public long cash;
+
+        Account(long uid, String phone) {
+            this.uid = uid;
+            this.phone = phone;
+            profile.put("uid", uid);
+            profile.put("id", String.valueOf(uid));
+            profile.put("username", "Player " + uid);
+        }
+    }
 
     private final HttpServer mServer;
     private final Gson mGson = new Gson();
     private final SecureRandom mRandom = new SecureRandom();
+    private final List<Object[]> mEndpoints = new ArrayList<>();
     private final Map<String, String> mCodes = new HashMap<>();
-    private final Map<String, Long> mAccounts = new HashMap<>();
-    private final Map<String, Long> mTokens = new HashMap<>();
+    private final Map<String, Account> mAccounts = new LinkedHashMap<>();
+    private final Map<String, Account> mTokens = new HashMap<>();
     private final Map<Long, String> mPushRegistrations = new HashMap<>();
     private final Map<String, Map<String, Object>> mVersions = new HashMap<>();
     private long mLastUid = 10000;
@@ -39,6 +118,7 @@ public class BackendServer {
     public BackendServer() throws IOException {
         mServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         mServer.createContext("/", this::handle);
+        registerAccountEndpoints();
         mServer.start();
     }
 
@@ -50,6 +130,16 @@ public class BackendServer {
         mServer.stop(0);
     }
 
+    /** Registers an endpoint; {name} in the path matches one segment, read with Call.path(name). */
+    public void on(String method, String path, Endpoint endpoint) {
+        List<String> names = new ArrayList<>();
+        Matcher name = Pattern.compile("\\{(\\w+)}").matcher(path);
+        while (name.find()) {
+            names.add(name.group(1));
+        }
+        mEndpoints.add(new Object[]{method, Pattern.compile(path.replaceAll("\\{\\w+}", "([^/]+)")), endpoint, names});
+    }
+
     /** Sends a sign-in code to the phone, as the SMS gateway would; returns it. */
     public synchronized String issueCode(String phone) {
         String code = String.format(Locale.US, "%06d", mRandom.nextInt(1000000));
@@ -57,8 +147,33 @@ public class BackendServer {
         return code;
     }
 
+    /** The account that signs in with this phone, made on first use. */
+    public synchronized Account account(String phone) {
+        return mAccounts.computeIfAbsent(phone, key -> new Account(++mLastUid, key));
+    }
+
+    public synchronized Account account(long uid) {
+        for (Account account : mAccounts.values()) {
+            if (account.uid == uid) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    public synchronized List<Account> accounts() {
+        return new ArrayList<>(mAccounts.values());
+    }
+
+    /** Signs the account in: a new token for it. */
+    public synchronized String signIn(Account account) {
+        String token = UUID.randomUUID().toString();
+        mTokens.put(token, account);
+        return token;
+    }
+
     public synchronized void registerPush(String token, String registrationId) {
-        mPushRegistrations.put(mTokens.get(token), registrationId);
+        mPushRegistrations.put(mTokens.get(token).uid, registrationId);
     }
 
     public synchronized void publishVersion(String platform, String latest, int versionCode, String downloadUrl) {
@@ -78,67 +193,85 @@ public class BackendServer {
     }
 
     public synchronized boolean hasAccount(long uid) {
-        return mAccounts.containsValue(uid);
+        return account(uid) != null;
     }
 
-    private synchronized void handle(HttpExchange exchange) throws IOException {
-        String method = exchange.getRequestMethod();
-        String target = method + " " + exchange.getRequestURI().getPath();
-        Map<String, String> params = params("GET".equals(method) ? exchange.getRequestURI().getRawQuery() : read(exchange.getRequestBody()));
-        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
-        Long caller = authorization == null ? null : mTokens.get(authorization.replaceFirst("^Bearer ", ""));
-        if ("POST /tokens/phone".equals(target)) {
-            String phone = params.get("phone");
-            if (phone == null || !Objects.equals(params.get("code"), mCodes.get(phone))) {
-                answer(exchange, 400, error("invalid phone or code"));
-                return;
+    /** The account's public fields with its token, as the sign-in calls answer. */
+    public Map<String, Object> self(Account account) {
+        Map<String, Object> self = new LinkedHashMap<>(account.profile);
+        self.put("token", signIn(account));
+        return self;
+    }
+
+    public static Map<String, Object> map(Object... pairs) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            map.put((String) pairs[i], pairs[i + 1]);
+        }
+        return map;
+    }
+
+    private void registerAccountEndpoints() {
+        on("POST", "/tokens/phone", call -> {
+            String phone = call.params.get("phone");
+            if (phone == null || !Objects.equals(call.params.get("code"), mCodes.get(phone))) {
+                throw new Refusal(400, "invalid phone or code");
             }
             mCodes.remove(phone);
-            if (!mAccounts.containsKey(phone)) {
-                mAccounts.put(phone, ++mLastUid);
+            return self(account(phone));
+        });
+        on("DELETE", "/tokens/{token}", call -> {
+            if (mTokens.remove(call.path("token")) == null) {
+                throw new Refusal(401, "invalid token");
             }
-            long uid = mAccounts.get(phone);
-            String token = UUID.randomUUID().toString();
-            mTokens.put(token, uid);
-            Map<String, Object> self = new HashMap<>();
-            self.put("uid", uid);
-            self.put("id", String.valueOf(uid));
-            self.put("token", token);
-            answer(exchange, 200, self);
-        } else if (target.startsWith("DELETE /tokens/")) {
-            boolean known = mTokens.remove(target.substring("DELETE /tokens/".length())) != null;
-            answer(exchange, known ? 204 : 401, known ? null : error("invalid token"));
-        } else if (caller == null) {
-            answer(exchange, 401, error("invalid token"));
-        } else if ("DELETE /push_reg_info".equals(target)) {
-            mPushRegistrations.remove(caller);
-            answer(exchange, 204, null);
-        } else if (target.startsWith("DELETE /users/")) {
-            if (!target.equals("DELETE /users/" + caller)) {
-                answer(exchange, 403, error("not your account"));
-                return;
+            return null;
+        });
+        on("DELETE", "/push_reg_info", call -> {
+            mPushRegistrations.remove(call.caller().uid);
+            return null;
+        });
+        on("DELETE", "/users/{uid}", call -> {
+            Account caller = call.caller();
+            if (call.pathLong("uid") != caller.uid) {
+                throw new Refusal(403, "not your account");
             }
-            Map<String, Object> result = new HashMap<>();
-            result.put("success", mAccounts.values().remove(caller));
-            answer(exchange, 200, result);
-        } else if ("GET /versions/latest".equals(target)) {
-            Map<String, Object> version = mVersions.get(params.get("platform"));
+            return map("success", mAccounts.values().remove(caller));
+        });
+        on("GET", "/versions/latest", call -> {
+            Map<String, Object> version = mVersions.get(call.params.get("platform"));
             if (version == null) {
-                answer(exchange, 404, error("unknown platform"));
-                return;
+                throw new Refusal(404, "unknown platform");
             }
             Map<String, Object> info = new HashMap<>(version);
-            info.put("need_upgrade", compare((String) version.get("latest"), params.get("version")) > 0);
-            answer(exchange, 200, info);
-        } else {
-            answer(exchange, 404, error("no such endpoint"));
-        }
+            info.put("need_upgrade", compare((String) version.get("latest"), call.params.get("version")) > 0);
+            return info;
+        });
     }
 
-    private static Map<String, Object> error(String message) {
-        Map<String, Object> error = new HashMap<>();
-        error.put("error", message);
-        return error;
+    @SuppressWarnings("unchecked")
+    private synchronized void handle(HttpExchange exchange) throws IOException {
+        String method = exchange.getRequestMethod();
+        String path = exchange.getRequestURI().getPath();
+        String query = exchange.getRequestURI().getRawQuery();
+        Map<String, String> params = params(query);
+        if (!"GET".equals(method)) {
+            params.putAll(params(read(exchange.getRequestBody())));
+        }
+        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+        Account caller = authorization == null ? null : mTokens.get(authorization.replaceFirst("^Bearer ", ""));
+        for (Object[] endpoint : mEndpoints) {
+            Matcher matcher = ((Pattern) endpoint[1]).matcher(path);
+            if (endpoint[0].equals(method) && matcher.matches()) {
+                try {
+                    Object body = ((Endpoint) endpoint[2]).answer(new Call(caller, params, matcher, (List<String>) endpoint[3]));
+                    answer(exchange, body == null ? 204 : 200, body);
+                } catch (Refusal refusal) {
+                    answer(exchange, refusal.mStatus, map("error", refusal.getMessage()));
+                }
+                return;
+            }
+        }
+        answer(exchange, 404, map("error", "no such endpoint"));
     }
 
     private static int compare(String a, String b) {
