@@ -6,6 +6,25 @@ import com.braletor.joy.helper.ZonedDateTimeTypeAdapter;
 import com.evlaza.lucky.R;
 import com.evlaza.model.auth.TokenApi;
 import com.evlaza.model.common.CommonApi;
+import com.evlaza.model.card_balance.CardBalanceApi;
+import com.evlaza.model.cash.CashApi;
+import com.evlaza.model.cash_fights.CashFightsApi;
+import com.evlaza.model.contest.ContestApi;
+import com.evlaza.model.game.GameApi;
+import com.evlaza.model.game.GameSingleApi;
+import com.evlaza.model.gold_chicken.GoldChickenApi;
+import com.evlaza.model.invite.InviteApi;
+import com.evlaza.model.joy.JoyApi;
+import com.evlaza.model.joy_fights.JoyFightsApi;
+import com.evlaza.model.mega_game.MegaGameApi;
+import com.evlaza.model.message.MessageApi;
+import com.evlaza.model.new_offer.NewOfferApi;
+import com.evlaza.model.piggy_bank.PiggyBankApi;
+import com.evlaza.model.plugin_game.PluginApi;
+import com.evlaza.model.step.StepApi;
+import com.evlaza.model.task.TaskApi;
+import com.evlaza.model.tournament.TournamentApi;
+import com.evlaza.model.user_info.UserApi;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -79,5 +98,119 @@ public class AppModule {
     @Singleton
     CommonApi provideCommonApi(Retrofit retrofit) {
         return retrofit.create(CommonApi.class);
+    }
+
+    @Provides
+    @Singleton
+    CardBalanceApi provideCardBalanceApi(Retrofit retrofit) {
+        return retrofit.create(CardBalanceApi.class);
+    }
+
+    @Provides
+    @Singleton
+    CashApi provideCashApi(Retrofit retrofit) {
+        return retrofit.create(CashApi.class);
+    }
+
+    @Provides
+    @Singleton
+    CashFightsApi provideCashFightsApi(Retrofit retrofit) {
+        return retrofit.create(CashFightsApi.class);
+    }
+
+    @Provides
+    @Singleton
+    ContestApi provideContestApi(Retrofit retrofit) {
+        return retrofit.create(ContestApi.class);
+    }
+
+    @Provides
+    @Singleton
+    GameApi provideGameApi(Retrofit retrofit) {
+        return retrofit.create(GameApi.class);
+    }
+
+    @Provides
+    @Singleton
+    GameSingleApi provideGameSingleApi(Retrofit retrofit) {
+        return retrofit.create(GameSingleApi.class);
+    }
+
+    @Provides
+    @Singleton
+    GoldChickenApi provideGoldChickenApi(Retrofit retrofit) {
+        return retrofit.create(GoldChickenApi.class);
+    }
+
+    @Provides
+    @Singleton
+    InviteApi provideInviteApi(Retrofit retrofit) {
+        return retrofit.create(InviteApi.class);
+    }
+
+    @Provides
+    @Singleton
+    JoyApi provideJoyApi(Retrofit retrofit) {
+        return retrofit.create(JoyApi.class);
+    }
+
+    @Provides
+    @Singleton
+    JoyFightsApi provideJoyFightsApi(Retrofit retrofit) {
+        return retrofit.create(JoyFightsApi.class);
+    }
+
+    @Provides
+    @Singleton
+    MegaGameApi provideMegaGameApi(Retrofit retrofit) {
+        return retrofit.create(MegaGameApi.class);
+    }
+
+    @Provides
+    @Singleton
+    MessageApi provideMessageApi(Retrofit retrofit) {
+        return retrofit.create(MessageApi.class);
+    }
+
+    @Provides
+    @Singleton
+    NewOfferApi provideNewOfferApi(Retrofit retrofit) {
+        return retrofit.create(NewOfferApi.class);
+    }
+
+    @Provides
+    @Singleton
+    PiggyBankApi providePiggyBankApi(Retrofit retrofit) {
+        return retrofit.create(PiggyBankApi.class);
+    }
+
+    @Provides
+    @Singleton
+    PluginApi providePluginApi(Retrofit retrofit) {
+        return retrofit.create(PluginApi.class);
+    }
+
+    @Provides
+    @Singleton
+    StepApi provideStepApi(Retrofit retrofit) {
+        return retrofit.create(StepApi.class);
+    }
+
+    @Provides
+    @Singleton
+    TaskApi provideTaskApi(Retrofit retrofit) {
+        return retrofit.create(TaskApi.class);
+    }
+
+    @Provides
+    @Singleton
+    TournamentApi provideTournamentApi(Retrofit retrofit) {
+        return retrofit.create(TournamentApi.class);
+    }
+
+    @Provides
+    @Singleton
+    UserApi provideUserApi(Retrofit retrofit) {
+        return retrofit.create(UserApi.class);
     }
 }

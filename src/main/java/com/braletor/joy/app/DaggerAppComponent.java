@@ -30,6 +30,31 @@ import com.evlaza.common.di.ViewModelFactory;
 import com.evlaza.model.auth.AuthRepository;
 import com.evlaza.model.auth.TokenApi;
 import com.evlaza.model.common.CommonApi;
+import com.evlaza.model.card_balance.CardBalanceApi;
+import com.evlaza.model.cash.CashApi;
+import com.evlaza.model.cash_fights.CashFightsApi;
+import com.evlaza.model.contest.ContestApi;
+import com.evlaza.model.game.GameApi;
+import com.evlaza.model.game.GameSingleApi;
+import com.evlaza.model.gold_chicken.GoldChickenApi;
+import com.evlaza.model.invite.InviteApi;
+import com.evlaza.model.joy.JoyApi;
+import com.evlaza.model.joy_fights.JoyFightsApi;
+import com.evlaza.model.mega_game.MegaGameApi;
+import com.evlaza.model.message.MessageApi;
+import com.evlaza.model.new_offer.NewOfferApi;
+import com.evlaza.model.piggy_bank.PiggyBankApi;
+import com.evlaza.model.plugin_game.PluginApi;
+import com.evlaza.model.step.StepApi;
+import com.evlaza.model.task.TaskApi;
+import com.evlaza.model.tournament.TournamentApi;
+import com.evlaza.model.user_info.UserApi;
+import com.evlaza.model.game.GameRepository;
+import com.evlaza.model.gold_chicken.GoldChickenRepository;
+import com.evlaza.model.plugin_game.PluginGameRepository;
+import com.evlaza.model.user_info.UserRepository;
+import com.evlaza.base.utils.AppPreferences;
+import com.evlaza.base.websocket.BaseModule;
 import com.google.gson.Gson;
 
 import dagger.android.AndroidInjector;
@@ -70,6 +95,56 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<AuthRepository> authRepositoryProvider;
 
+  private Provider<CardBalanceApi> provideCardBalanceApiProvider;
+
+  private Provider<CashApi> provideCashApiProvider;
+
+  private Provider<CashFightsApi> provideCashFightsApiProvider;
+
+  private Provider<ContestApi> provideContestApiProvider;
+
+  private Provider<GameApi> provideGameApiProvider;
+
+  private Provider<GameSingleApi> provideGameSingleApiProvider;
+
+  private Provider<GoldChickenApi> provideGoldChickenApiProvider;
+
+  private Provider<InviteApi> provideInviteApiProvider;
+
+  private Provider<JoyApi> provideJoyApiProvider;
+
+  private Provider<JoyFightsApi> provideJoyFightsApiProvider;
+
+  private Provider<MegaGameApi> provideMegaGameApiProvider;
+
+  private Provider<MessageApi> provideMessageApiProvider;
+
+  private Provider<NewOfferApi> provideNewOfferApiProvider;
+
+  private Provider<PiggyBankApi> providePiggyBankApiProvider;
+
+  private Provider<PluginApi> providePluginApiProvider;
+
+  private Provider<StepApi> provideStepApiProvider;
+
+  private Provider<TaskApi> provideTaskApiProvider;
+
+  private Provider<TournamentApi> provideTournamentApiProvider;
+
+  private Provider<UserApi> provideUserApiProvider;
+
+  private Provider<GameRepository> gameRepositoryProvider;
+
+  private Provider<UserRepository> userRepositoryProvider;
+
+  private Provider<GoldChickenRepository> goldChickenRepositoryProvider;
+
+  private Provider<PluginGameRepository> pluginGameRepositoryProvider;
+
+  private Provider<AppPreferences> appPreferencesProvider;
+
+  private Provider<BaseModule> baseModuleProvider;
+
   private Provider<LocationRepository> locationRepositoryProvider;
 
   private Provider<SettingsViewModel> settingsViewModelProvider;
@@ -92,6 +167,31 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideTokenApiProvider = DoubleCheck.provider(() -> appModule.provideTokenApi(provideRetrofitProvider.get()));
     this.provideCommonApiProvider = DoubleCheck.provider(() -> appModule.provideCommonApi(provideRetrofitProvider.get()));
     this.authRepositoryProvider = () -> new AuthRepository(provideTokenApiProvider.get());
+    this.provideCardBalanceApiProvider = DoubleCheck.provider(() -> appModule.provideCardBalanceApi(provideRetrofitProvider.get()));
+    this.provideCashApiProvider = DoubleCheck.provider(() -> appModule.provideCashApi(provideRetrofitProvider.get()));
+    this.provideCashFightsApiProvider = DoubleCheck.provider(() -> appModule.provideCashFightsApi(provideRetrofitProvider.get()));
+    this.provideContestApiProvider = DoubleCheck.provider(() -> appModule.provideContestApi(provideRetrofitProvider.get()));
+    this.provideGameApiProvider = DoubleCheck.provider(() -> appModule.provideGameApi(provideRetrofitProvider.get()));
+    this.provideGameSingleApiProvider = DoubleCheck.provider(() -> appModule.provideGameSingleApi(provideRetrofitProvider.get()));
+    this.provideGoldChickenApiProvider = DoubleCheck.provider(() -> appModule.provideGoldChickenApi(provideRetrofitProvider.get()));
+    this.provideInviteApiProvider = DoubleCheck.provider(() -> appModule.provideInviteApi(provideRetrofitProvider.get()));
+    this.provideJoyApiProvider = DoubleCheck.provider(() -> appModule.provideJoyApi(provideRetrofitProvider.get()));
+    this.provideJoyFightsApiProvider = DoubleCheck.provider(() -> appModule.provideJoyFightsApi(provideRetrofitProvider.get()));
+    this.provideMegaGameApiProvider = DoubleCheck.provider(() -> appModule.provideMegaGameApi(provideRetrofitProvider.get()));
+    this.provideMessageApiProvider = DoubleCheck.provider(() -> appModule.provideMessageApi(provideRetrofitProvider.get()));
+    this.provideNewOfferApiProvider = DoubleCheck.provider(() -> appModule.provideNewOfferApi(provideRetrofitProvider.get()));
+    this.providePiggyBankApiProvider = DoubleCheck.provider(() -> appModule.providePiggyBankApi(provideRetrofitProvider.get()));
+    this.providePluginApiProvider = DoubleCheck.provider(() -> appModule.providePluginApi(provideRetrofitProvider.get()));
+    this.provideStepApiProvider = DoubleCheck.provider(() -> appModule.provideStepApi(provideRetrofitProvider.get()));
+    this.provideTaskApiProvider = DoubleCheck.provider(() -> appModule.provideTaskApi(provideRetrofitProvider.get()));
+    this.provideTournamentApiProvider = DoubleCheck.provider(() -> appModule.provideTournamentApi(provideRetrofitProvider.get()));
+    this.provideUserApiProvider = DoubleCheck.provider(() -> appModule.provideUserApi(provideRetrofitProvider.get()));
+    this.gameRepositoryProvider = DoubleCheck.provider(() -> new GameRepository(provideGameApiProvider.get(), provideGsonProvider.get()));
+    this.userRepositoryProvider = DoubleCheck.provider(() -> new UserRepository(provideUserApiProvider.get()));
+    this.goldChickenRepositoryProvider = DoubleCheck.provider(() -> new GoldChickenRepository(provideGoldChickenApiProvider.get()));
+    this.pluginGameRepositoryProvider = DoubleCheck.provider(() -> new PluginGameRepository(providePluginApiProvider.get()));
+    this.appPreferencesProvider = () -> new AppPreferences(applicationParam, provideOkHttpClientProvider.get());
+    this.baseModuleProvider = () -> new BaseModule(provideGsonProvider.get());
     this.locationRepositoryProvider = DoubleCheck.provider(LocationRepositoryFactory.create(() -> applicationParam, provideGsonProvider));
     this.settingsViewModelProvider = SettingsViewModelFactory.create(provideEventBusProvider, authRepositoryProvider, locationRepositoryProvider, provideCommonApiProvider);
   }
