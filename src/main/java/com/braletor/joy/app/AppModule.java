@@ -2,6 +2,7 @@ package com.braletor.joy.app;
 
 import android.app.Application;
 
+import com.braletor.joy.helper.NullSafeTypeAdapterFactory;
 import com.braletor.joy.helper.ZonedDateTimeTypeAdapter;
 import com.evlaza.lucky.R;
 import com.evlaza.model.auth.TokenApi;
@@ -59,6 +60,7 @@ public class AppModule {
     Gson provideGson() {
         return new GsonBuilder()
                 .registerTypeAdapter(ZonedDateTime.class, new ZonedDateTimeTypeAdapter().nullSafe())
+                .registerTypeAdapterFactory(NullSafeTypeAdapterFactory.nullSafeFactory())
                 .create();
     }
 

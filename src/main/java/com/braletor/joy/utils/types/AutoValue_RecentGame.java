@@ -4,6 +4,13 @@ import androidx.annotation.Nullable;
 
 import com.evlaza.model.db.game.Game;
 import com.evlaza.model.db.plugin.Plugin;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 
 final class AutoValue_RecentGame extends RecentGame {
 
@@ -90,4 +97,76 @@ final class AutoValue_RecentGame extends RecentGame {
     return h$;
   }
 
+  public static final class GsonTypeAdapter extends TypeAdapter<RecentGame> {
+    private final TypeAdapter<String> stringAdapter;
+    private final TypeAdapter<Game> gameAdapter;
+    private final TypeAdapter<Plugin> pluginAdapter;
+
+    public GsonTypeAdapter(Gson gson) {
+      this.stringAdapter = gson.getAdapter(String.class);
+      this.gameAdapter = gson.getAdapter(Game.class);
+      this.pluginAdapter = gson.getAdapter(Plugin.class);
+    }
+
+    @Override
+    public RecentGame read(JsonReader jsonReader) throws IOException {
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
+        return null;
+      }
+      jsonReader.beginObject();
+      String gameId = null;
+      String type = null;
+      Game game = null;
+      Plugin plugin = null;
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
+          continue;
+        }
+        switch (_name) {
+          case "gameId": {
+            gameId = stringAdapter.read(jsonReader);
+            break;
+          }
+          case "type": {
+            type = stringAdapter.read(jsonReader);
+            break;
+          }
+          case "game": {
+            game = gameAdapter.read(jsonReader);
+            break;
+          }
+          case "plugin": {
+            plugin = pluginAdapter.read(jsonReader);
+            break;
+          }
+          default: {
+            jsonReader.skipValue();
+          }
+        }
+      }
+      jsonReader.endObject();
+      return new AutoValue_RecentGame(gameId, type, game, plugin);
+    }
+
+    @Override
+    public void write(JsonWriter jsonWriter, RecentGame object) throws IOException {
+      if (object == null) {
+        jsonWriter.nullValue();
+        return;
+      }
+      jsonWriter.beginObject();
+      jsonWriter.name("gameId");
+      stringAdapter.write(jsonWriter, object.gameId());
+      jsonWriter.name("type");
+      stringAdapter.write(jsonWriter, object.type());
+      jsonWriter.name("game");
+      gameAdapter.write(jsonWriter, object.game());
+      jsonWriter.name("plugin");
+      pluginAdapter.write(jsonWriter, object.plugin());
+      jsonWriter.endObject();
+    }
+  }
 }

@@ -5,6 +5,8 @@ import androidx.annotation.Nullable;
 import com.evlaza.model.db.game.Game;
 import com.evlaza.model.db.plugin.Plugin;
 import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * A recently played entry. gameId is the id the play was recorded under: the game id, the
@@ -38,5 +40,9 @@ public abstract class RecentGame {
 
     public static RecentGame createUnity(String id) {
         return new AutoValue_RecentGame(id, "type_unity", null, null);
+    }
+
+    public static TypeAdapter<RecentGame> typeAdapter(Gson gson) {
+        return new AutoValue_RecentGame.GsonTypeAdapter(gson);
     }
 }
