@@ -22,7 +22,7 @@ import com.braletor.joy.controller.tournament.fragment.TournamentFragment;
 import com.braletor.joy.controller.training.fragment.GameDetailFragment;
 import com.braletor.joy.controller.unity_match_game.viewmodel.UnityMatchGameViewModel;
 import com.braletor.joy.controller.web_view.WebViewActivity;
-import com.braletor.joy.helper.event.BranchLinkHandler;
+import com.braletor.joy.event.deeplink.DeepLinkEvent;
 import com.braletor.joy.helper.event.ChickenReceiveHandler;
 import com.braletor.joy.helper.event.FyberOfferWallHandler;
 import com.braletor.joy.helper.event.HomeTabRepeatHandler;
@@ -189,10 +189,10 @@ public class EventBusIndex implements SubscriberInfoIndex {
             new SubscriberMethodInfo("onRefreshTournamentList", RefreshTournamentList.class, ThreadMode.MAIN),
         }));
 
-        // Sticky, so MainActivity also receives the last BranchLinkHandler sent with postSticky
+        // Sticky, so MainActivity also receives the last DeepLinkEvent sent with postSticky
         // when it registers, even if that event was posted before the activity existed.
         putIndex(new SimpleSubscriberInfo(MainActivity.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onBranchLinkEvent", BranchLinkHandler.class, ThreadMode.MAIN, 0, true),
+            new SubscriberMethodInfo("onBranchLinkEvent", DeepLinkEvent.class, ThreadMode.MAIN, 0, true),
             new SubscriberMethodInfo("onFyberOfferWallEvent", FyberOfferWallHandler.class, ThreadMode.MAIN),
         }));
 

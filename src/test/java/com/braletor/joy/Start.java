@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -46,7 +47,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Starts the app in Robolectric as a user would and prints what is on the screen. Run by the
  * README's start command; its arguments come as system properties:
  * start.phone (signs in on the backend stand-in first), start.route (a route path or a deep-link URI),
- * start.extra.NAME (a string extra), start.click (id names, comma-separated).
+ * start.extra.NAME (a string extra), start.click (id names or, for views without one, shown texts; comma-separated).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -95,7 +96,7 @@ public class Start {
                 int id = app.getResources().getIdentifier(click, "id", app.getPackageName());
                 View screen = screen();
                 View view = screen.findViewById(id != 0 ? id : app.getResources().getIdentifier(click, "id", "android"));
-                view.performClick();
+                (view != null ? view : withText(screen, click)).performClick();
                 follow();
             }
         }
@@ -117,6 +118,23 @@ public class Start {
         return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : mForeground.getWindow().getDecorView();
     }
 
+    /** The first visible view that shows this text, for views with no id name such as tab items. */
+    private View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private void follow() throws Exception {
         for (int i = 0; i < 20; i++) {
             Thread.sleep(50);
@@ -136,9 +154,7 @@ public class Start {
         }
         System.out.println("foreground: " + mForeground.getClass().getName() + " " + mForeground.getIntent().getExtras());
         if (mForeground instanceof FragmentActivity) {
-            for (Fragment fragment : ((FragmentActivity) mForeground).getSupportFragmentManager().getFragments()) {
-                System.out.println("fragment: " + fragment.getClass().getName());
-            }
+            printFragments(((FragmentActivity) mForeground).getSupportFragmentManager());
         }
         View root = mForeground.getWindow().getDecorView();
         printTexts(root);
@@ -156,6 +172,13 @@ public class Start {
             System.out.println("screenshot: " + png.getAbsolutePath());
         } catch (RuntimeException | LinkageError e) {
             System.out.println("no screenshot: " + e);
+        }
+    }
+
+    private void printFragments(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            System.out.println("fragment: " + fragment.getClass().getName());
+            printFragments(fragment.getChildFragmentManager());
         }
     }
 

@@ -97,7 +97,7 @@ public class App extends Application implements HasAndroidInjector {
 
     public Self getSelf() {
         String json = PrefUtils.getString("pref_self", null);
-        return json == null ? null : new Gson().fromJson(json, Self.class);
+        return json == null ? Self.fake() : new Gson().fromJson(json, Self.class);
     }
 
     public void setSelf(Self self) {

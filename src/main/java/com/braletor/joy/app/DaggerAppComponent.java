@@ -4,7 +4,21 @@ import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
 
+import com.braletor.joy.controller.free_joy.fragment.FreeJoyFragment;
+import com.braletor.joy.controller.free_joy.fragment.FreeJoyFragment_MembersInjector;
+import com.braletor.joy.controller.free_joy.viewmodel.FreeJoyViewModel;
 import com.braletor.joy.controller.main.MainActivity;
+import com.braletor.joy.controller.main.MainActivity_MembersInjector;
+import com.braletor.joy.controller.main.fragment.HomeFragment;
+import com.braletor.joy.controller.main.fragment.HomeFragment_MembersInjector;
+import com.braletor.joy.controller.main.fragment.MainFragment;
+import com.braletor.joy.controller.main.fragment.MainFragment_MembersInjector;
+import com.braletor.joy.controller.main.fragment.OfferWallFragment;
+import com.braletor.joy.controller.main.fragment.SelfInfoFragment;
+import com.braletor.joy.controller.main.fragment.TaskCenterFragment;
+import com.braletor.joy.controller.main.fragment.TaskCenterFragment_MembersInjector;
+import com.braletor.joy.controller.main.fragment.TasksFragment;
+import com.braletor.joy.controller.main.viewmodel.MainViewModel;
 import com.braletor.joy.controller.settings.SettingsActivity;
 import com.braletor.joy.controller.settings.fragment.AboutFragment;
 import com.braletor.joy.controller.settings.fragment.AboutFragmentMembersInjector;
@@ -149,6 +163,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<SettingsViewModel> settingsViewModelProvider;
 
+  private Provider<MainViewModel> mainViewModelProvider;
+
+  private Provider<FreeJoyViewModel> freeJoyViewModelProvider;
+
   private DaggerAppComponent(AppModule appModuleParam, Application applicationParam) {
     this.appModule = appModuleParam;
     initialize(applicationParam);
@@ -194,10 +212,12 @@ public final class DaggerAppComponent implements AppComponent {
     this.baseModuleProvider = () -> new BaseModule(provideGsonProvider.get());
     this.locationRepositoryProvider = DoubleCheck.provider(LocationRepositoryFactory.create(() -> applicationParam, provideGsonProvider));
     this.settingsViewModelProvider = SettingsViewModelFactory.create(provideEventBusProvider, authRepositoryProvider, locationRepositoryProvider, provideCommonApiProvider);
+    this.mainViewModelProvider = () -> new MainViewModel(provideEventBusProvider.get(), provideInviteApiProvider.get(), provideCommonApiProvider.get(), provideCashApiProvider.get(), provideJoyApiProvider.get(), applicationParam, provideMessageApiProvider.get(), gameRepositoryProvider.get(), userRepositoryProvider.get(), appPreferencesProvider.get(), provideTaskApiProvider.get(), provideGsonProvider.get(), provideCardBalanceApiProvider.get(), goldChickenRepositoryProvider.get(), provideStepApiProvider.get(), provideNewOfferApiProvider.get(), pluginGameRepositoryProvider.get(), providePiggyBankApiProvider.get(), provideTournamentApiProvider.get(), provideMegaGameApiProvider.get());
+    this.freeJoyViewModelProvider = FreeJoyViewModel::new;
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(8)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(15)
         .put(SplashActivity.class, () -> new SplashActivitySubcomponentFactory())
         .put(MainActivity.class, () -> new MainActivitySubcomponentFactory())
         .put(SettingsActivity.class, () -> new SettingsActivitySubcomponentFactory())
@@ -206,6 +226,13 @@ public final class DaggerAppComponent implements AppComponent {
         .put(SelectLanguageFragment.class, () -> new SelectLanguageFragmentSubcomponentFactory())
         .put(AboutFragment.class, () -> new AboutFragmentSubcomponentFactory())
         .put(DeleteAccountFragment.class, () -> new DeleteAccountFragmentSubcomponentFactory())
+        .put(HomeFragment.class, () -> new HomeFragmentSubcomponentFactory())
+        .put(MainFragment.class, () -> new MainFragmentSubcomponentFactory())
+        .put(FreeJoyFragment.class, () -> new FreeJoyFragmentSubcomponentFactory())
+        .put(TaskCenterFragment.class, () -> new TaskCenterFragmentSubcomponentFactory())
+        .put(TasksFragment.class, () -> new TasksFragmentSubcomponentFactory())
+        .put(OfferWallFragment.class, () -> new OfferWallFragmentSubcomponentFactory())
+        .put(SelfInfoFragment.class, () -> new SelfInfoFragmentSubcomponentFactory())
         .build();
   }
 
@@ -214,9 +241,11 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private ViewModelFactory viewModelFactory() {
-    return new ViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
+    return new ViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(4)
         .put(SplashViewModel.class, (Provider) splashViewModelProvider)
         .put(SettingsViewModel.class, (Provider) settingsViewModelProvider)
+        .put(MainViewModel.class, (Provider) mainViewModelProvider)
+        .put(FreeJoyViewModel.class, (Provider) freeJoyViewModelProvider)
         .build());
   }
 
@@ -250,6 +279,8 @@ public final class DaggerAppComponent implements AppComponent {
     public AndroidInjector<MainActivity> create(MainActivity arg0) {
       Preconditions.checkNotNull(arg0);
       return instance -> {
+        MainActivity_MembersInjector.injectMBus(instance, provideEventBusProvider.get());
+        MainActivity_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
       };
     }
   }
@@ -312,6 +343,80 @@ public final class DaggerAppComponent implements AppComponent {
     public AndroidInjector<WebViewActivity> create(WebViewActivity arg0) {
       Preconditions.checkNotNull(arg0);
       return instance -> WebViewActivity_MembersInjector.injectMBus(instance, provideEventBusProvider.get());
+    }
+  }
+
+  private final class HomeFragmentSubcomponentFactory implements AndroidInjector.Factory<HomeFragment> {
+    @Override
+    public AndroidInjector<HomeFragment> create(HomeFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+        BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+        HomeFragment_MembersInjector.injectMBus(instance, provideEventBusProvider.get());
+      };
+    }
+  }
+
+  private final class MainFragmentSubcomponentFactory implements AndroidInjector.Factory<MainFragment> {
+    @Override
+    public AndroidInjector<MainFragment> create(MainFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+        BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+        MainFragment_MembersInjector.injectMBus(instance, provideEventBusProvider.get());
+      };
+    }
+  }
+
+  private final class FreeJoyFragmentSubcomponentFactory implements AndroidInjector.Factory<FreeJoyFragment> {
+    @Override
+    public AndroidInjector<FreeJoyFragment> create(FreeJoyFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+        BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+        FreeJoyFragment_MembersInjector.injectMBus(instance, provideEventBusProvider.get());
+      };
+    }
+  }
+
+  private final class TaskCenterFragmentSubcomponentFactory implements AndroidInjector.Factory<TaskCenterFragment> {
+    @Override
+    public AndroidInjector<TaskCenterFragment> create(TaskCenterFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+        BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+        TaskCenterFragment_MembersInjector.injectMBus(instance, provideEventBusProvider.get());
+      };
+    }
+  }
+
+  private final class TasksFragmentSubcomponentFactory implements AndroidInjector.Factory<TasksFragment> {
+    @Override
+    public AndroidInjector<TasksFragment> create(TasksFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+        BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+      };
+    }
+  }
+
+  private final class OfferWallFragmentSubcomponentFactory implements AndroidInjector.Factory<OfferWallFragment> {
+    @Override
+    public AndroidInjector<OfferWallFragment> create(OfferWallFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+        BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+      };
+    }
+  }
+
+  private final class SelfInfoFragmentSubcomponentFactory implements AndroidInjector.Factory<SelfInfoFragment> {
+    @Override
+    public AndroidInjector<SelfInfoFragment> create(SelfInfoFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+        BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+      };
     }
   }
 }

@@ -3,6 +3,7 @@ package com.braletor.joy.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -10,8 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import com.evlaza.lucky.R;
 
 public abstract class UiHomeTaskHeaderBinding extends ViewDataBinding {
-  protected UiHomeTaskHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView checkIn;
+
+  protected UiHomeTaskHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView checkIn) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.checkIn = checkIn;
   }
 
   @NonNull

@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evlaza.common.base.BaseViewModel;
@@ -73,7 +74,7 @@ public abstract class BaseViewModelFragment<VM extends BaseViewModel, B extends 
         super.onViewCreated(view, savedInstanceState);
         ARouter.getInstance().inject(this);
         Class<VM> viewModelClass = (Class<VM>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
-        mViewModel = new ViewModelProvider(this, mViewModelFactory).get(viewModelClass);
+        mViewModel = new ViewModelProvider(getViewModelStoreOwner(), mViewModelFactory).get(viewModelClass);
         EventBus bus = getBus();
         if (bus != null && !bus.isRegistered(this)) {
             try {
@@ -99,6 +100,14 @@ public abstract class BaseViewModelFragment<VM extends BaseViewModel, B extends 
     }
 
     protected abstract int getLayoutRes();
+
+    /**
+     * Where the view model is kept: the fragment's own store, or the activity's for a view model
+     * that its pages share.
+     */
+    protected ViewModelStoreOwner getViewModelStoreOwner() {
+        return this;
+    }
 
     protected abstract void bindViews(View root);
 

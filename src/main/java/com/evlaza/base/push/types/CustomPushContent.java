@@ -3,6 +3,10 @@ package com.evlaza.base.push.types;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.Nullable;
+
+import java.util.List;
+
 /**
  * The "custom" JSON of a push message.
  */
@@ -12,6 +16,10 @@ public class CustomPushContent implements Parcelable {
 
     private long uid;
 
+    private PushText title;
+
+    private PushText body;
+
     public String type() {
         return type;
     }
@@ -20,15 +28,33 @@ public class CustomPushContent implements Parcelable {
         return uid;
     }
 
+    public boolean isPopUp() {
+        return "pop_up".equals(type);
+    }
+
+    @Nullable
+    public PushText title() {
+        return title;
+    }
+
+    @Nullable
+    public PushText body() {
+        return body;
+    }
+
     protected CustomPushContent(Parcel in) {
         type = in.readString();
         uid = in.readLong();
+        title = PushText.read(in);
+        body = PushText.read(in);
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(type);
         dest.writeLong(uid);
+        PushText.write(dest, title);
+        PushText.write(dest, body);
     }
 
     @Override
@@ -47,4 +73,40 @@ public class CustomPushContent implements Parcelable {
             return new CustomPushContent[size];
         }
     };
+
+    /**
+     * A text of the push in the app's language: the string resource named loc_key, formatted with loc_args.
+     */
+    public static class PushText {
+
+        private String loc_key;
+
+        private List<String> loc_args;
+
+        public String loc_key() {
+            return loc_key;
+        }
+
+        public List<String> loc_args() {
+            return loc_args;
+        }
+
+        static PushText read(Parcel in) {
+            String key = in.readString();
+            if (key == null) {
+                return null;
+            }
+            PushText text = new PushText();
+            text.loc_key = key;
+            text.loc_args = in.createStringArrayList();
+            return text;
+        }
+
+        static void write(Parcel dest, PushText text) {
+            dest.writeString(text == null ? null : text.loc_key);
+            if (text != null) {
+                dest.writeStringList(text.loc_args);
+            }
+        }
+    }
 }

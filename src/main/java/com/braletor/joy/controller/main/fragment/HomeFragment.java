@@ -1,0 +1,106 @@
+package com.braletor.joy.controller.main.fragment;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.braletor.joy.app.App;
+import com.braletor.joy.controller.free_joy.fragment.FreeJoyFragment;
+import com.braletor.joy.controller.main.viewmodel.MainViewModel;
+import com.braletor.joy.databinding.FragmentHomeBinding;
+import com.braletor.joy.helper.event.HomeTabRepeatHandler;
+import com.evlaza.base.activity.BaseViewModelFragment;
+import com.evlaza.base.utils.eventbus.LoginSuccessEvent;
+import com.evlaza.base.utils.eventbus.LogoutEvent;
+import com.evlaza.lucky.R;
+
+import javax.inject.Inject;
+
+import me.majiajie.pagerbottomtabstrip.NavigationController;
+import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * The tab host of the main screen: the bottom tabs switch the page in the controller, and the
+ * task and self tabs show their unread badges.
+ */
+public class HomeFragment extends BaseViewModelFragment<MainViewModel, FragmentHomeBinding> {
+
+    @Inject
+    EventBus mBus;
+
+    private NavigationController mNavigationController;
+
+    @Override
+    protected int getLayoutRes() {
+        return R.layout.fragment_home;
+    }
+
+    @Override
+    protected EventBus getBus() {
+        return mBus;
+    }
+
+    @Override
+    protected ViewModelStoreOwner getViewModelStoreOwner() {
+        return requireActivity();
+    }
+
+    @Override
+    protected void bindViewModel() {
+        mDataBinding.setViewmodel(mViewModel);
+    }
+
+    @Override
+    protected void bindViews(View root) {
+        mNavigationController = mDataBinding.bottomTab.material()
+                .addItem(R.drawable.ic_tab_main, getString(R.string.tab_main))
+                .addItem(R.drawable.ic_tab_free_joy, getString(R.string.tab_free_joy))
+                .addItem(R.drawable.ic_tab_task_center, getString(R.string.tab_task_center))
+                .addItem(R.drawable.ic_tab_self_info, getString(R.string.tab_self_info))
+                .build();
+        mNavigationController.addTabItemSelectedListener(new OnTabItemSelectedListener() {
+            @Override
+            public void onSelected(int index, int old) {
+                showPage(index);
+            }
+
+            @Override
+            public void onRepeat(int index) {
+                mBus.post(new HomeTabRepeatHandler());
+            }
+        });
+        mViewModel.mTaskBadge.observe(getViewLifecycleOwner(), badge -> mNavigationController.setHasMessage(2, badge));
+        mViewModel.mSelfTabBadge.observe(getViewLifecycleOwner(), badge -> mNavigationController.setHasMessage(3, badge));
+        if (getChildFragmentManager().findFragmentById(R.id.controller) == null) {
+            showPage(0);
+        }
+        if (App.getInstance().isLogin()) {
+            loadBadges();
+        }
+    }
+
+    private void showPage(int index) {
+        Fragment page = index == 0 ? new MainFragment() : index == 1 ? new FreeJoyFragment() : index == 2 ? new TaskCenterFragment() : new SelfInfoFragment();
+        getChildFragmentManager().beginTransaction().replace(R.id.controller, page).commit();
+    }
+
+    private void loadBadges() {
+        mViewModel.taskUnread();
+        mViewModel.notificationUnread();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN, priority = 2)
+    public void onLoginSuccessEvent(LoginSuccessEvent event) {
+        loadBadges();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLogoutEvent(LogoutEvent event) {
+        mNavigationController.setSelect(0);
+    }
+}

@@ -1,0 +1,7 @@
+package com.braletor.joy.helper.event;
+
+/**
+ * The current home tab was selected again: its page scrolls to the top or refreshes.
+ */
+public class HomeTabRepeatHandler {
+}

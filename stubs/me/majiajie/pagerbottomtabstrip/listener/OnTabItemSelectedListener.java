@@ -1,0 +1,9 @@
+// Stand-in for pager-bottom-tab-strip's tab listener (not served).
+package me.majiajie.pagerbottomtabstrip.listener;
+
+public interface OnTabItemSelectedListener {
+
+    void onSelected(int index, int old);
+
+    void onRepeat(int index);
+}
