@@ -101,6 +101,7 @@ public class BackendServer {
             profile.put("uid", uid);
             profile.put("id", String.valueOf(uid));
             profile.put("username", "Player " + uid);
+            profile.put("phone", phone);
         }
     }
 

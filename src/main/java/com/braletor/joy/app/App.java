@@ -45,6 +45,7 @@ public class App extends Application implements HasAndroidInjector {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
+            "com.alibaba.android.arouter.routes.ARouter$$Interceptors$$app",
     };
 
     private static App sInstance;
@@ -112,6 +113,10 @@ public class App extends Application implements HasAndroidInjector {
     public boolean isLogin() {
         Self self = getSelf();
         return self != null && self.getToken() != null;
+    }
+
+    public boolean isBindPhone() {
+        return getCurrentUser().getPhone() != null;
     }
 
     public void clearAccount() {

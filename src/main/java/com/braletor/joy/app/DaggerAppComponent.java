@@ -4,6 +4,10 @@ import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
 
+import com.braletor.joy.controller.login.LoginActivity;
+import com.braletor.joy.controller.login.fragment.LoginPhoneFragment;
+import com.braletor.joy.controller.login.viewmodel.LoginViewModel;
+import com.braletor.joy.controller.login.viewmodel.LoginViewModelFactory;
 import com.braletor.joy.controller.main.MainActivity;
 import com.braletor.joy.controller.settings.SettingsActivity;
 import com.braletor.joy.controller.settings.fragment.AboutFragment;
@@ -149,6 +153,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<SettingsViewModel> settingsViewModelProvider;
 
+  private Provider<LoginViewModel> loginViewModelProvider;
+
   private DaggerAppComponent(AppModule appModuleParam, Application applicationParam) {
     this.appModule = appModuleParam;
     initialize(applicationParam);
@@ -194,10 +200,11 @@ public final class DaggerAppComponent implements AppComponent {
     this.baseModuleProvider = () -> new BaseModule(provideGsonProvider.get());
     this.locationRepositoryProvider = DoubleCheck.provider(LocationRepositoryFactory.create(() -> applicationParam, provideGsonProvider));
     this.settingsViewModelProvider = SettingsViewModelFactory.create(provideEventBusProvider, authRepositoryProvider, locationRepositoryProvider, provideCommonApiProvider);
+    this.loginViewModelProvider = LoginViewModelFactory.create(provideEventBusProvider, authRepositoryProvider);
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(8)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(10)
         .put(SplashActivity.class, () -> new SplashActivitySubcomponentFactory())
         .put(MainActivity.class, () -> new MainActivitySubcomponentFactory())
         .put(SettingsActivity.class, () -> new SettingsActivitySubcomponentFactory())
@@ -206,6 +213,8 @@ public final class DaggerAppComponent implements AppComponent {
         .put(SelectLanguageFragment.class, () -> new SelectLanguageFragmentSubcomponentFactory())
         .put(AboutFragment.class, () -> new AboutFragmentSubcomponentFactory())
         .put(DeleteAccountFragment.class, () -> new DeleteAccountFragmentSubcomponentFactory())
+        .put(LoginActivity.class, () -> new LoginActivitySubcomponentFactory())
+        .put(LoginPhoneFragment.class, () -> new LoginPhoneFragmentSubcomponentFactory())
         .build();
   }
 
@@ -214,9 +223,10 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private ViewModelFactory viewModelFactory() {
-    return new ViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
+    return new ViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3)
         .put(SplashViewModel.class, (Provider) splashViewModelProvider)
         .put(SettingsViewModel.class, (Provider) settingsViewModelProvider)
+        .put(LoginViewModel.class, (Provider) loginViewModelProvider)
         .build());
   }
 
@@ -312,6 +322,23 @@ public final class DaggerAppComponent implements AppComponent {
     public AndroidInjector<WebViewActivity> create(WebViewActivity arg0) {
       Preconditions.checkNotNull(arg0);
       return instance -> WebViewActivity_MembersInjector.injectMBus(instance, provideEventBusProvider.get());
+    }
+  }
+
+  private final class LoginActivitySubcomponentFactory implements AndroidInjector.Factory<LoginActivity> {
+    @Override
+    public AndroidInjector<LoginActivity> create(LoginActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+      };
+    }
+  }
+
+  private final class LoginPhoneFragmentSubcomponentFactory implements AndroidInjector.Factory<LoginPhoneFragment> {
+    @Override
+    public AndroidInjector<LoginPhoneFragment> create(LoginPhoneFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
     }
   }
 }

@@ -14,6 +14,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("about", ARouter$$Group$$about.class);
     routes.put("dynamic_activity", ARouter$$Group$$dynamic_activity.class);
+    routes.put("login", ARouter$$Group$$login.class);
     routes.put("main", ARouter$$Group$$main.class);
     routes.put("select_language", ARouter$$Group$$select_language.class);
     routes.put("settings", ARouter$$Group$$settings.class);

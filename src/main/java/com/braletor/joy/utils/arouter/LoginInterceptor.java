@@ -55,7 +55,9 @@ public class LoginInterceptor implements IInterceptor {
                     callback.onInterrupt(new RuntimeException("not login"));
                     ARouter.getInstance()
                             .build("/login/activity")
-                            .withBoolean("perfect_info", App.getInstance().getUserId() != -1L)
+                            .withParcelable("bundle_extras", postcard.getExtras())
+                            .withString("path", postcard.getPath())
+                            .withBoolean("perfect_info", App.getInstance().getUid() != -1L)
                             .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(context, R.anim.fade_in, R.anim.base_hold))
                             .navigation();
                 }

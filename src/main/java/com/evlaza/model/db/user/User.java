@@ -7,6 +7,7 @@ public class User {
     private String avatar_url;
     private int gender;
     private String birthday;
+    private String phone;
 
     public static User fake() {
         User user = new User();
@@ -36,5 +37,9 @@ public class User {
 
     public String getBirthday() {
         return birthday;
+    }
+
+    public String getPhone() {
+        return phone;
     }
 }

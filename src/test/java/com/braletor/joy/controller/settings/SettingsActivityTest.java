@@ -107,7 +107,7 @@ public class SettingsActivityTest {
     }
 
     private SettingsActivity open() {
-        ARouter.getInstance().build("/settings/activity").navigation(mApp);
+        ARouter.getInstance().build("/settings/activity").greenChannel().navigation(mApp);
         return Robolectric.buildActivity(SettingsActivity.class, shadowOf(mApp).getNextStartedActivity()).setup().get();
     }
 
