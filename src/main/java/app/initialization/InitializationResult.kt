@@ -17,7 +17,7 @@ internal sealed class InitializationResult {
     /**
      * The JS Engine fired an initialization failure message.
      */
-    class InitializationFailure(error: String) : InitializationResult()
+    class InitializationFailure(val error: String) : InitializationResult()
 
     /**
      * The JS engine reported that this SDK version is no longer compatible.

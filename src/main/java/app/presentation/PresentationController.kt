@@ -6,8 +6,7 @@ import android.content.Intent
 import android.webkit.JavascriptInterface
 import app.core.ApplicationModule
 import app.core.InitializationDelegate
-import app.core.JsEngine
-import app.core.JsInterfaceHost
+import core.js.JsEngine
 import app.model.AdStore
 import app.model.RequiredInfo
 import app.model.TrampolineParser
@@ -16,7 +15,7 @@ import app.mraid.storage.ErrorType
 import app.mraid.storage.LoadResult
 import app.network.trampoline.TrampolineEvent
 import app.placement.listeners.PlacementEntry
-import app.platform.PlatformData
+import core.platform.PlatformData
 import app.power.PowerSaveModeListener
 import app.ui.webview.tasks.TaskHolder
 import com.hyprmx.android.sdk.activity.HyprMXNoOffersActivity
@@ -67,7 +66,7 @@ internal class PresentationController(
         get() = scope.coroutineContext
 
     init {
-        (jsEngine as JsInterfaceHost).addJavascriptInterface(
+        jsEngine.addInterface(
             this,
             "HYPRPresentationListener"
         )

@@ -3,12 +3,12 @@ package app.mraid.preload
 import android.content.Context
 import android.util.DisplayMetrics
 import android.webkit.JavascriptInterface
-import app.api.data.AdStore
-import app.api.data.MraidAdData
-import app.js.JsEngine
+import app.model.AdStore
+import app.ui.webview.ads.model.MraidAdData
+import core.js.JsEngine
 import app.mraid.storage.ImageCache
 import app.mraid.storage.LoadResult
-import app.ui.webview.tasks.ScriptRunner
+import app.ui.webview.tasks.WebViewTasks
 import com.hyprmx.android.sdk.analytics.ClientErrorControllerIf
 import com.hyprmx.android.sdk.utility.HyprMXLog
 import kotlinx.coroutines.CoroutineScope
@@ -26,8 +26,8 @@ class PreloadController(
   private val imageCacheManager: ImageCache,
   applicationContext: Context,
   displayMetrics: DisplayMetrics = applicationContext.resources.displayMetrics,
-  private val screenWidth: Int = ScriptRunner.ScriptEvaluator.toDp(displayMetrics.widthPixels, applicationContext),
-  private val screenHeight: Int = ScriptRunner.ScriptEvaluator.toDp(displayMetrics.heightPixels, applicationContext),
+  private val screenWidth: Int = WebViewTasks.ScriptEvaluator.toDp(displayMetrics.widthPixels, applicationContext),
+  private val screenHeight: Int = WebViewTasks.ScriptEvaluator.toDp(displayMetrics.heightPixels, applicationContext),
   private val coroutineScope: CoroutineScope
 ) : PreloadJsInterface, CoroutineScope {
 
@@ -48,7 +48,7 @@ class PreloadController(
         // For example, 360 and 640 produce "const HYPRPreloadController = new
         // PreloadController(360, 640);".
         append(screenWidth).append(", ").append(screenHeight).append(")").append(";")
-        ScriptRunner.ScriptEvaluator.evaluate(jsEngine, toString())
+        WebViewTasks.ScriptEvaluator.evaluate(jsEngine, toString())
       }
     }
   }
@@ -57,7 +57,7 @@ class PreloadController(
     launch {
       with(StringBuilder("HYPRPreloadController.cachedVastOfferWithDirective(")) {
         append(directive).append(", ").append(adId).append(')')
-        ScriptRunner.ScriptEvaluator.evaluate(jsEngine, toString())
+        WebViewTasks.ScriptEvaluator.evaluate(jsEngine, toString())
       }
     }
   }
@@ -109,18 +109,18 @@ class PreloadController(
     catalogFrameParams: String
   ) {
     launch {
-      when (val result = AdStore.loadAd(adJSONString, true, clientErrorController)) {
+      when (val result = AdStore.load(adJSONString, true, clientErrorController)) {
         is LoadResult.Success -> {
-          // This assumes loadAd returns MraidAdData here. Any other type throws ClassCastException
+          // This assumes load returns MraidAdData here. Any other type throws ClassCastException
           // inside the coroutine.
           val adData = result.value as MraidAdData
           // Ads with no assets or no base URL are dropped silently, as are load errors.
           if (adData.assets.size > 0 && adData.baseUrl != null) {
             val preloadResult = mraidController.preload(
-              adData = adData,
-              placementName = placementName,
-              placementId = catalogId,
-              adUnitConfiguration = mraidController.findByPlacementId(catalogId)
+              adData,
+              placementName,
+              catalogId,
+              mraidController.findByPlacementId(catalogId)
             )
             // This receives the preload result, so it runs only after preload returns.
             mraidController.loadAd(
@@ -131,7 +131,7 @@ class PreloadController(
             )
           }
         }
-        is LoadResult.Error -> {
+        is LoadResult.Failure -> {
         }
       }
     }

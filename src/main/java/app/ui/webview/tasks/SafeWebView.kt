@@ -6,6 +6,7 @@ import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebSettings
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import com.hyprmx.android.sdk.utility.HyprMXLog
 
 open class SafeWebView(context: Context, val userAgent: String?) : WebView(context) {
@@ -83,7 +84,7 @@ open class SafeWebView(context: Context, val userAgent: String?) : WebView(conte
             destroyed = true
             visibilityChangedListener = null
             webChromeClient = null
-            webViewClient = null
+            webViewClient = WebViewClient()
 
             // Defer the actual destroy until the current call stack has cleared.
             post { super.destroy() }

@@ -1,0 +1,8 @@
+package app.mraid.storage
+
+enum class ErrorType {
+    HYPRErrorTypeSDKInternalError,
+    HYPRErrorTypeUnspecified,
+    HYPRErrorAdDisplay,
+    HYPRErrorExitingAd
+}

@@ -1,0 +1,3 @@
+package app.presentation
+
+interface PresentationDelegator

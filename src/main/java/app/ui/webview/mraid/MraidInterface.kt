@@ -1,0 +1,3 @@
+package app.ui.webview.mraid
+
+interface MraidInterface

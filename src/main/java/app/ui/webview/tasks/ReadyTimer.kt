@@ -1,0 +1,8 @@
+package app.ui.webview.tasks
+
+interface ReadyTimer {
+
+    fun startTimeout(timeoutMillis: Long, listener: TimeoutListener)
+
+    fun cancel()
+}

@@ -1,0 +1,6 @@
+package app.ui.webview.tasks
+
+fun interface TimeoutListener {
+
+    fun onTimeout()
+}

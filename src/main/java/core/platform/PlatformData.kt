@@ -1,0 +1,6 @@
+package core.platform
+
+class PlatformData {
+
+    var jsVersion: Int = 0
+}
