@@ -4,6 +4,10 @@ import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
 
+import com.braletor.joy.controller.login.LoginActivity;
+import com.braletor.joy.controller.login.fragment.LoginPhoneFragment;
+import com.braletor.joy.controller.login.viewmodel.LoginViewModel;
+import com.braletor.joy.controller.login.viewmodel.LoginViewModelFactory;
 import com.braletor.joy.controller.free_joy.fragment.FreeJoyFragment;
 import com.braletor.joy.controller.free_joy.fragment.FreeJoyFragment_MembersInjector;
 import com.braletor.joy.controller.free_joy.viewmodel.FreeJoyViewModel;
@@ -163,6 +167,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<SettingsViewModel> settingsViewModelProvider;
 
+  private Provider<LoginViewModel> loginViewModelProvider;
+
   private Provider<MainViewModel> mainViewModelProvider;
 
   private Provider<FreeJoyViewModel> freeJoyViewModelProvider;
@@ -212,12 +218,13 @@ public final class DaggerAppComponent implements AppComponent {
     this.baseModuleProvider = () -> new BaseModule(provideGsonProvider.get());
     this.locationRepositoryProvider = DoubleCheck.provider(LocationRepositoryFactory.create(() -> applicationParam, provideGsonProvider));
     this.settingsViewModelProvider = SettingsViewModelFactory.create(provideEventBusProvider, authRepositoryProvider, locationRepositoryProvider, provideCommonApiProvider);
+    this.loginViewModelProvider = LoginViewModelFactory.create(provideEventBusProvider, authRepositoryProvider);
     this.mainViewModelProvider = () -> new MainViewModel(provideEventBusProvider.get(), provideInviteApiProvider.get(), provideCommonApiProvider.get(), provideCashApiProvider.get(), provideJoyApiProvider.get(), applicationParam, provideMessageApiProvider.get(), gameRepositoryProvider.get(), userRepositoryProvider.get(), appPreferencesProvider.get(), provideTaskApiProvider.get(), provideGsonProvider.get(), provideCardBalanceApiProvider.get(), goldChickenRepositoryProvider.get(), provideStepApiProvider.get(), provideNewOfferApiProvider.get(), pluginGameRepositoryProvider.get(), providePiggyBankApiProvider.get(), provideTournamentApiProvider.get(), provideMegaGameApiProvider.get());
     this.freeJoyViewModelProvider = FreeJoyViewModel::new;
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(15)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(17)
         .put(SplashActivity.class, () -> new SplashActivitySubcomponentFactory())
         .put(MainActivity.class, () -> new MainActivitySubcomponentFactory())
         .put(SettingsActivity.class, () -> new SettingsActivitySubcomponentFactory())
@@ -226,6 +233,8 @@ public final class DaggerAppComponent implements AppComponent {
         .put(SelectLanguageFragment.class, () -> new SelectLanguageFragmentSubcomponentFactory())
         .put(AboutFragment.class, () -> new AboutFragmentSubcomponentFactory())
         .put(DeleteAccountFragment.class, () -> new DeleteAccountFragmentSubcomponentFactory())
+        .put(LoginActivity.class, () -> new LoginActivitySubcomponentFactory())
+        .put(LoginPhoneFragment.class, () -> new LoginPhoneFragmentSubcomponentFactory())
         .put(HomeFragment.class, () -> new HomeFragmentSubcomponentFactory())
         .put(MainFragment.class, () -> new MainFragmentSubcomponentFactory())
         .put(FreeJoyFragment.class, () -> new FreeJoyFragmentSubcomponentFactory())
@@ -241,9 +250,10 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private ViewModelFactory viewModelFactory() {
-    return new ViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(4)
+    return new ViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(5)
         .put(SplashViewModel.class, (Provider) splashViewModelProvider)
         .put(SettingsViewModel.class, (Provider) settingsViewModelProvider)
+        .put(LoginViewModel.class, (Provider) loginViewModelProvider)
         .put(MainViewModel.class, (Provider) mainViewModelProvider)
         .put(FreeJoyViewModel.class, (Provider) freeJoyViewModelProvider)
         .build());
@@ -343,6 +353,23 @@ public final class DaggerAppComponent implements AppComponent {
     public AndroidInjector<WebViewActivity> create(WebViewActivity arg0) {
       Preconditions.checkNotNull(arg0);
       return instance -> WebViewActivity_MembersInjector.injectMBus(instance, provideEventBusProvider.get());
+    }
+  }
+
+  private final class LoginActivitySubcomponentFactory implements AndroidInjector.Factory<LoginActivity> {
+    @Override
+    public AndroidInjector<LoginActivity> create(LoginActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+      };
+    }
+  }
+
+  private final class LoginPhoneFragmentSubcomponentFactory implements AndroidInjector.Factory<LoginPhoneFragment> {
+    @Override
+    public AndroidInjector<LoginPhoneFragment> create(LoginPhoneFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
     }
   }
 
