@@ -1,17 +1,25 @@
 package com.evlaza.backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.UnsupportedEncodingException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.security.Provider;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,10 +32,17 @@ import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+
 /**
  * A stand-in for the app's backend server, which can't be had: an HTTP server on localhost that
  * keeps accounts, sign-in codes, tokens, push registrations and the latest version of each platform
  * in memory, and answers the app's Retrofit endpoints from them. A missing or unknown token gets 401.
+ * The same endpoints are also served over HTTPS (for clients that accept no other scheme), with a
+ * key for localhost made per run by the JDK's keytool and trusted by the JVM's HTTPS connections.
  * Each area of the app registers its endpoints from its own class in this package (see the constructor).
  */
 public class BackendServer {
@@ -104,7 +119,9 @@ public class BackendServer {
         }
     }
 
+    private static SSLContext sTls;
     private final HttpServer mServer;
+    private final HttpsServer mSecureServer;
     private final Gson mGson = new Gson();
     private final SecureRandom mRandom = new SecureRandom();
     private final List<Object[]> mEndpoints = new ArrayList<>();
@@ -118,16 +135,55 @@ public class BackendServer {
     public BackendServer() throws IOException {
         mServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         mServer.createContext("/", this::handle);
+        mSecureServer = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        mSecureServer.setHttpsConfigurator(new HttpsConfigurator(tls()));
+        mSecureServer.createContext("/", this::handle);
         registerAccountEndpoints();
+        new MainEndpoints(this);
         mServer.start();
+        mSecureServer.start();
     }
 
     public String getUrl() {
         return "http://" + mServer.getAddress().getAddress().getHostAddress() + ":" + mServer.getAddress().getPort() + "/";
     }
 
+    public String getSecureUrl() {
+        return "https://" + mSecureServer.getAddress().getAddress().getHostAddress() + ":" + mSecureServer.getAddress().getPort() + "/";
+    }
+
     public void stop() {
         mServer.stop(0);
+        mSecureServer.stop(0);
+    }
+
+    /** Conscrypt's TLS: the JDK's own fails in Robolectric, which puts Conscrypt first among the providers. */
+    private static synchronized SSLContext tls() throws IOException {
+        if (sTls == null) {
+            File store = new File(System.getProperty("java.io.tmpdir"), "stand-in-" + UUID.randomUUID() + ".p12");
+            store.deleteOnExit();
+            char[] password = "stand-in".toCharArray();
+            try {
+                new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-keyalg", "EC",
+                        "-alias", "localhost", "-dname", "CN=localhost", "-ext", "san=ip:127.0.0.1,dns:localhost",
+                        "-validity", "2", "-storetype", "PKCS12", "-keystore", store.getPath(), "-storepass", "stand-in")
+                        .start().waitFor();
+                KeyStore keys = KeyStore.getInstance("PKCS12");
+                try (InputStream in = new FileInputStream(store)) {
+                    keys.load(in, password);
+                }
+                KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+                keyManagers.init(keys, password);
+                TrustManagerFactory trustManagers = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                trustManagers.init(keys);
+                sTls = SSLContext.getInstance("TLS", (Provider) Class.forName("org.conscrypt.OpenSSLProvider").getConstructor().newInstance());
+                sTls.init(keyManagers.getKeyManagers(), trustManagers.getTrustManagers(), null);
+            } catch (GeneralSecurityException | ReflectiveOperationException | InterruptedException e) {
+                throw new IOException(e);
+            }
+        }
+        HttpsURLConnection.setDefaultSSLSocketFactory(sTls.getSocketFactory());
+        return sTls;
     }
 
     /** Registers an endpoint; {name} in the path matches one segment, read with Call.path(name). */
@@ -173,7 +229,11 @@ public class BackendServer {
     }
 
     public synchronized void registerPush(String token, String registrationId) {
-        mPushRegistrations.put(mTokens.get(token).uid, registrationId);
+        registerPush(mTokens.get(token), registrationId);
+    }
+
+    public synchronized void registerPush(Account account, String registrationId) {
+        mPushRegistrations.put(account.uid, registrationId);
     }
 
     public synchronized void publishVersion(String platform, String latest, int versionCode, String downloadUrl) {
@@ -254,7 +314,12 @@ public class BackendServer {
         String path = exchange.getRequestURI().getPath();
         String query = exchange.getRequestURI().getRawQuery();
         Map<String, String> params = params(query);
-        if (!"GET".equals(method)) {
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("application/json")) {
+            for (Map.Entry<String, JsonElement> field : mGson.fromJson(read(exchange.getRequestBody()), JsonObject.class).entrySet()) {
+                params.put(field.getKey(), field.getValue().isJsonPrimitive() ? field.getValue().getAsString() : field.getValue().toString());
+            }
+        } else if (!"GET".equals(method)) {
             params.putAll(params(read(exchange.getRequestBody())));
         }
         String authorization = exchange.getRequestHeaders().getFirst("Authorization");
@@ -290,13 +355,13 @@ public class BackendServer {
         return new String(in.readAllBytes(), StandardCharsets.UTF_8);
     }
 
-    private static Map<String, String> params(String encoded) throws UnsupportedEncodingException {
+    static Map<String, String> params(String encoded) {
         Map<String, String> params = new HashMap<>();
         if (encoded != null && !encoded.isEmpty()) {
             for (String pair : encoded.split("&")) {
                 int equals = pair.indexOf('=');
-                params.put(URLDecoder.decode(equals < 0 ? pair : pair.substring(0, equals), "UTF-8"),
-                        equals < 0 ? "" : URLDecoder.decode(pair.substring(equals + 1), "UTF-8"));
+                params.put(URLDecoder.decode(equals < 0 ? pair : pair.substring(0, equals), StandardCharsets.UTF_8),
+                        equals < 0 ? "" : URLDecoder.decode(pair.substring(equals + 1), StandardCharsets.UTF_8));
             }
         }
         return params;

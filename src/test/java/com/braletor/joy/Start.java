@@ -62,6 +62,7 @@ public class Start {
     public static void startBackend() throws Exception {
         sServer = new BackendServer();
         System.setProperty("lucky.api_base_url", sServer.getUrl());
+        System.setProperty("lucky.branch_api_url", sServer.getSecureUrl());
     }
 
     @Test

@@ -70,7 +70,7 @@ public class App extends Application implements HasAndroidInjector {
         registerRoutes();
         ARouter.init(this);
         DaggerAppComponent.factory().create(this).inject(this);
-        Branch.setAPIUrl(getString(R.string.branch_api_url));
+        Branch.setAPIUrl(System.getProperty("lucky.branch_api_url", getString(R.string.branch_api_url)));
         Branch.getAutoInstance(this);
     }
 
