@@ -5,6 +5,7 @@ import android.app.Application;
 import com.braletor.joy.helper.NullSafeTypeAdapterFactory;
 import com.braletor.joy.helper.ZonedDateTimeTypeAdapter;
 import com.evlaza.lucky.R;
+import com.evlaza.model.ModelTypeAdapterFactory;
 import com.evlaza.model.auth.TokenApi;
 import com.evlaza.model.common.CommonApi;
 import com.evlaza.model.card_balance.CardBalanceApi;
@@ -61,6 +62,7 @@ public class AppModule {
         return new GsonBuilder()
                 .registerTypeAdapter(ZonedDateTime.class, new ZonedDateTimeTypeAdapter().nullSafe())
                 .registerTypeAdapterFactory(NullSafeTypeAdapterFactory.nullSafeFactory())
+                .registerTypeAdapterFactory(new ModelTypeAdapterFactory())
                 .create();
     }
 
