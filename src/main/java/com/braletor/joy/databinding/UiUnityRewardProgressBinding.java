@@ -4,13 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.evlaza.base.widget.shaped.ShapeTextView;
+import com.evlaza.common.widget.bubble.BubbleLayout;
 import com.evlaza.lucky.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -43,46 +44,46 @@ public abstract class UiUnityRewardProgressBinding extends ViewDataBinding {
   public final ImageView reward1;
 
   @NonNull
-  public final LinearLayout reward1Tip;
+  public final BubbleLayout reward1Tip;
 
   @NonNull
-  public final TextView reward1TipText;
+  public final ShapeTextView reward1TipText;
 
   @NonNull
   public final ImageView reward2;
 
   @NonNull
-  public final LinearLayout reward2Tip;
+  public final BubbleLayout reward2Tip;
 
   @NonNull
-  public final TextView reward2TipText;
+  public final ShapeTextView reward2TipText;
 
   @NonNull
   public final ImageView reward3;
 
   @NonNull
-  public final LinearLayout reward3Tip;
+  public final BubbleLayout reward3Tip;
 
   @NonNull
-  public final TextView reward3TipText;
+  public final ShapeTextView reward3TipText;
 
   @NonNull
   public final ImageView reward4;
 
   @NonNull
-  public final LinearLayout reward4Tip;
+  public final BubbleLayout reward4Tip;
 
   @NonNull
-  public final TextView reward4TipText;
+  public final ShapeTextView reward4TipText;
 
   @NonNull
   public final ImageView reward5;
 
   @NonNull
-  public final LinearLayout reward5Tip;
+  public final BubbleLayout reward5Tip;
 
   @NonNull
-  public final TextView reward5TipText;
+  public final ShapeTextView reward5TipText;
 
   protected UiUnityRewardProgressBinding(Object _bindingComponent, View _root, int _localFieldCount,
       SimpleDraweeView avatar,
@@ -94,20 +95,20 @@ public abstract class UiUnityRewardProgressBinding extends ViewDataBinding {
       TextView levelLabel5,
       ProgressBar progressBar,
       ImageView reward1,
-      LinearLayout reward1Tip,
-      TextView reward1TipText,
+      BubbleLayout reward1Tip,
+      ShapeTextView reward1TipText,
       ImageView reward2,
-      LinearLayout reward2Tip,
-      TextView reward2TipText,
+      BubbleLayout reward2Tip,
+      ShapeTextView reward2TipText,
       ImageView reward3,
-      LinearLayout reward3Tip,
-      TextView reward3TipText,
+      BubbleLayout reward3Tip,
+      ShapeTextView reward3TipText,
       ImageView reward4,
-      LinearLayout reward4Tip,
-      TextView reward4TipText,
+      BubbleLayout reward4Tip,
+      ShapeTextView reward4TipText,
       ImageView reward5,
-      LinearLayout reward5Tip,
-      TextView reward5TipText) {
+      BubbleLayout reward5Tip,
+      ShapeTextView reward5TipText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatar = avatar;
     this.indicator = indicator;

@@ -22,7 +22,7 @@ import com.braletor.joy.databinding.UiUnityRewardProgressBinding;
 import com.evlaza.base.widget.shaped.ShapeTextView;
 import com.evlaza.common.utils.AmountFormatter;
 import com.evlaza.common.utils.RandomUtils;
-import com.evlaza.common.utils.screen.DpConverter;
+import com.evlaza.common.helper.screen.DpConverter;
 import com.evlaza.common.widget.bubble.BubbleLayout;
 import com.evlaza.lucky.R;
 import com.evlaza.model.plugin_game.types.GameLevelReward;
@@ -101,7 +101,7 @@ public class UnityRewardProgressLayout extends FrameLayout {
                         // A chest not yet reached shows a tip whose amount comes from
                         // RandomUtils.nextInt(500, 2001), so the text changes on each refresh.
                         binding.reward1TipText.setText(getContext().getString(R.string.cash_string_formatter,
-                                AmountFormatter.formatAmount(RandomUtils.nextInt(500, 2001))));
+                                AmountFormatter.format(RandomUtils.nextInt(500, 2001))));
                     } else {
                         // INVISIBLE rather than GONE keeps the tip's space, so the row does not
                         // shift when the tip hides.
@@ -206,7 +206,7 @@ public class UnityRewardProgressLayout extends FrameLayout {
             if (!isReached(i)) {
                 rewardTip.setVisibility(View.VISIBLE);
                 rewardTipText.setText(getContext().getString(R.string.cash_string_formatter,
-                        AmountFormatter.formatAmount(RandomUtils.nextInt(500, 2001))));
+                        AmountFormatter.format(RandomUtils.nextInt(500, 2001))));
             } else {
                 rewardTip.setVisibility(View.INVISIBLE);
                 rewardTipText.setText(null);

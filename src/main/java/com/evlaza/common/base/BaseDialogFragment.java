@@ -42,6 +42,7 @@ public abstract class BaseDialogFragment<VM extends BaseViewModel, B extends Vie
         }
         setCancelable(isCanceledOnBackPressed());
         bindViews(view);
+        firebaseStatisticImpression();
     }
 
     @Override
@@ -65,6 +66,9 @@ public abstract class BaseDialogFragment<VM extends BaseViewModel, B extends Vie
     protected abstract void bindViews(View root);
 
     protected void unbindViews() {
+    }
+
+    protected void firebaseStatisticImpression() {
     }
 
     protected int getWidth() {

@@ -9,4 +9,8 @@ public final class RandomUtils {
     public static int nextInt(int bound) {
         return RANDOM.nextInt(bound);
     }
+
+    public static int nextInt(int origin, int bound) {
+        return origin + RANDOM.nextInt(bound - origin);
+    }
 }

@@ -5,8 +5,8 @@ import android.graphics.Color;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.klinker.android.link_builder.a_2;
-import com.klinker.android.link_builder.b_2;
+import com.klinker.android.link_builder.Link;
+import com.klinker.android.link_builder.LinkBuilder;
 import com.braletor.joy.databinding.DialogBigBonusBinding;
 import com.evlaza.base.utils.analytics.Analytics;
 import com.evlaza.common.base.BaseDialogFragment;
@@ -35,14 +35,14 @@ public class BigBonusDialog extends BaseDialogFragment<NoViewModel, DialogBigBon
                 getString(R.string.cash_string_formatter, String.valueOf(30))));
 
         // 描述中的金额部分用红色显示
-        a_2 link = new a_2(getString(R.string.cash_string_formatter, String.valueOf(30)));
-        link.a(Color.parseColor("#FF0000"));
-        link.b(false);
-        link.a(true);
+        Link link = new Link(getString(R.string.cash_string_formatter, String.valueOf(30)));
+        link.setTextColor(Color.parseColor("#FF0000"));
+        link.setUnderlined(false);
+        link.setBold(true);
         // Runs after desc has been set, with the exact amount string built above.
-        b_2 linkBuilder = b_2.b(mDataBinding.desc);
-        linkBuilder.a(link);
-        linkBuilder.a();
+        LinkBuilder linkBuilder = LinkBuilder.on(mDataBinding.desc);
+        linkBuilder.addLink(link);
+        linkBuilder.build();
 
         // Shows "0" when no level has been finished.
         mDataBinding.tip.setText(getString(R.string.big_bonus_tip, String.valueOf(getFinishedMaxLevel())));

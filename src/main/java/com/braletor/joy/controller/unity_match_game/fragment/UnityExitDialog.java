@@ -8,7 +8,7 @@ import com.braletor.joy.databinding.DialogUnityExitBinding;
 import com.evlaza.base.utils.analytics.Analytics;
 import com.evlaza.common.base.BaseDialogFragment;
 import com.evlaza.common.base.NoViewModel;
-import com.evlaza.common.helper.function.ShowAdAction;
+import com.evlaza.common.support.callback.ShowAdAction;
 import com.evlaza.common.helper.screen.DpConverter;
 import com.evlaza.lucky.R;
 
