@@ -114,11 +114,13 @@ public class BackendServer {
     private final Map<Long, String> mPushRegistrations = new HashMap<>();
     private final Map<String, Map<String, Object>> mVersions = new HashMap<>();
     private long mLastUid = 10000;
+    public final MatchEndpoints match;
 
     public BackendServer() throws IOException {
         mServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         mServer.createContext("/", this::handle);
         registerAccountEndpoints();
+        match = new MatchEndpoints(this);
         mServer.start();
     }
 
@@ -127,6 +129,7 @@ public class BackendServer {
     }
 
     public void stop() {
+        match.stop();
         mServer.stop(0);
     }
 

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +47,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Starts the app in Robolectric as a user would and prints what is on the screen. Run by the
  * README's start command; its arguments come as system properties:
  * start.phone (signs in on the backend stand-in first), start.route (a route path or a deep-link URI),
- * start.extra.NAME (a string extra), start.click (id names, comma-separated).
+ * start.extra.NAME (a string extra, for the launch intent and the route), start.click (id names, comma-separated).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,6 +63,7 @@ public class Start {
     public static void startBackend() throws Exception {
         sServer = new BackendServer();
         System.setProperty("lucky.api_base_url", sServer.getUrl());
+        System.setProperty("lucky.match_host", sServer.match.server.getUrl());
     }
 
     @Test
@@ -80,14 +82,16 @@ public class Start {
         if (route.contains("://")) {
             launch.setData(Uri.parse(route));
         }
+        Bundle extras = new Bundle();
         for (String name : System.getProperties().stringPropertyNames()) {
             if (name.startsWith("start.extra.")) {
-                launch.putExtra(name.substring("start.extra.".length()), System.getProperty(name));
+                extras.putString(name.substring("start.extra.".length()), System.getProperty(name));
             }
         }
+        launch.putExtras(extras);
         open(launch);
         if (route.startsWith("/")) {
-            ARouter.getInstance().build(route).navigation(mForeground);
+            ARouter.getInstance().build(route).with(extras).navigation(mForeground);
             follow();
         }
         for (String click : clicks.split(",")) {

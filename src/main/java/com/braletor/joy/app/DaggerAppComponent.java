@@ -5,6 +5,11 @@ import android.app.Application;
 import androidx.lifecycle.ViewModel;
 
 import com.braletor.joy.controller.main.MainActivity;
+import com.braletor.joy.controller.match.MatchActivity;
+import com.braletor.joy.controller.match.fragment.MatchingFragment;
+import com.braletor.joy.controller.match.fragment.MatchingFragment_MembersInjector;
+import com.braletor.joy.controller.match.viewmodel.MatchViewModel;
+import com.braletor.joy.controller.match.viewmodel.MatchViewModelFactory;
 import com.braletor.joy.controller.settings.SettingsActivity;
 import com.braletor.joy.controller.settings.fragment.AboutFragment;
 import com.braletor.joy.controller.settings.fragment.AboutFragmentMembersInjector;
@@ -149,6 +154,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<SettingsViewModel> settingsViewModelProvider;
 
+  private Provider<MatchViewModel> matchViewModelProvider;
+
   private DaggerAppComponent(AppModule appModuleParam, Application applicationParam) {
     this.appModule = appModuleParam;
     initialize(applicationParam);
@@ -194,10 +201,11 @@ public final class DaggerAppComponent implements AppComponent {
     this.baseModuleProvider = () -> new BaseModule(provideGsonProvider.get());
     this.locationRepositoryProvider = DoubleCheck.provider(LocationRepositoryFactory.create(() -> applicationParam, provideGsonProvider));
     this.settingsViewModelProvider = SettingsViewModelFactory.create(provideEventBusProvider, authRepositoryProvider, locationRepositoryProvider, provideCommonApiProvider);
+    this.matchViewModelProvider = MatchViewModelFactory.create(provideEventBusProvider, gameRepositoryProvider, provideOkHttpClientProvider, baseModuleProvider, provideGsonProvider, provideCashFightsApiProvider, () -> applicationParam, provideJoyFightsApiProvider, provideContestApiProvider, appPreferencesProvider, userRepositoryProvider, provideCommonApiProvider);
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(8)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(10)
         .put(SplashActivity.class, () -> new SplashActivitySubcomponentFactory())
         .put(MainActivity.class, () -> new MainActivitySubcomponentFactory())
         .put(SettingsActivity.class, () -> new SettingsActivitySubcomponentFactory())
@@ -206,6 +214,8 @@ public final class DaggerAppComponent implements AppComponent {
         .put(SelectLanguageFragment.class, () -> new SelectLanguageFragmentSubcomponentFactory())
         .put(AboutFragment.class, () -> new AboutFragmentSubcomponentFactory())
         .put(DeleteAccountFragment.class, () -> new DeleteAccountFragmentSubcomponentFactory())
+        .put(MatchActivity.class, () -> new MatchActivitySubcomponentFactory())
+        .put(MatchingFragment.class, () -> new MatchingFragmentSubcomponentFactory())
         .build();
   }
 
@@ -214,9 +224,10 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private ViewModelFactory viewModelFactory() {
-    return new ViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
+    return new ViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3)
         .put(SplashViewModel.class, (Provider) splashViewModelProvider)
         .put(SettingsViewModel.class, (Provider) settingsViewModelProvider)
+        .put(MatchViewModel.class, (Provider) matchViewModelProvider)
         .build());
   }
 
@@ -312,6 +323,26 @@ public final class DaggerAppComponent implements AppComponent {
     public AndroidInjector<WebViewActivity> create(WebViewActivity arg0) {
       Preconditions.checkNotNull(arg0);
       return instance -> WebViewActivity_MembersInjector.injectMBus(instance, provideEventBusProvider.get());
+    }
+  }
+
+  private final class MatchActivitySubcomponentFactory implements AndroidInjector.Factory<MatchActivity> {
+    @Override
+    public AndroidInjector<MatchActivity> create(MatchActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+      };
+    }
+  }
+
+  private final class MatchingFragmentSubcomponentFactory implements AndroidInjector.Factory<MatchingFragment> {
+    @Override
+    public AndroidInjector<MatchingFragment> create(MatchingFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+        BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+        MatchingFragment_MembersInjector.injectMBus(instance, provideEventBusProvider.get());
+      };
     }
   }
 }

@@ -2,9 +2,11 @@ package com.evlaza.base.utils;
 
 import android.net.Uri;
 
+import com.braletor.joy.app.App;
+import com.evlaza.base.R;
+
 public class UrlBuilder {
     private static final String WEB_HOST = "https://web-app.example";
-    private static final String MATCH_HOST = "wss://match.example";
 
     private final String mUrl;
 
@@ -21,7 +23,8 @@ public class UrlBuilder {
     }
 
     public static String buildMatchUrl(long userId, String token) {
-        return new Builder(MATCH_HOST + "/match").addParam("uid", userId).addParam("token", token).build().toUrl();
+        String host = System.getProperty("lucky.match_host", App.getInstance().getString(R.string.match_host));
+        return new Builder(host + "/match").addParam("uid", userId).addParam("token", token).build().toUrl();
     }
 
     public String toUrl() {

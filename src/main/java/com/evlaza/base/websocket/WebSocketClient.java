@@ -16,7 +16,8 @@ import okio.ByteString;
 
 /**
  * One socket per URL, opened with the config set for that URL. A failed socket is opened again
- * after the configured interval, up to the configured count; disposing closes it.
+ * after the configured interval, up to the configured count; disposing closes it. Text sent while a
+ * socket connects waits until it is open.
  */
 public final class WebSocketClient {
 
@@ -41,7 +42,6 @@ public final class WebSocketClient {
             WebSocket socket = config.mClient.newWebSocket(new Request.Builder().url(url).build(), new WebSocketListener() {
                 @Override
                 public void onOpen(WebSocket webSocket, Response response) {
-                    sSockets.put(url, webSocket);
                     emitter.onNext(new Info(webSocket, null, null));
                 }
 
@@ -72,6 +72,7 @@ public final class WebSocketClient {
                     emitter.tryOnError(t);
                 }
             });
+            sSockets.put(url, socket);
             emitter.setCancellable(() -> {
                 sSockets.remove(url, socket);
                 socket.close(1000, null);

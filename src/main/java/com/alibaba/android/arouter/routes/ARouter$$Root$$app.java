@@ -20,5 +20,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("splash", ARouter$$Group$$splash.class);
     routes.put("web_view", ARouter$$Group$$web_view.class);
     routes.put("unity_match_game", ARouter$$Group$$unity_match_game.class);
+    routes.put("match", ARouter$$Group$$match.class);
   }
 }
