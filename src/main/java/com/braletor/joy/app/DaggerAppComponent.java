@@ -4,6 +4,10 @@ import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
 
+import com.braletor.joy.controller.login.LoginActivity;
+import com.braletor.joy.controller.login.fragment.LoginPhoneFragment;
+import com.braletor.joy.controller.login.viewmodel.LoginViewModel;
+import com.braletor.joy.controller.login.viewmodel.LoginViewModelFactory;
 import com.braletor.joy.controller.main.MainActivity;
 import com.braletor.joy.controller.match.MatchActivity;
 import com.braletor.joy.controller.match.fragment.MatchingFragment;
@@ -154,6 +158,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<SettingsViewModel> settingsViewModelProvider;
 
+  private Provider<LoginViewModel> loginViewModelProvider;
+
   private Provider<MatchViewModel> matchViewModelProvider;
 
   private DaggerAppComponent(AppModule appModuleParam, Application applicationParam) {
@@ -201,11 +207,12 @@ public final class DaggerAppComponent implements AppComponent {
     this.baseModuleProvider = () -> new BaseModule(provideGsonProvider.get());
     this.locationRepositoryProvider = DoubleCheck.provider(LocationRepositoryFactory.create(() -> applicationParam, provideGsonProvider));
     this.settingsViewModelProvider = SettingsViewModelFactory.create(provideEventBusProvider, authRepositoryProvider, locationRepositoryProvider, provideCommonApiProvider);
+    this.loginViewModelProvider = LoginViewModelFactory.create(provideEventBusProvider, authRepositoryProvider);
     this.matchViewModelProvider = MatchViewModelFactory.create(provideEventBusProvider, gameRepositoryProvider, provideOkHttpClientProvider, baseModuleProvider, provideGsonProvider, provideCashFightsApiProvider, () -> applicationParam, provideJoyFightsApiProvider, provideContestApiProvider, appPreferencesProvider, userRepositoryProvider, provideCommonApiProvider);
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(10)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(12)
         .put(SplashActivity.class, () -> new SplashActivitySubcomponentFactory())
         .put(MainActivity.class, () -> new MainActivitySubcomponentFactory())
         .put(SettingsActivity.class, () -> new SettingsActivitySubcomponentFactory())
@@ -214,6 +221,8 @@ public final class DaggerAppComponent implements AppComponent {
         .put(SelectLanguageFragment.class, () -> new SelectLanguageFragmentSubcomponentFactory())
         .put(AboutFragment.class, () -> new AboutFragmentSubcomponentFactory())
         .put(DeleteAccountFragment.class, () -> new DeleteAccountFragmentSubcomponentFactory())
+        .put(LoginActivity.class, () -> new LoginActivitySubcomponentFactory())
+        .put(LoginPhoneFragment.class, () -> new LoginPhoneFragmentSubcomponentFactory())
         .put(MatchActivity.class, () -> new MatchActivitySubcomponentFactory())
         .put(MatchingFragment.class, () -> new MatchingFragmentSubcomponentFactory())
         .build();
@@ -224,9 +233,10 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private ViewModelFactory viewModelFactory() {
-    return new ViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3)
+    return new ViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(4)
         .put(SplashViewModel.class, (Provider) splashViewModelProvider)
         .put(SettingsViewModel.class, (Provider) settingsViewModelProvider)
+        .put(LoginViewModel.class, (Provider) loginViewModelProvider)
         .put(MatchViewModel.class, (Provider) matchViewModelProvider)
         .build());
   }
@@ -323,6 +333,23 @@ public final class DaggerAppComponent implements AppComponent {
     public AndroidInjector<WebViewActivity> create(WebViewActivity arg0) {
       Preconditions.checkNotNull(arg0);
       return instance -> WebViewActivity_MembersInjector.injectMBus(instance, provideEventBusProvider.get());
+    }
+  }
+
+  private final class LoginActivitySubcomponentFactory implements AndroidInjector.Factory<LoginActivity> {
+    @Override
+    public AndroidInjector<LoginActivity> create(LoginActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+      };
+    }
+  }
+
+  private final class LoginPhoneFragmentSubcomponentFactory implements AndroidInjector.Factory<LoginPhoneFragment> {
+    @Override
+    public AndroidInjector<LoginPhoneFragment> create(LoginPhoneFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
     }
   }
 
