@@ -132,6 +132,7 @@ public class BackendServer {
     private final Map<Long, String> mPushRegistrations = new HashMap<>();
     private final Map<String, Map<String, Object>> mVersions = new HashMap<>();
     private long mLastUid = 10000;
+    public final MatchEndpoints match;
 
     public BackendServer() throws IOException {
         mServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -141,6 +142,7 @@ public class BackendServer {
         mSecureServer.createContext("/", this::handle);
         registerAccountEndpoints();
         new MainEndpoints(this);
+        match = new MatchEndpoints(this);
         mServer.start();
         mSecureServer.start();
     }
@@ -154,6 +156,7 @@ public class BackendServer {
     }
 
     public void stop() {
+        match.stop();
         mServer.stop(0);
         mSecureServer.stop(0);
     }

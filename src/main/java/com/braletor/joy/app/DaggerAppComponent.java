@@ -9,6 +9,11 @@ import com.braletor.joy.controller.login.fragment.LoginPhoneFragment;
 import com.braletor.joy.controller.login.viewmodel.LoginViewModel;
 import com.braletor.joy.controller.login.viewmodel.LoginViewModelFactory;
 import com.braletor.joy.controller.main.MainActivity;
+import com.braletor.joy.controller.match.MatchActivity;
+import com.braletor.joy.controller.match.fragment.MatchingFragment;
+import com.braletor.joy.controller.match.fragment.MatchingFragment_MembersInjector;
+import com.braletor.joy.controller.match.viewmodel.MatchViewModel;
+import com.braletor.joy.controller.match.viewmodel.MatchViewModelFactory;
 import com.braletor.joy.controller.settings.SettingsActivity;
 import com.braletor.joy.controller.settings.fragment.AboutFragment;
 import com.braletor.joy.controller.settings.fragment.AboutFragmentMembersInjector;
@@ -155,6 +160,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<LoginViewModel> loginViewModelProvider;
 
+  private Provider<MatchViewModel> matchViewModelProvider;
+
   private DaggerAppComponent(AppModule appModuleParam, Application applicationParam) {
     this.appModule = appModuleParam;
     initialize(applicationParam);
@@ -201,10 +208,11 @@ public final class DaggerAppComponent implements AppComponent {
     this.locationRepositoryProvider = DoubleCheck.provider(LocationRepositoryFactory.create(() -> applicationParam, provideGsonProvider));
     this.settingsViewModelProvider = SettingsViewModelFactory.create(provideEventBusProvider, authRepositoryProvider, locationRepositoryProvider, provideCommonApiProvider);
     this.loginViewModelProvider = LoginViewModelFactory.create(provideEventBusProvider, authRepositoryProvider);
+    this.matchViewModelProvider = MatchViewModelFactory.create(provideEventBusProvider, gameRepositoryProvider, provideOkHttpClientProvider, baseModuleProvider, provideGsonProvider, provideCashFightsApiProvider, () -> applicationParam, provideJoyFightsApiProvider, provideContestApiProvider, appPreferencesProvider, userRepositoryProvider, provideCommonApiProvider);
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(10)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(12)
         .put(SplashActivity.class, () -> new SplashActivitySubcomponentFactory())
         .put(MainActivity.class, () -> new MainActivitySubcomponentFactory())
         .put(SettingsActivity.class, () -> new SettingsActivitySubcomponentFactory())
@@ -215,6 +223,8 @@ public final class DaggerAppComponent implements AppComponent {
         .put(DeleteAccountFragment.class, () -> new DeleteAccountFragmentSubcomponentFactory())
         .put(LoginActivity.class, () -> new LoginActivitySubcomponentFactory())
         .put(LoginPhoneFragment.class, () -> new LoginPhoneFragmentSubcomponentFactory())
+        .put(MatchActivity.class, () -> new MatchActivitySubcomponentFactory())
+        .put(MatchingFragment.class, () -> new MatchingFragmentSubcomponentFactory())
         .build();
   }
 
@@ -223,10 +233,11 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private ViewModelFactory viewModelFactory() {
-    return new ViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3)
+    return new ViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(4)
         .put(SplashViewModel.class, (Provider) splashViewModelProvider)
         .put(SettingsViewModel.class, (Provider) settingsViewModelProvider)
         .put(LoginViewModel.class, (Provider) loginViewModelProvider)
+        .put(MatchViewModel.class, (Provider) matchViewModelProvider)
         .build());
   }
 
@@ -339,6 +350,26 @@ public final class DaggerAppComponent implements AppComponent {
     public AndroidInjector<LoginPhoneFragment> create(LoginPhoneFragment arg0) {
       Preconditions.checkNotNull(arg0);
       return instance -> BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class MatchActivitySubcomponentFactory implements AndroidInjector.Factory<MatchActivity> {
+    @Override
+    public AndroidInjector<MatchActivity> create(MatchActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+      };
+    }
+  }
+
+  private final class MatchingFragmentSubcomponentFactory implements AndroidInjector.Factory<MatchingFragment> {
+    @Override
+    public AndroidInjector<MatchingFragment> create(MatchingFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+        BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+        MatchingFragment_MembersInjector.injectMBus(instance, provideEventBusProvider.get());
+      };
     }
   }
 }
