@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +48,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Starts the app in Robolectric as a user would and prints what is on the screen. Run by the
  * README's start command; its arguments come as system properties:
  * start.phone (signs in on the backend stand-in first), start.route (a route path or a deep-link URI),
- * start.extra.NAME (a string extra), start.click (id names or, for views without one, shown texts; comma-separated).
+ * start.extra.NAME (a string extra, for the launch intent and the route), start.click (id names or, for views
+ * without one, shown texts; comma-separated).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,6 +66,7 @@ public class Start {
         sServer = new BackendServer();
         System.setProperty("lucky.api_base_url", sServer.getUrl());
         System.setProperty("lucky.branch_api_url", sServer.getSecureUrl());
+        System.setProperty("lucky.match_host", sServer.match.server.getUrl());
     }
 
     @Test
@@ -82,14 +85,16 @@ public class Start {
         if (route.contains("://")) {
             launch.setData(Uri.parse(route));
         }
+        Bundle extras = new Bundle();
         for (String name : System.getProperties().stringPropertyNames()) {
             if (name.startsWith("start.extra.")) {
-                launch.putExtra(name.substring("start.extra.".length()), System.getProperty(name));
+                extras.putString(name.substring("start.extra.".length()), System.getProperty(name));
             }
         }
+        launch.putExtras(extras);
         open(launch);
         if (route.startsWith("/")) {
-            ARouter.getInstance().build(route).navigation(mForeground);
+            ARouter.getInstance().build(route).with(extras).navigation(mForeground);
             follow();
         }
         for (String click : clicks.split(",")) {

@@ -23,6 +23,11 @@ import com.braletor.joy.controller.main.fragment.TaskCenterFragment;
 import com.braletor.joy.controller.main.fragment.TaskCenterFragment_MembersInjector;
 import com.braletor.joy.controller.main.fragment.TasksFragment;
 import com.braletor.joy.controller.main.viewmodel.MainViewModel;
+import com.braletor.joy.controller.match.MatchActivity;
+import com.braletor.joy.controller.match.fragment.MatchingFragment;
+import com.braletor.joy.controller.match.fragment.MatchingFragment_MembersInjector;
+import com.braletor.joy.controller.match.viewmodel.MatchViewModel;
+import com.braletor.joy.controller.match.viewmodel.MatchViewModelFactory;
 import com.braletor.joy.controller.settings.SettingsActivity;
 import com.braletor.joy.controller.settings.fragment.AboutFragment;
 import com.braletor.joy.controller.settings.fragment.AboutFragmentMembersInjector;
@@ -169,6 +174,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<LoginViewModel> loginViewModelProvider;
 
+  private Provider<MatchViewModel> matchViewModelProvider;
+
   private Provider<MainViewModel> mainViewModelProvider;
 
   private Provider<FreeJoyViewModel> freeJoyViewModelProvider;
@@ -219,12 +226,13 @@ public final class DaggerAppComponent implements AppComponent {
     this.locationRepositoryProvider = DoubleCheck.provider(LocationRepositoryFactory.create(() -> applicationParam, provideGsonProvider));
     this.settingsViewModelProvider = SettingsViewModelFactory.create(provideEventBusProvider, authRepositoryProvider, locationRepositoryProvider, provideCommonApiProvider);
     this.loginViewModelProvider = LoginViewModelFactory.create(provideEventBusProvider, authRepositoryProvider);
+    this.matchViewModelProvider = MatchViewModelFactory.create(provideEventBusProvider, gameRepositoryProvider, provideOkHttpClientProvider, baseModuleProvider, provideGsonProvider, provideCashFightsApiProvider, () -> applicationParam, provideJoyFightsApiProvider, provideContestApiProvider, appPreferencesProvider, userRepositoryProvider, provideCommonApiProvider);
     this.mainViewModelProvider = () -> new MainViewModel(provideEventBusProvider.get(), provideInviteApiProvider.get(), provideCommonApiProvider.get(), provideCashApiProvider.get(), provideJoyApiProvider.get(), applicationParam, provideMessageApiProvider.get(), gameRepositoryProvider.get(), userRepositoryProvider.get(), appPreferencesProvider.get(), provideTaskApiProvider.get(), provideGsonProvider.get(), provideCardBalanceApiProvider.get(), goldChickenRepositoryProvider.get(), provideStepApiProvider.get(), provideNewOfferApiProvider.get(), pluginGameRepositoryProvider.get(), providePiggyBankApiProvider.get(), provideTournamentApiProvider.get(), provideMegaGameApiProvider.get());
     this.freeJoyViewModelProvider = FreeJoyViewModel::new;
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(17)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(19)
         .put(SplashActivity.class, () -> new SplashActivitySubcomponentFactory())
         .put(MainActivity.class, () -> new MainActivitySubcomponentFactory())
         .put(SettingsActivity.class, () -> new SettingsActivitySubcomponentFactory())
@@ -235,6 +243,8 @@ public final class DaggerAppComponent implements AppComponent {
         .put(DeleteAccountFragment.class, () -> new DeleteAccountFragmentSubcomponentFactory())
         .put(LoginActivity.class, () -> new LoginActivitySubcomponentFactory())
         .put(LoginPhoneFragment.class, () -> new LoginPhoneFragmentSubcomponentFactory())
+        .put(MatchActivity.class, () -> new MatchActivitySubcomponentFactory())
+        .put(MatchingFragment.class, () -> new MatchingFragmentSubcomponentFactory())
         .put(HomeFragment.class, () -> new HomeFragmentSubcomponentFactory())
         .put(MainFragment.class, () -> new MainFragmentSubcomponentFactory())
         .put(FreeJoyFragment.class, () -> new FreeJoyFragmentSubcomponentFactory())
@@ -250,10 +260,11 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private ViewModelFactory viewModelFactory() {
-    return new ViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(5)
+    return new ViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(6)
         .put(SplashViewModel.class, (Provider) splashViewModelProvider)
         .put(SettingsViewModel.class, (Provider) settingsViewModelProvider)
         .put(LoginViewModel.class, (Provider) loginViewModelProvider)
+        .put(MatchViewModel.class, (Provider) matchViewModelProvider)
         .put(MainViewModel.class, (Provider) mainViewModelProvider)
         .put(FreeJoyViewModel.class, (Provider) freeJoyViewModelProvider)
         .build());
@@ -370,6 +381,26 @@ public final class DaggerAppComponent implements AppComponent {
     public AndroidInjector<LoginPhoneFragment> create(LoginPhoneFragment arg0) {
       Preconditions.checkNotNull(arg0);
       return instance -> BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class MatchActivitySubcomponentFactory implements AndroidInjector.Factory<MatchActivity> {
+    @Override
+    public AndroidInjector<MatchActivity> create(MatchActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+      };
+    }
+  }
+
+  private final class MatchingFragmentSubcomponentFactory implements AndroidInjector.Factory<MatchingFragment> {
+    @Override
+    public AndroidInjector<MatchingFragment> create(MatchingFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+        BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+        MatchingFragment_MembersInjector.injectMBus(instance, provideEventBusProvider.get());
+      };
     }
   }
 
