@@ -119,6 +119,7 @@ public class BackendServer {
         mServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         mServer.createContext("/", this::handle);
         registerAccountEndpoints();
+        new AdEndpoints(this);
         mServer.start();
     }
 

@@ -132,12 +132,59 @@ public class AdManager {
         return MoPubManager.getInstance().isRewardedVideoAvailable();
     }
 
+    public boolean isAdReady() {
+        return isRewardedVideoReady();
+    }
+
     public void showRewardedVideo(@NonNull String placement, RewardVideoCallback callback) {
         MoPubManager.getInstance().showRewardedVideo(placement, callback);
     }
 
+    public void showRewardVideo(@NonNull String placement, @NonNull com.evlaza.minijoyad.listener.RewardVideoCallback listener) {
+        showRewardedVideo(placement, new RewardVideoCallback() {
+            @Override
+            public void onRewarded() {
+                listener.onRewardGranted();
+            }
+
+            @Override
+            public void onCanceled() {
+                listener.onRewardFailed();
+            }
+
+            @Override
+            public void onError(String placement) {
+                listener.onPlaybackError(placement);
+            }
+
+            @Override
+            public void onStarted(String placement) {
+                listener.onRewardVideoShown(placement);
+            }
+        });
+    }
+
     public void showInterstitial(@NonNull String placement, @Nullable AdShowCallback callback) {
         MoPubManager.getInstance().showInterstitial(placement, callback);
+    }
+
+    public void showInterstitial(@NonNull String placement, @NonNull com.evlaza.minijoyad.listener.AdShowCallback listener) {
+        showInterstitial(placement, new AdShowCallback() {
+            @Override
+            public void onShown(String placement) {
+                listener.onAdShown(placement);
+            }
+
+            @Override
+            public void onClosed() {
+                listener.onAdClosed();
+            }
+
+            @Override
+            public void onFailed() {
+                listener.onAdShowFailed();
+            }
+        });
     }
 
     public void loadNativeAd(Context activity, @NonNull NativeAdCallback callback) {

@@ -336,7 +336,7 @@ class MoPubManager implements MoPubRewardedVideoListener, MoPubInterstitial.Inte
 
         Map<String, String> config = new HashMap<>();
         config.put("appID", AdConfig.getValue(activity, "FYBER_MARKETPLACE_APP_ID"));
-        builder.withAdditionalNetwork(com.fyber.mediation.mopub.a_2.class.getName()).withMediatedNetworkConfiguration(com.fyber.mediation.mopub.a_2.class.getName(), config);
+        builder.withAdditionalNetwork(com.fyber.mediation.mopub.FyberAdapterConfiguration.class.getName()).withMediatedNetworkConfiguration(com.fyber.mediation.mopub.FyberAdapterConfiguration.class.getName(), config);
         builder.withLogLevel(AdManager.isTestMode() ? MoPubLog.LogLevel.DEBUG : MoPubLog.LogLevel.NONE);
         // The callback fires asynchronously after SDK init. The app-open report below does not
         // wait for it.

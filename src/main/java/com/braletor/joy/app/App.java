@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evlaza.common.utils.model.PrefUtils;
 import com.evlaza.lucky.R;
+import com.evlaza.minijoyad.AdManager;
 import com.evlaza.model.cash.types.BalanceResult;
 import com.evlaza.model.db.user.User;
 import com.evlaza.model.user_info.types.Self;
@@ -72,6 +73,9 @@ public class App extends Application implements HasAndroidInjector {
         DaggerAppComponent.factory().create(this).inject(this);
         Branch.setAPIUrl(getString(R.string.branch_api_url));
         Branch.getAutoInstance(this);
+        if (isAdEnabled()) {
+            AdManager.getInstance().initAdNetworks(this);
+        }
     }
 
     private static void registerRoutes() {

@@ -25,6 +25,8 @@ import com.evlaza.model.step.StepApi;
 import com.evlaza.model.task.TaskApi;
 import com.evlaza.model.tournament.TournamentApi;
 import com.evlaza.model.user_info.UserApi;
+import com.evlaza.model.ad.AdRewardApi;
+import com.evlaza.model.ad.types.AdRewardInfo;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -59,6 +61,7 @@ public class AppModule {
     Gson provideGson() {
         return new GsonBuilder()
                 .registerTypeAdapter(ZonedDateTime.class, new ZonedDateTimeTypeAdapter().nullSafe())
+                .registerTypeAdapter(AdRewardInfo.class, AdRewardInfo.typeAdapter(new Gson()).nullSafe())
                 .create();
     }
 
@@ -212,5 +215,11 @@ public class AppModule {
     @Singleton
     UserApi provideUserApi(Retrofit retrofit) {
         return retrofit.create(UserApi.class);
+    }
+
+    @Provides
+    @Singleton
+    AdRewardApi provideAdRewardApi(Retrofit retrofit) {
+        return retrofit.create(AdRewardApi.class);
     }
 }

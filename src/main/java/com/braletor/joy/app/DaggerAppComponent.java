@@ -49,6 +49,8 @@ import com.evlaza.model.step.StepApi;
 import com.evlaza.model.task.TaskApi;
 import com.evlaza.model.tournament.TournamentApi;
 import com.evlaza.model.user_info.UserApi;
+import com.evlaza.model.ad.AdRewardApi;
+import com.evlaza.base.repository.AdRewardRepository;
 import com.evlaza.model.game.GameRepository;
 import com.evlaza.model.gold_chicken.GoldChickenRepository;
 import com.evlaza.model.plugin_game.PluginGameRepository;
@@ -149,6 +151,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<SettingsViewModel> settingsViewModelProvider;
 
+  private Provider<AdRewardApi> provideAdRewardApiProvider;
+
+  private Provider<AdRewardRepository> adRewardRepositoryProvider;
+
   private DaggerAppComponent(AppModule appModuleParam, Application applicationParam) {
     this.appModule = appModuleParam;
     initialize(applicationParam);
@@ -194,6 +200,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.baseModuleProvider = () -> new BaseModule(provideGsonProvider.get());
     this.locationRepositoryProvider = DoubleCheck.provider(LocationRepositoryFactory.create(() -> applicationParam, provideGsonProvider));
     this.settingsViewModelProvider = SettingsViewModelFactory.create(provideEventBusProvider, authRepositoryProvider, locationRepositoryProvider, provideCommonApiProvider);
+    this.provideAdRewardApiProvider = DoubleCheck.provider(() -> appModule.provideAdRewardApi(provideRetrofitProvider.get()));
+    this.adRewardRepositoryProvider = DoubleCheck.provider(() -> new AdRewardRepository(provideAdRewardApiProvider.get()));
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {

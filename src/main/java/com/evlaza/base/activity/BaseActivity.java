@@ -9,6 +9,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.braletor.joy.app.App;
+import com.evlaza.minijoyad.AdManager;
 
 import dagger.android.AndroidInjection;
 
@@ -16,7 +18,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.EventBusException;
 
 /**
- * Injects, fills @Autowired fields, registers on the bus, and hosts fragments on a back stack.
+ * Injects, fills @Autowired fields, starts the ad SDKs for this screen when ads are enabled,
+ * registers on the bus, and hosts fragments on a back stack.
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -25,6 +28,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         ARouter.getInstance().inject(this);
+        if (App.getInstance().isAdEnabled()) {
+            AdManager.getInstance().initSdk(this, null);
+        }
         if (adaptFullScreen()) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }

@@ -1,5 +1,7 @@
 package com.evlaza.base.app;
 
+import com.braletor.joy.app.App;
+
 /**
  * Holds the signed-in user's chicken id once the chicken has been loaded.
  */
@@ -11,6 +13,10 @@ public class UserInfoManager {
 
     public static UserInfoManager getInstance() {
         return INSTANCE;
+    }
+
+    public long getUserId() {
+        return App.getInstance().getUid();
     }
 
     public long getChickenId() {

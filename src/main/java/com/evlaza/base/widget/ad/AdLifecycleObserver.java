@@ -14,9 +14,9 @@ import com.evlaza.base.R;
 import com.evlaza.base.repository.AdRewardRepository;
 import com.evlaza.base.utils.StatisticsUtils;
 import com.evlaza.base.utils.analytics.Analytics;
-import com.evlaza.common.utils.function.ErrorConsumer;
+import com.evlaza.common.support.callback.ErrorConsumer;
 import com.evlaza.common.utils.function.ResultCallback;
-import com.evlaza.common.utils.toast.ToastHelper;
+import com.evlaza.common.support.ui.ToastHelper;
 import com.evlaza.minijoyad.AdManager;
 import com.evlaza.minijoyad.listener.AdShowCallback;
 import com.evlaza.minijoyad.listener.RewardVideoCallback;
@@ -26,6 +26,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+
+import timber.log.Timber;
 
 public class AdLifecycleObserver implements LifecycleObserver {
 
@@ -104,7 +106,7 @@ public class AdLifecycleObserver implements LifecycleObserver {
       @Override
       public void onAdClosed() {
         if (callback != null) {
-          i.a.a_2.a("on ad close");
+          Timber.d("on ad close");
           callback.onResult(true);
         }
       }
@@ -112,7 +114,7 @@ public class AdLifecycleObserver implements LifecycleObserver {
       @Override
       public void onAdShowFailed() {
         if (callback != null) {
-          i.a.a_2.a("on ad show fail");
+          Timber.d("on ad show fail");
           callback.onResult(false);
         }
       }
@@ -228,6 +230,7 @@ public class AdLifecycleObserver implements LifecycleObserver {
         // This path skips the shouldProvideReward check and always asks for the guess-play reward.
         addDisposable(mAdRewardRepository
             .provideGuessPlayReward(guessPlayId)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(consumer, ErrorConsumer.DEFAULT));
 
       }
@@ -270,6 +273,7 @@ public class AdLifecycleObserver implements LifecycleObserver {
         addDisposable(
             mAdRewardRepository
                 .provideSelectedReward(source, which, reward)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(consumer, ErrorConsumer.DEFAULT)
         );
       }

@@ -18,7 +18,7 @@ import com.google.gson.reflect.TypeToken;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.evlaza.base.R;
 import com.evlaza.base.app.UserInfoManager;
-import com.evlaza.base.app.di.BaseComponentModule;
+import com.evlaza.base.core.di.BaseComponentModule;
 import com.evlaza.base.databinding.UiBannerOfferWallItemBinding;
 import com.evlaza.base.databinding.UiOfferWallMrecAdBinding;
 import com.evlaza.base.utils.ResourceUtils;
@@ -26,10 +26,10 @@ import com.evlaza.base.utils.SchemeRouter;
 import com.evlaza.base.utils.StatisticsUtils;
 import com.evlaza.base.widget.AdBanner;
 import com.evlaza.base.widget.BannerAdContainer;
-import com.evlaza.common.util.AmountFormatter;
-import com.evlaza.common.util.ImageUrlHelper;
+import com.evlaza.common.utils.AmountFormatter;
+import com.evlaza.common.utils.ImageUrlHelper;
 import com.evlaza.common.utils.RandomUtils;
-import com.evlaza.common.util.display.DpConverter;
+import com.evlaza.common.helper.screen.DpConverter;
 import com.evlaza.common.di.provider.GsonProvider;
 import com.evlaza.common.utils.model.PrefUtils;
 import com.evlaza.minijoyad.AdManager;
@@ -41,6 +41,8 @@ import com.mopub.mobileads.MoPubView;
 
 import java.util.Collections;
 import java.util.List;
+
+import timber.log.Timber;
 
 /**
  * Fills one banner slot. MREC-sized requests go MoPub MREC, then offer wall MREC, then a fallback
@@ -95,7 +97,7 @@ public final class BannerAdLoader {
   /**
    * The adSize argument only picks the path. showMopubBanner reads the field adSize, which stays
    * HEIGHT_50. adUnitId goes to statistics and refreshes; the MoPub views take their unit from the
-   * constants chosen by BaseComponentModule.isDebug.
+   * constants chosen by BaseComponentModule.DEBUG.
    */
   public void loadBannerWithSize(BannerAdContainer container, MoPubView.MoPubAdSize adSize,
       String adUnitId) {
@@ -134,7 +136,7 @@ public final class BannerAdLoader {
     }
     mopubMrec = new MoPubView(activity);
     mopubMrec.setAdUnitId(
-        BaseComponentModule.isDebug ? MAIN_BANNER_AD_UNIT_TEST_ID : MAIN_BANNER_AD_UNIT_ID);
+        BaseComponentModule.DEBUG ? MAIN_BANNER_AD_UNIT_TEST_ID : MAIN_BANNER_AD_UNIT_ID);
     mopubMrec.setAdSize(MoPubView.MoPubAdSize.HEIGHT_250);
     FrameLayout.LayoutParams param =
         new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
@@ -178,7 +180,7 @@ public final class BannerAdLoader {
     }
     mopubBanner = new MoPubView(activity);
     mopubBanner.setAdUnitId(
-        BaseComponentModule.isDebug ? BOTTOM_BANNER_AD_UNIT_TEST_ID : BOTTOM_BANNER_AD_UNIT_ID);
+        BaseComponentModule.DEBUG ? BOTTOM_BANNER_AD_UNIT_TEST_ID : BOTTOM_BANNER_AD_UNIT_ID);
     mopubBanner.setAdSize(adSize);
     FrameLayout.LayoutParams param =
         new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
@@ -261,14 +263,14 @@ public final class BannerAdLoader {
 
       // Fixed 320x250 dp, centered.
       FrameLayout.LayoutParams param = new FrameLayout.LayoutParams(
-          DpConverter.dp2px(320), DpConverter.dp2px(250));
+          DpConverter.dpToPx(320), DpConverter.dpToPx(250));
       param.gravity = Gravity.CENTER;
       container.hidePlaceholder();
       container.addView(b.getRoot(), param);
 
       //随机取出一个显示在 banner 广告位置
       NewOffer offer = offers.get(RandomUtils.nextInt(offers.size()));
-      b.mediaIcon.setImageURI(ImageUrlHelper.getImageUri(offer.icon()));
+      b.mediaIcon.setImageURI(ImageUrlHelper.toUri(offer.icon()));
       b.adTitle.setText(offer.name());
       b.adBody.setText(offer.needActionDesc());
 
@@ -294,7 +296,7 @@ public final class BannerAdLoader {
 
   private void showOfferWallBanner(BannerAdContainer container, String adUnitId) {
     if (offers != null && offers.size() > 0) {
-      i.a.a_2.a("evlaza offer wall apps show");
+      Timber.d("evlaza offer wall apps show");
       StatisticsUtils.logOfferWallBannerShow(adUnitId);
 
       // Inflated with attachToRoot true, so the item is already in the container and no addView
@@ -308,7 +310,7 @@ public final class BannerAdLoader {
 
       //随机取出一个显示在 banner 广告位置
       NewOffer offer = offers.get(RandomUtils.nextInt(offers.size()));
-      b.appIcon.setImageURI(ImageUrlHelper.getImageUri(offer.icon()));
+      b.appIcon.setImageURI(ImageUrlHelper.toUri(offer.icon()));
       b.appName.setText(offer.name());
       b.completedCount.setText(
           activity.getString(R.string.offer_wall_obtain, String.valueOf(offer.completeCount())));
@@ -347,7 +349,7 @@ public final class BannerAdLoader {
       if (offerWallRefresher == null) {
         offerWallRefresher = () -> {
           if (activity != null) {
-            i.a.a_2.a("banner offer wall refresh");
+            Timber.d("banner offer wall refresh");
             container.removeAllViews();
             typeIndex = 0;
             showNextBannerType(container, adUnitId);
@@ -382,7 +384,7 @@ public final class BannerAdLoader {
     if (officialRefresher == null) {
       officialRefresher = () -> {
         if (activity != null && officialBanner != null) {
-          i.a.a_2.a("banner official refresh");
+          Timber.d("banner official refresh");
           container.removeAllViews();
           officialBanner.releaseBanner();
           typeIndex = 0;
@@ -404,12 +406,12 @@ public final class BannerAdLoader {
 
     ImageView iv = new RoundedImageView(container.getContext());
     RoundedImageView riv = (RoundedImageView) iv;
-    riv.setCornerRadius(DpConverter.dp2px(10));
+    riv.setCornerRadius(DpConverter.dpToPx(10));
     riv.setBorderColor(0xFFFFC302);
-    riv.setBorderWidth(DpConverter.dp2pxF(2.0F));
+    riv.setBorderWidth((float) DpConverter.dpToPx(2));
 
     FrameLayout.LayoutParams param = new FrameLayout.LayoutParams(
-        DpConverter.dp2px(320), DpConverter.dp2px(250));
+        DpConverter.dpToPx(320), DpConverter.dpToPx(250));
     param.gravity = Gravity.CENTER;
     container.hidePlaceholder();
     container.addView(iv, param);

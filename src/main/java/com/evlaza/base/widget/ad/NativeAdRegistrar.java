@@ -1,8 +1,8 @@
 package com.evlaza.base.widget.ad;
 
 import com.evlaza.base.R;
-import com.evlaza.base.app.UserInfoManager;
-import com.evlaza.minijoyad.config.AdUnitConfig;
+import com.braletor.joy.app.App;
+import com.evlaza.minijoyad.util.AdConfig;
 import com.mopub.nativeads.FacebookAdRenderer;
 import com.mopub.nativeads.MediaViewBinder;
 import com.mopub.nativeads.MintegralAdRenderer;
@@ -151,10 +151,10 @@ public class NativeAdRegistrar {
   }
 
   /**
-   * The ad unit is looked up under "NATIVE_UNIT_ID" in the user's ad config. Register renderers
+   * The ad unit is looked up under "NATIVE_UNIT_ID" in the ad config. Register renderers
    * first with one of the methods above so the adapter has a layout for each loaded ad.
    */
   public void loadNativeAds(MoPubRecyclerAdapter adapter) {
-    adapter.loadAds(AdUnitConfig.getAdUnitId(UserInfoManager.getAdConfig(), "NATIVE_UNIT_ID"));
+    adapter.loadAds(AdConfig.getValue(App.getInstance(), "NATIVE_UNIT_ID"));
   }
 }

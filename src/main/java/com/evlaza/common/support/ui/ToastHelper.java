@@ -12,6 +12,10 @@ public final class ToastHelper {
         Toast.makeText(App.getInstance(), message, Toast.LENGTH_SHORT).show();
     }
 
+    public static void showSuccess(@StringRes int message) {
+        Toast.makeText(App.getInstance(), message, Toast.LENGTH_SHORT).show();
+    }
+
     public static void showError(@StringRes int message) {
         showError(App.getInstance().getString(message));
     }

@@ -1,0 +1,6 @@
+package com.evlaza.common.utils.function;
+
+public interface ResultCallback<T> {
+
+    void onResult(T result);
+}

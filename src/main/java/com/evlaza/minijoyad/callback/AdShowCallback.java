@@ -1,0 +1,10 @@
+package com.evlaza.minijoyad.callback;
+
+public interface AdShowCallback {
+
+    void onShown(String placement);
+
+    void onClosed();
+
+    void onFailed();
+}

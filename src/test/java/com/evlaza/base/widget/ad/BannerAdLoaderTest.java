@@ -1,0 +1,126 @@
+package com.evlaza.base.widget.ad;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.braletor.joy.controller.settings.SettingsActivity;
+import com.evlaza.base.databinding.UiBannerOfferWallItemBinding;
+import com.evlaza.base.widget.AdBanner;
+import com.evlaza.base.widget.BannerAdContainer;
+import com.evlaza.common.utils.RandomUtils;
+import com.evlaza.common.utils.model.PrefUtils;
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.mopub.mobileads.MoPubView;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class BannerAdLoaderTest {
+
+    public static class InviteScreen extends Activity {
+    }
+
+    public static class ScratchCardScreen extends Activity {
+    }
+
+    private Activity mActivity;
+
+    @Before
+    public void openScreen() {
+        mActivity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+    }
+
+    private static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Loads the banner and lists the kinds of view the slot shows until it shows the last one. */
+    private List<Class<?>> slotViews(BannerAdContainer container, Predicate<View> last) {
+        List<Class<?>> shown = new ArrayList<>();
+        new BannerAdLoader(mActivity).loadBanner(container, "custom_dialog");
+        await(() -> {
+            View view = container.getChildAt(container.getChildCount() - 1);
+            if (view != null && !shown.contains(view.getClass())) {
+                shown.add(view.getClass());
+            }
+            return view != null && last.test(view);
+        });
+        return shown;
+    }
+
+    @Test
+    public void bannerFallsThroughEachFailingSourceToTheOfferWallElseTheOfficialBanner() {
+        assertEquals(Arrays.asList(MoPubView.class, AdBanner.class),
+                slotViews(new BannerAdContainer(mActivity), view -> view instanceof AdBanner));
+
+        PrefUtils.putString("new_offer_banner_data", "[{\"name\":\"Spin Hero\",\"packageId\":\"com.spin.hero\","
+                + "\"userStatus\":1,\"rewardType\":\"joy\",\"rewardAmount\":300,\"completeCount\":12}]");
+        BannerAdContainer container = new BannerAdContainer(mActivity);
+        assertEquals(MoPubView.class, slotViews(container, view -> DataBindingUtil.getBinding(view) != null).get(0));
+        UiBannerOfferWallItemBinding item = DataBindingUtil.getBinding(container.getChildAt(0));
+        assertEquals("Spin Hero", item.appName.getText().toString());
+        assertEquals("300 Joy", item.actionButton.getText().toString());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void mrecEndsOnTheOfficialImageWhoseClickRoutesByTheImageShown() throws Exception {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        Field routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
+        routes.setAccessible(true);
+        Map<String, RouteMeta> table = (Map<String, RouteMeta>) routes.get(null);
+        table.put("/invite/activity", RouteMeta.build(RouteType.ACTIVITY, InviteScreen.class, "/invite/activity", "invite", -1, Integer.MIN_VALUE));
+        table.put("/scratch_card/activity", RouteMeta.build(RouteType.ACTIVITY, ScratchCardScreen.class, "/scratch_card/activity", "scratch_card", -1, Integer.MIN_VALUE));
+        Field random = RandomUtils.class.getDeclaredField("RANDOM");
+        random.setAccessible(true);
+        List<Class<?>> screens = Arrays.asList(InviteScreen.class, ScratchCardScreen.class);
+        for (int index = 0; index < 2; index++) {
+            long seed = 0;
+            while (new Random(seed).nextInt(2) != index) {
+                seed++;
+            }
+            ((Random) random.get(null)).setSeed(seed);
+            BannerAdContainer container = new BannerAdContainer(mActivity);
+            new BannerAdLoader(mActivity).loadBannerWithSize(container, MoPubView.MoPubAdSize.HEIGHT_250, "invite_details");
+            await(() -> container.getChildAt(0) instanceof RoundedImageView);
+            container.getChildAt(0).performClick();
+            await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(screens.get(index).getName(), started.getComponent().getClassName());
+        }
+    }
+}
