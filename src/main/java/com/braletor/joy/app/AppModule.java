@@ -2,8 +2,10 @@ package com.braletor.joy.app;
 
 import android.app.Application;
 
+import com.braletor.joy.helper.NullSafeTypeAdapterFactory;
 import com.braletor.joy.helper.ZonedDateTimeTypeAdapter;
 import com.evlaza.lucky.R;
+import com.evlaza.model.ModelTypeAdapterFactory;
 import com.evlaza.model.auth.TokenApi;
 import com.evlaza.model.common.CommonApi;
 import com.evlaza.model.card_balance.CardBalanceApi;
@@ -26,7 +28,6 @@ import com.evlaza.model.task.TaskApi;
 import com.evlaza.model.tournament.TournamentApi;
 import com.evlaza.model.user_info.UserApi;
 import com.evlaza.model.ad.AdRewardApi;
-import com.evlaza.model.ad.types.AdRewardInfo;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -61,7 +62,8 @@ public class AppModule {
     Gson provideGson() {
         return new GsonBuilder()
                 .registerTypeAdapter(ZonedDateTime.class, new ZonedDateTimeTypeAdapter().nullSafe())
-                .registerTypeAdapter(AdRewardInfo.class, AdRewardInfo.typeAdapter(new Gson()).nullSafe())
+                .registerTypeAdapterFactory(NullSafeTypeAdapterFactory.nullSafeFactory())
+                .registerTypeAdapterFactory(new ModelTypeAdapterFactory())
                 .create();
     }
 

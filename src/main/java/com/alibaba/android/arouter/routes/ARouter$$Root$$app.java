@@ -14,10 +14,13 @@ public class ARouter$$Root$$app implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("about", ARouter$$Group$$about.class);
     routes.put("dynamic_activity", ARouter$$Group$$dynamic_activity.class);
+    routes.put("login", ARouter$$Group$$login.class);
     routes.put("main", ARouter$$Group$$main.class);
     routes.put("select_language", ARouter$$Group$$select_language.class);
     routes.put("settings", ARouter$$Group$$settings.class);
     routes.put("splash", ARouter$$Group$$splash.class);
     routes.put("web_view", ARouter$$Group$$web_view.class);
+    routes.put("unity_match_game", ARouter$$Group$$unity_match_game.class);
+    routes.put("match", ARouter$$Group$$match.class);
   }
 }

@@ -5,15 +5,21 @@ import android.os.Parcelable;
 
 import androidx.annotation.DrawableRes;
 
+import com.google.gson.annotations.SerializedName;
+
 public class NewOffer implements Parcelable {
     private String packageId;
     private int userStatus;
     private int iconRes;
     private String icon;
     private String name;
+    @SerializedName("need_action_desc")
     private String needActionDesc;
+    @SerializedName("reward_type")
     private String rewardType;
+    @SerializedName("reward_amount")
     private long rewardAmount;
+    @SerializedName("complete_count")
     private int completeCount;
     private NewOfferRecord record;
 

@@ -13,12 +13,15 @@ import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.braletor.joy.app.App;
 import com.braletor.joy.controller.settings.SettingsActivity;
 import com.evlaza.base.databinding.UiBannerOfferWallItemBinding;
 import com.evlaza.base.widget.AdBanner;
 import com.evlaza.base.widget.BannerAdContainer;
 import com.evlaza.common.utils.RandomUtils;
 import com.evlaza.common.utils.model.PrefUtils;
+import com.evlaza.model.user_info.types.Self;
+import com.google.gson.Gson;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.mopub.mobileads.MoPubView;
 
@@ -86,7 +89,7 @@ public class BannerAdLoaderTest {
                 slotViews(new BannerAdContainer(mActivity), view -> view instanceof AdBanner));
 
         PrefUtils.putString("new_offer_banner_data", "[{\"name\":\"Spin Hero\",\"packageId\":\"com.spin.hero\","
-                + "\"userStatus\":1,\"rewardType\":\"joy\",\"rewardAmount\":300,\"completeCount\":12}]");
+                + "\"userStatus\":1,\"reward_type\":\"joy\",\"reward_amount\":300,\"complete_count\":12}]");
         BannerAdContainer container = new BannerAdContainer(mActivity);
         assertEquals(MoPubView.class, slotViews(container, view -> DataBindingUtil.getBinding(view) != null).get(0));
         UiBannerOfferWallItemBinding item = DataBindingUtil.getBinding(container.getChildAt(0));
@@ -97,6 +100,7 @@ public class BannerAdLoaderTest {
     @Test
     @SuppressWarnings("unchecked")
     public void mrecEndsOnTheOfficialImageWhoseClickRoutesByTheImageShown() throws Exception {
+        App.getInstance().setSelf(new Gson().fromJson("{\"uid\":10001,\"token\":\"signed-in\"}", Self.class));
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
