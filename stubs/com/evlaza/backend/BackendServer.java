@@ -143,6 +143,7 @@ public class BackendServer {
         registerAccountEndpoints();
         new MainEndpoints(this);
         match = new MatchEndpoints(this);
+        new AdEndpoints(this);
         mServer.start();
         mSecureServer.start();
     }

@@ -72,6 +72,8 @@ import com.evlaza.model.step.StepApi;
 import com.evlaza.model.task.TaskApi;
 import com.evlaza.model.tournament.TournamentApi;
 import com.evlaza.model.user_info.UserApi;
+import com.evlaza.model.ad.AdRewardApi;
+import com.evlaza.base.repository.AdRewardRepository;
 import com.evlaza.model.game.GameRepository;
 import com.evlaza.model.gold_chicken.GoldChickenRepository;
 import com.evlaza.model.plugin_game.PluginGameRepository;
@@ -179,6 +181,9 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<MainViewModel> mainViewModelProvider;
 
   private Provider<FreeJoyViewModel> freeJoyViewModelProvider;
+  private Provider<AdRewardApi> provideAdRewardApiProvider;
+
+  private Provider<AdRewardRepository> adRewardRepositoryProvider;
 
   private DaggerAppComponent(AppModule appModuleParam, Application applicationParam) {
     this.appModule = appModuleParam;
@@ -227,6 +232,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.settingsViewModelProvider = SettingsViewModelFactory.create(provideEventBusProvider, authRepositoryProvider, locationRepositoryProvider, provideCommonApiProvider);
     this.loginViewModelProvider = LoginViewModelFactory.create(provideEventBusProvider, authRepositoryProvider);
     this.matchViewModelProvider = MatchViewModelFactory.create(provideEventBusProvider, gameRepositoryProvider, provideOkHttpClientProvider, baseModuleProvider, provideGsonProvider, provideCashFightsApiProvider, () -> applicationParam, provideJoyFightsApiProvider, provideContestApiProvider, appPreferencesProvider, userRepositoryProvider, provideCommonApiProvider);
+    this.provideAdRewardApiProvider = DoubleCheck.provider(() -> appModule.provideAdRewardApi(provideRetrofitProvider.get()));
+    this.adRewardRepositoryProvider = DoubleCheck.provider(() -> new AdRewardRepository(provideAdRewardApiProvider.get()));
     this.mainViewModelProvider = () -> new MainViewModel(provideEventBusProvider.get(), provideInviteApiProvider.get(), provideCommonApiProvider.get(), provideCashApiProvider.get(), provideJoyApiProvider.get(), applicationParam, provideMessageApiProvider.get(), gameRepositoryProvider.get(), userRepositoryProvider.get(), appPreferencesProvider.get(), provideTaskApiProvider.get(), provideGsonProvider.get(), provideCardBalanceApiProvider.get(), goldChickenRepositoryProvider.get(), provideStepApiProvider.get(), provideNewOfferApiProvider.get(), pluginGameRepositoryProvider.get(), providePiggyBankApiProvider.get(), provideTournamentApiProvider.get(), provideMegaGameApiProvider.get());
     this.freeJoyViewModelProvider = FreeJoyViewModel::new;
   }
