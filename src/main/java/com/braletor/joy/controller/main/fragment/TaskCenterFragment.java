@@ -85,8 +85,8 @@ public class TaskCenterFragment extends BaseViewModelFragment<MainViewModel, Fra
             }
         });
         mDataBinding.magicIndicator.setNavigator(navigator);
-        listenOnClick(mDataBinding.header.checkIn, click -> addDisposable(mViewModel.checkInToday().subscribe(success -> {
-        }, ErrorConsumer.DEFAULT)));
+        listenOnClick(mDataBinding.header.checkIn, click -> addDisposable(mViewModel.checkInToday()
+                .subscribe(success -> mViewModel.taskUnread(), ErrorConsumer.DEFAULT)));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
