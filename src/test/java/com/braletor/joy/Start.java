@@ -20,6 +20,7 @@ import com.evlaza.backend.BackendServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,7 +46,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Starts the app in Robolectric as a user would and prints what is on the screen. Run by the
  * README's start command; its arguments come as system properties:
- * start.phone (signs in on the backend stand-in first), start.route (a route path or a deep-link URI),
+ * start.phone (signs in on the backend stand-in first), start.latest (publishes this app's package as
+ * that newer version on the stand-in), start.route (a route path or a deep-link URI),
  * start.extra.NAME (a string extra), start.click (id names, comma-separated).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +77,10 @@ public class Start {
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build().create(TokenApi.class)).phoneLogin(phone, sServer.issueCode(phone)).blockingFirst());
+        }
+        String latest = System.getProperty("start.latest", "");
+        if (!latest.isEmpty()) {
+            sServer.web.publishApk(latest, Integer.parseInt(latest.replace(".", "")), Files.readAllBytes(new File(app.getPackageCodePath()).toPath()));
         }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (route.contains("://")) {

@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.jakewharton.threetenabp.AndroidThreeTen;
+import com.liulishuo.okdownload.OkDownloadProvider;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -67,6 +68,7 @@ public class App extends Application implements HasAndroidInjector {
         applyLocale(getLocale());
         AndroidThreeTen.init(this);
         Fresco.initialize(this);
+        OkDownloadProvider.context = this;
         registerRoutes();
         ARouter.init(this);
         DaggerAppComponent.factory().create(this).inject(this);

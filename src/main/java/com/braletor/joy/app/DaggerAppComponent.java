@@ -22,6 +22,8 @@ import com.braletor.joy.controller.web_view.WebViewActivity_MembersInjector;
 import com.braletor.joy.controller.splash.SplashActivityMembersInjector;
 import com.braletor.joy.controller.splash.SplashViewModel;
 import com.braletor.joy.controller.splash.SplashViewModelFactory;
+import com.braletor.joy.controller.upgrade.UpgradeActivity;
+import com.braletor.joy.controller.upgrade.viewmodel.UpgradeViewModel;
 import com.evlaza.base.activity.BaseViewModelActivity_MembersInjector;
 import com.evlaza.base.activity.BaseViewModelFragment_MembersInjector;
 import com.braletor.joy.widget.location.LocationRepository;
@@ -149,6 +151,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<SettingsViewModel> settingsViewModelProvider;
 
+  private Provider<UpgradeViewModel> upgradeViewModelProvider;
+
   private DaggerAppComponent(AppModule appModuleParam, Application applicationParam) {
     this.appModule = appModuleParam;
     initialize(applicationParam);
@@ -194,10 +198,11 @@ public final class DaggerAppComponent implements AppComponent {
     this.baseModuleProvider = () -> new BaseModule(provideGsonProvider.get());
     this.locationRepositoryProvider = DoubleCheck.provider(LocationRepositoryFactory.create(() -> applicationParam, provideGsonProvider));
     this.settingsViewModelProvider = SettingsViewModelFactory.create(provideEventBusProvider, authRepositoryProvider, locationRepositoryProvider, provideCommonApiProvider);
+    this.upgradeViewModelProvider = () -> new UpgradeViewModel(provideEventBusProvider.get(), applicationParam);
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(8)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(9)
         .put(SplashActivity.class, () -> new SplashActivitySubcomponentFactory())
         .put(MainActivity.class, () -> new MainActivitySubcomponentFactory())
         .put(SettingsActivity.class, () -> new SettingsActivitySubcomponentFactory())
@@ -206,6 +211,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(SelectLanguageFragment.class, () -> new SelectLanguageFragmentSubcomponentFactory())
         .put(AboutFragment.class, () -> new AboutFragmentSubcomponentFactory())
         .put(DeleteAccountFragment.class, () -> new DeleteAccountFragmentSubcomponentFactory())
+        .put(UpgradeActivity.class, () -> new UpgradeActivitySubcomponentFactory())
         .build();
   }
 
@@ -214,9 +220,10 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private ViewModelFactory viewModelFactory() {
-    return new ViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
+    return new ViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3)
         .put(SplashViewModel.class, (Provider) splashViewModelProvider)
         .put(SettingsViewModel.class, (Provider) settingsViewModelProvider)
+        .put(UpgradeViewModel.class, (Provider) upgradeViewModelProvider)
         .build());
   }
 
@@ -312,6 +319,14 @@ public final class DaggerAppComponent implements AppComponent {
     public AndroidInjector<WebViewActivity> create(WebViewActivity arg0) {
       Preconditions.checkNotNull(arg0);
       return instance -> WebViewActivity_MembersInjector.injectMBus(instance, provideEventBusProvider.get());
+    }
+  }
+
+  private final class UpgradeActivitySubcomponentFactory implements AndroidInjector.Factory<UpgradeActivity> {
+    @Override
+    public AndroidInjector<UpgradeActivity> create(UpgradeActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> BaseViewModelActivity_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
     }
   }
 }

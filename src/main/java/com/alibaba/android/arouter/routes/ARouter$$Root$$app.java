@@ -19,5 +19,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("settings", ARouter$$Group$$settings.class);
     routes.put("splash", ARouter$$Group$$splash.class);
     routes.put("web_view", ARouter$$Group$$web_view.class);
+    routes.put("upgrade", ARouter$$Group$$upgrade.class);
   }
 }

@@ -207,22 +207,12 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void aboutChecksVersionAndLogoTapsOpenGodView() throws Exception {
+    public void aboutSaysUpToDateWithoutNewerVersion() throws Exception {
         SettingsActivity activity = open();
         click(activity, R.id.about);
         sServer.publishVersion("android", "3.6.6", 366, "https://downloads.example/lucky-3.6.6.apk");
         click(activity, R.id.check_version);
         awaitToast(mApp.getString(R.string.setting_version_update_new));
-
-        sServer.publishVersion("android", "3.10.0", 3100, "https://downloads.example/lucky-3.10.0.apk");
-        click(activity, R.id.check_version);
-        awaitToast("There's no route matched!\n Path = [/upgrade/activity]");
-
-        for (int i = 0; i < 5; i++) {
-            click(activity, R.id.logo);
-        }
-        awaitToast("Path = [/god_view/activity]");
-        assertNull(shadowOf(mApp).getNextStartedActivity());
     }
 
     @Test

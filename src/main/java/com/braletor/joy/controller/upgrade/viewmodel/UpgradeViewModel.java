@@ -23,6 +23,8 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
+import timber.log.Timber;
+
 /**
  * Holds the state for downloading an upgrade APK; progress goes to getDownloadProgress() as 0-99
  * while running, 100 on completion and -1 on failure.
@@ -66,7 +68,7 @@ public class UpgradeViewModel extends BaseViewModel {
                 .setAutoCallbackToUIThread(true)
                 .build();
 
-        i.a.a_2.a("download apk status : %s", StatusUtil.getStatus(mDownloadTask).toString());
+        Timber.d("download apk status : %s", StatusUtil.getStatus(mDownloadTask).toString());
 
         // A non-null mVersionInfo means a download is running or has completed. Only a failed
         // taskEnd clears it, so repeat calls do nothing until then. mDownloadTask has already been
@@ -89,12 +91,12 @@ public class UpgradeViewModel extends BaseViewModel {
         DownloadListener1 downloadListener = new DownloadListener1() {
             @Override
             public void taskStart(@NonNull DownloadTask task, @NonNull Listener1Assist.Listener1Model model) {
-                i.a.a_2.a("taskStart ------- %s", task.getUrl());
+                Timber.d("taskStart ------- %s", task.getUrl());
             }
 
             @Override
             public void connected(@NonNull DownloadTask task, int blockCount, long currentOffset, long totalLength) {
-                i.a.a_2.a("connected ------- %s", task.getUrl());
+                Timber.d("connected ------- %s", task.getUrl());
             }
 
             @Override
@@ -108,22 +110,22 @@ public class UpgradeViewModel extends BaseViewModel {
                 // real completion.
                 mDownloadProgress.setValue(Math.min(99, (int) (percent * 100)));
 
-                i.a.a_2.a("progress ---- %f", percent);
+                Timber.d("progress ---- %f", percent);
             }
 
             @Override
             public void retry(@NonNull DownloadTask task, @NonNull ResumeFailedCause cause) {
-                i.a.a_2.a("retry ------- %s", task.getUrl());
+                Timber.d("retry ------- %s", task.getUrl());
             }
 
             @Override
             public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception e, @NonNull Listener1Assist.Listener1Model model) {
-                i.a.a_2.a("taskEnd ---- %s", cause.toString());
+                Timber.d("taskEnd ---- %s", cause.toString());
 
                 // Any other end cause, including cancel, is reported as -1. Clearing mVersionInfo
                 // there lets downloadApk() start again.
                 if (task.getFile() != null && cause == EndCause.COMPLETED) {
-                    i.a.a_2.a("Apk file %s", task.getFile().getPath());
+                    Timber.d("Apk file %s", task.getFile().getPath());
                     mDownloadProgress.setValue(100);
                 } else {
                     mDownloadProgress.setValue(-1);
