@@ -1,10 +1,14 @@
 package com.evlaza.backend;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The backend stand-in's part for web pages and the upgrade: serves published APKs under /downloads/.
+ * The backend stand-in's part for web pages and the upgrade: finds the users among a caller's
+ * contacts by phone number, and serves published APKs under /downloads/.
  */
 public class WebEndpoints {
 
@@ -19,6 +23,17 @@ public class WebEndpoints {
                 throw new BackendServer.Refusal(404, "no such download");
             }
             return file;
+        });
+        server.on("POST", "/contacts/users", call -> {
+            call.caller();
+            List<String> phones = Arrays.asList(call.param("phones", "").split(","));
+            List<Map<String, Object>> users = new ArrayList<>();
+            for (BackendServer.Account account : server.accounts()) {
+                if (phones.contains(account.phone)) {
+                    users.add(BackendServer.map("phone", account.phone, "user", account.profile));
+                }
+            }
+            return users;
         });
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for SmartRefreshLayout 1.x (not served by the registry): a pull down on content that is at its top starts a refresh, finishRefresh ends it.
+// Stand-in for SmartRefreshLayout 1.x (not served by the registry): a pull down on content that is at its top starts a refresh, unless refresh is disabled; finishRefresh ends it.
 package com.scwang.smartrefresh.layout;
 
 import android.annotation.SuppressLint;
@@ -17,6 +17,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     private OnRefreshListener mRefreshListener;
     private boolean mRefreshing;
+    private boolean mEnableRefresh = true;
     private float mDownY;
 
     public SmartRefreshLayout(Context context) {
@@ -40,20 +41,26 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     @Override
+    public RefreshLayout setEnableRefresh(boolean enabled) {
+        mEnableRefresh = enabled;
+        return this;
+    }
+
+    @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             mDownY = ev.getY();
             return false;
         }
         View content = getChildCount() > 0 ? getChildAt(0) : null;
-        return ev.getActionMasked() == MotionEvent.ACTION_MOVE && !mRefreshing
+        return ev.getActionMasked() == MotionEvent.ACTION_MOVE && mEnableRefresh && !mRefreshing
                 && (content == null || !content.canScrollVertically(-1)) && pulled(ev);
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (ev.getActionMasked() == MotionEvent.ACTION_UP && !mRefreshing && pulled(ev)) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_UP && mEnableRefresh && !mRefreshing && pulled(ev)) {
             mRefreshing = true;
             if (mRefreshListener != null) {
                 mRefreshListener.onRefresh(this);

@@ -8,4 +8,6 @@ public interface RefreshLayout {
     RefreshLayout setOnRefreshListener(OnRefreshListener listener);
 
     RefreshLayout finishRefresh(boolean success);
+
+    RefreshLayout setEnableRefresh(boolean enabled);
 }

@@ -6,6 +6,7 @@ import com.braletor.joy.helper.ZonedDateTimeTypeAdapter;
 import com.evlaza.lucky.R;
 import com.evlaza.model.auth.TokenApi;
 import com.evlaza.model.common.CommonApi;
+import com.evlaza.model.contact.ContactApi;
 import com.evlaza.model.card_balance.CardBalanceApi;
 import com.evlaza.model.cash.CashApi;
 import com.evlaza.model.cash_fights.CashFightsApi;
@@ -212,5 +213,11 @@ public class AppModule {
     @Singleton
     UserApi provideUserApi(Retrofit retrofit) {
         return retrofit.create(UserApi.class);
+    }
+
+    @Provides
+    @Singleton
+    ContactApi provideContactApi(Retrofit retrofit) {
+        return retrofit.create(ContactApi.class);
     }
 }

@@ -24,6 +24,12 @@ import com.braletor.joy.controller.splash.SplashViewModel;
 import com.braletor.joy.controller.splash.SplashViewModelFactory;
 import com.braletor.joy.controller.upgrade.UpgradeActivity;
 import com.braletor.joy.controller.upgrade.viewmodel.UpgradeViewModel;
+import com.braletor.joy.controller.god_view.GodViewActivity;
+import com.braletor.joy.controller.god_view.viewmodel.GodViewViewModel;
+import com.braletor.joy.controller.web_view.viewmodel.WebViewViewModel;
+import com.braletor.joy.controller.web_view.viewmodel.WebViewViewModelFactory;
+import com.evlaza.model.contact.ContactApi;
+import com.evlaza.model.contact.ContactRepository;
 import com.evlaza.base.activity.BaseViewModelActivity_MembersInjector;
 import com.evlaza.base.activity.BaseViewModelFragment_MembersInjector;
 import com.braletor.joy.widget.location.LocationRepository;
@@ -153,6 +159,12 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<UpgradeViewModel> upgradeViewModelProvider;
 
+  private Provider<ContactApi> provideContactApiProvider;
+
+  private Provider<ContactRepository> contactRepositoryProvider;
+
+  private Provider<WebViewViewModel> webViewViewModelProvider;
+
   private DaggerAppComponent(AppModule appModuleParam, Application applicationParam) {
     this.appModule = appModuleParam;
     initialize(applicationParam);
@@ -199,10 +211,13 @@ public final class DaggerAppComponent implements AppComponent {
     this.locationRepositoryProvider = DoubleCheck.provider(LocationRepositoryFactory.create(() -> applicationParam, provideGsonProvider));
     this.settingsViewModelProvider = SettingsViewModelFactory.create(provideEventBusProvider, authRepositoryProvider, locationRepositoryProvider, provideCommonApiProvider);
     this.upgradeViewModelProvider = () -> new UpgradeViewModel(provideEventBusProvider.get(), applicationParam);
+    this.provideContactApiProvider = DoubleCheck.provider(() -> appModule.provideContactApi(provideRetrofitProvider.get()));
+    this.contactRepositoryProvider = DoubleCheck.provider(() -> new ContactRepository(applicationParam, provideContactApiProvider.get()));
+    this.webViewViewModelProvider = WebViewViewModelFactory.create(provideEventBusProvider, userRepositoryProvider, () -> applicationParam, contactRepositoryProvider, provideGsonProvider, gameRepositoryProvider);
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(9)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(10)
         .put(SplashActivity.class, () -> new SplashActivitySubcomponentFactory())
         .put(MainActivity.class, () -> new MainActivitySubcomponentFactory())
         .put(SettingsActivity.class, () -> new SettingsActivitySubcomponentFactory())
@@ -212,6 +227,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(AboutFragment.class, () -> new AboutFragmentSubcomponentFactory())
         .put(DeleteAccountFragment.class, () -> new DeleteAccountFragmentSubcomponentFactory())
         .put(UpgradeActivity.class, () -> new UpgradeActivitySubcomponentFactory())
+        .put(GodViewActivity.class, () -> new GodViewActivitySubcomponentFactory())
         .build();
   }
 
@@ -220,10 +236,12 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private ViewModelFactory viewModelFactory() {
-    return new ViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3)
+    return new ViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(5)
         .put(SplashViewModel.class, (Provider) splashViewModelProvider)
         .put(SettingsViewModel.class, (Provider) settingsViewModelProvider)
         .put(UpgradeViewModel.class, (Provider) upgradeViewModelProvider)
+        .put(GodViewViewModel.class, (Provider) () -> new GodViewViewModel())
+        .put(WebViewViewModel.class, (Provider) webViewViewModelProvider)
         .build());
   }
 
@@ -325,6 +343,14 @@ public final class DaggerAppComponent implements AppComponent {
   private final class UpgradeActivitySubcomponentFactory implements AndroidInjector.Factory<UpgradeActivity> {
     @Override
     public AndroidInjector<UpgradeActivity> create(UpgradeActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> BaseViewModelActivity_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class GodViewActivitySubcomponentFactory implements AndroidInjector.Factory<GodViewActivity> {
+    @Override
+    public AndroidInjector<GodViewActivity> create(GodViewActivity arg0) {
       Preconditions.checkNotNull(arg0);
       return instance -> BaseViewModelActivity_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
     }

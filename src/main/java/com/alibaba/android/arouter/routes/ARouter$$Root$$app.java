@@ -20,5 +20,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("splash", ARouter$$Group$$splash.class);
     routes.put("web_view", ARouter$$Group$$web_view.class);
     routes.put("upgrade", ARouter$$Group$$upgrade.class);
+    routes.put("god_view", ARouter$$Group$$god_view.class);
   }
 }

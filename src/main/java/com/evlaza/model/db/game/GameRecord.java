@@ -17,6 +17,16 @@ public class GameRecord {
         return record;
     }
 
+    /**
+     * A record of a game played in a web page, known by its id alone.
+     */
+    public static GameRecord custom(String gameId) {
+        GameRecord record = new GameRecord();
+        record.game_id = gameId;
+        record.game_type = "custom";
+        return record;
+    }
+
     public String getGame_id() {
         return game_id;
     }

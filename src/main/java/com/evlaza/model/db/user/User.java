@@ -7,6 +7,7 @@ public class User {
     private String avatar_url;
     private int gender;
     private String birthday;
+    private boolean is_friend;
 
     public static User fake() {
         User user = new User();
@@ -36,5 +37,9 @@ public class User {
 
     public String getBirthday() {
         return birthday;
+    }
+
+    public boolean isFriend() {
+        return is_friend;
     }
 }

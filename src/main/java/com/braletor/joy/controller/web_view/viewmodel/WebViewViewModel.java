@@ -5,8 +5,8 @@ import android.net.Uri;
 
 import com.google.gson.Gson;
 import com.braletor.joy.app.App;
-import com.evlaza.common.support.rx.ErrorConsumer;
-import com.evlaza.common.support.toast.ToastHelper;
+import com.evlaza.common.support.callback.ErrorConsumer;
+import com.evlaza.common.support.ui.ToastHelper;
 import com.evlaza.common.base.BaseViewModel;
 import com.evlaza.lucky.R;
 import com.evlaza.model.contact.ContactRepository;
@@ -17,9 +17,11 @@ import com.evlaza.model.db.user.User;
 import com.evlaza.model.game.GameRepository;
 import com.evlaza.model.user_info.UserRepository;
 
-import f.a.i0.b_2;
-import f.a.o;
-import f.a.z.c.a_2;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -65,16 +67,16 @@ public class WebViewViewModel extends BaseViewModel {
      * Compresses the given image paths and returns file Uris in the order the compression step
      * yields its files.
      */
-    public f.a.f_2<List<Uri>> compressImage(List<String> paths) {
-        return f.a.f_2.b(paths)
-                .a(b_2.b())
-                .c(imgs -> {
+    public Flowable<List<Uri>> compressImage(List<String> paths) {
+        return Flowable.just(paths)
+                .observeOn(Schedulers.io())
+                .map(imgs -> {
                     Luban.Builder compress = Luban.with(mContext);
-                    compress.a(100);
+                    compress.ignoreBy(100);
                     compress.load(imgs);
-                    return compress.a();
+                    return compress.get();
                 })
-                .c(files -> {
+                .map(files -> {
                     // Presized to the file count, so each compressed File maps to exactly one Uri.
                     List<Uri> list = new ArrayList<>(files.size());
                     for (File file : files) {
@@ -82,26 +84,26 @@ public class WebViewViewModel extends BaseViewModel {
                     }
                     return list;
                 })
-                .a(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * An empty phone array gives an empty list and never reaches the repository.
      */
-    public o<List<ContactInfo>> getContactName(String... phones) {
-        return o.c(() -> {
+    public Observable<List<ContactInfo>> getContactName(String... phones) {
+        return Observable.<List<ContactInfo>>fromCallable(() -> {
             if (phones.length == 0) {
                 return Collections.emptyList();
             }
             //noinspection ConstantConditions
             return mContactRepository.getContactNameByPhoneNumber(phones);
-        }).b(b_2.b())
-                .a(a_2.a());
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public f.a.f_2<List<ContactUser>> loadContactUser() {
+    public Flowable<List<ContactUser>> loadContactUser() {
         return mContactRepository.getContactUser()
-                .a((f.a.c0.f_2<List<ContactUser>>) list -> {
+                .doOnNext((Consumer<List<ContactUser>>) list -> {
                     for (ContactUser contactUser : list) {
                         if (contactUser.user() != null && App.getInstance().isSelf(contactUser.user().getUid())) {
                             list.remove(contactUser);
@@ -111,35 +113,35 @@ public class WebViewViewModel extends BaseViewModel {
                         }
                     };
                 })
-                .b(b_2.b())
-                .a(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Long.parseLong runs before anything is subscribed, so a non-numeric uid throws
-     * NumberFormatException to the caller rather than reaching ErrorConsumer.errorHandler.
+     * NumberFormatException to the caller rather than reaching ErrorConsumer.DEFAULT.
      */
     public void sendIMMessage(String uid, String message) {
         addDisposable(mUserRepository.refreshUser(Long.parseLong(uid))
-                .a(a_2.a())
-                .a((f.a.c0.f_2<User>) user -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<User>) user -> {
                     // The toast depends only on the friend flag of the freshly refreshed user.
                     if (user.isFriend()) {
-                        ToastHelper.show(R.string.im_send_message_success);
+                        ToastHelper.showInfo(R.string.im_send_message_success);
                     } else {
-                        ToastHelper.show(R.string.invite_friend_delete);
+                        ToastHelper.showInfo(R.string.invite_friend_delete);
                     }
 
-                }, ErrorConsumer.errorHandler)
+                }, ErrorConsumer.DEFAULT)
         );
     }
 
     /**
-     * Errors from the insert go to completableErrorHandler, not to the caller.
+     * Errors from the insert go to ErrorConsumer.DEFAULT, not to the caller.
      */
     public void insertWebActivityGameRecord(String id) {
         addDisposable(mGameRepository.insertGameRecord(GameRecord.custom(id))
-                .b(b_2.b())
-                .a(ErrorConsumer.completeAction(), ErrorConsumer.completableErrorHandler));
+                .subscribeOn(Schedulers.io())
+                .subscribe(ErrorConsumer.completeAction(), ErrorConsumer.DEFAULT));
     }
 }
