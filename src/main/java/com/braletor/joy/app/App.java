@@ -46,6 +46,7 @@ public class App extends Application implements HasAndroidInjector {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
+            "com.alibaba.android.arouter.routes.ARouter$$Interceptors$$app",
     };
 
     private static App sInstance;
@@ -72,7 +73,7 @@ public class App extends Application implements HasAndroidInjector {
         registerRoutes();
         ARouter.init(this);
         DaggerAppComponent.factory().create(this).inject(this);
-        Branch.setAPIUrl(getString(R.string.branch_api_url));
+        Branch.setAPIUrl(System.getProperty("lucky.branch_api_url", getString(R.string.branch_api_url)));
         Branch.getAutoInstance(this);
     }
 
@@ -114,6 +115,10 @@ public class App extends Application implements HasAndroidInjector {
     public boolean isLogin() {
         Self self = getSelf();
         return self != null && self.getToken() != null;
+    }
+
+    public boolean isBindPhone() {
+        return getCurrentUser().getPhone() != null;
     }
 
     public void clearAccount() {

@@ -2,8 +2,10 @@ package com.braletor.joy.app;
 
 import android.app.Application;
 
+import com.braletor.joy.helper.NullSafeTypeAdapterFactory;
 import com.braletor.joy.helper.ZonedDateTimeTypeAdapter;
 import com.evlaza.lucky.R;
+import com.evlaza.model.ModelTypeAdapterFactory;
 import com.evlaza.model.auth.TokenApi;
 import com.evlaza.model.common.CommonApi;
 import com.evlaza.model.contact.ContactApi;
@@ -60,6 +62,8 @@ public class AppModule {
     Gson provideGson() {
         return new GsonBuilder()
                 .registerTypeAdapter(ZonedDateTime.class, new ZonedDateTimeTypeAdapter().nullSafe())
+                .registerTypeAdapterFactory(NullSafeTypeAdapterFactory.nullSafeFactory())
+                .registerTypeAdapterFactory(new ModelTypeAdapterFactory())
                 .create();
     }
 

@@ -4,7 +4,16 @@ import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
 
+import com.braletor.joy.controller.login.LoginActivity;
+import com.braletor.joy.controller.login.fragment.LoginPhoneFragment;
+import com.braletor.joy.controller.login.viewmodel.LoginViewModel;
+import com.braletor.joy.controller.login.viewmodel.LoginViewModelFactory;
 import com.braletor.joy.controller.main.MainActivity;
+import com.braletor.joy.controller.match.MatchActivity;
+import com.braletor.joy.controller.match.fragment.MatchingFragment;
+import com.braletor.joy.controller.match.fragment.MatchingFragment_MembersInjector;
+import com.braletor.joy.controller.match.viewmodel.MatchViewModel;
+import com.braletor.joy.controller.match.viewmodel.MatchViewModelFactory;
 import com.braletor.joy.controller.settings.SettingsActivity;
 import com.braletor.joy.controller.settings.fragment.AboutFragment;
 import com.braletor.joy.controller.settings.fragment.AboutFragmentMembersInjector;
@@ -165,6 +174,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<WebViewViewModel> webViewViewModelProvider;
 
+  private Provider<LoginViewModel> loginViewModelProvider;
+
+  private Provider<MatchViewModel> matchViewModelProvider;
+
   private DaggerAppComponent(AppModule appModuleParam, Application applicationParam) {
     this.appModule = appModuleParam;
     initialize(applicationParam);
@@ -214,10 +227,12 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideContactApiProvider = DoubleCheck.provider(() -> appModule.provideContactApi(provideRetrofitProvider.get()));
     this.contactRepositoryProvider = DoubleCheck.provider(() -> new ContactRepository(applicationParam, provideContactApiProvider.get()));
     this.webViewViewModelProvider = WebViewViewModelFactory.create(provideEventBusProvider, userRepositoryProvider, () -> applicationParam, contactRepositoryProvider, provideGsonProvider, gameRepositoryProvider);
+    this.loginViewModelProvider = LoginViewModelFactory.create(provideEventBusProvider, authRepositoryProvider);
+    this.matchViewModelProvider = MatchViewModelFactory.create(provideEventBusProvider, gameRepositoryProvider, provideOkHttpClientProvider, baseModuleProvider, provideGsonProvider, provideCashFightsApiProvider, () -> applicationParam, provideJoyFightsApiProvider, provideContestApiProvider, appPreferencesProvider, userRepositoryProvider, provideCommonApiProvider);
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(10)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(14)
         .put(SplashActivity.class, () -> new SplashActivitySubcomponentFactory())
         .put(MainActivity.class, () -> new MainActivitySubcomponentFactory())
         .put(SettingsActivity.class, () -> new SettingsActivitySubcomponentFactory())
@@ -228,6 +243,10 @@ public final class DaggerAppComponent implements AppComponent {
         .put(DeleteAccountFragment.class, () -> new DeleteAccountFragmentSubcomponentFactory())
         .put(UpgradeActivity.class, () -> new UpgradeActivitySubcomponentFactory())
         .put(GodViewActivity.class, () -> new GodViewActivitySubcomponentFactory())
+        .put(LoginActivity.class, () -> new LoginActivitySubcomponentFactory())
+        .put(LoginPhoneFragment.class, () -> new LoginPhoneFragmentSubcomponentFactory())
+        .put(MatchActivity.class, () -> new MatchActivitySubcomponentFactory())
+        .put(MatchingFragment.class, () -> new MatchingFragmentSubcomponentFactory())
         .build();
   }
 
@@ -236,12 +255,14 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private ViewModelFactory viewModelFactory() {
-    return new ViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(5)
+    return new ViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(7)
         .put(SplashViewModel.class, (Provider) splashViewModelProvider)
         .put(SettingsViewModel.class, (Provider) settingsViewModelProvider)
         .put(UpgradeViewModel.class, (Provider) upgradeViewModelProvider)
         .put(GodViewViewModel.class, (Provider) () -> new GodViewViewModel())
         .put(WebViewViewModel.class, (Provider) webViewViewModelProvider)
+        .put(LoginViewModel.class, (Provider) loginViewModelProvider)
+        .put(MatchViewModel.class, (Provider) matchViewModelProvider)
         .build());
   }
 
@@ -353,6 +374,43 @@ public final class DaggerAppComponent implements AppComponent {
     public AndroidInjector<GodViewActivity> create(GodViewActivity arg0) {
       Preconditions.checkNotNull(arg0);
       return instance -> BaseViewModelActivity_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class LoginActivitySubcomponentFactory implements AndroidInjector.Factory<LoginActivity> {
+    @Override
+    public AndroidInjector<LoginActivity> create(LoginActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+      };
+    }
+  }
+
+  private final class LoginPhoneFragmentSubcomponentFactory implements AndroidInjector.Factory<LoginPhoneFragment> {
+    @Override
+    public AndroidInjector<LoginPhoneFragment> create(LoginPhoneFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class MatchActivitySubcomponentFactory implements AndroidInjector.Factory<MatchActivity> {
+    @Override
+    public AndroidInjector<MatchActivity> create(MatchActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+      };
+    }
+  }
+
+  private final class MatchingFragmentSubcomponentFactory implements AndroidInjector.Factory<MatchingFragment> {
+    @Override
+    public AndroidInjector<MatchingFragment> create(MatchingFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+        BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+        MatchingFragment_MembersInjector.injectMBus(instance, provideEventBusProvider.get());
+      };
     }
   }
 }

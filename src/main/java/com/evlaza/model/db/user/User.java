@@ -8,6 +8,7 @@ public class User {
     private int gender;
     private String birthday;
     private boolean is_friend;
+    private String phone;
 
     public static User fake() {
         User user = new User();
@@ -41,5 +42,9 @@ public class User {
 
     public boolean isFriend() {
         return is_friend;
+    }
+
+    public String getPhone() {
+        return phone;
     }
 }

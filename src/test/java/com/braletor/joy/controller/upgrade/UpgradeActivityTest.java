@@ -66,7 +66,7 @@ public class UpgradeActivityTest {
 
     /** About's version check, as a user taps it, and the upgrade screen it opens. */
     private UpgradeActivity checkVersion() throws Exception {
-        ARouter.getInstance().build("/settings/activity").navigation(mApp);
+        ARouter.getInstance().build("/settings/activity").greenChannel().navigation(mApp);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(mApp).getNextStartedActivity()).setup().get();
         settings.findViewById(R.id.about).performClick();
         shadowOf(Looper.getMainLooper()).idle();
