@@ -35,6 +35,8 @@ import com.braletor.joy.controller.upgrade.UpgradeActivity;
 import com.braletor.joy.controller.upgrade.viewmodel.UpgradeViewModel;
 import com.braletor.joy.controller.god_view.GodViewActivity;
 import com.braletor.joy.controller.god_view.viewmodel.GodViewViewModel;
+import com.braletor.joy.controller.web_view.fragment.WebViewFragment;
+import com.braletor.joy.controller.web_view.fragment.WebViewFragment_MembersInjector;
 import com.braletor.joy.controller.web_view.viewmodel.WebViewViewModel;
 import com.braletor.joy.controller.web_view.viewmodel.WebViewViewModelFactory;
 import com.evlaza.model.contact.ContactApi;
@@ -232,7 +234,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(14)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(15)
         .put(SplashActivity.class, () -> new SplashActivitySubcomponentFactory())
         .put(MainActivity.class, () -> new MainActivitySubcomponentFactory())
         .put(SettingsActivity.class, () -> new SettingsActivitySubcomponentFactory())
@@ -247,6 +249,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(LoginPhoneFragment.class, () -> new LoginPhoneFragmentSubcomponentFactory())
         .put(MatchActivity.class, () -> new MatchActivitySubcomponentFactory())
         .put(MatchingFragment.class, () -> new MatchingFragmentSubcomponentFactory())
+        .put(WebViewFragment.class, () -> new WebViewFragmentSubcomponentFactory())
         .build();
   }
 
@@ -410,6 +413,18 @@ public final class DaggerAppComponent implements AppComponent {
       return instance -> {
         BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
         MatchingFragment_MembersInjector.injectMBus(instance, provideEventBusProvider.get());
+      };
+    }
+  }
+
+  private final class WebViewFragmentSubcomponentFactory implements AndroidInjector.Factory<WebViewFragment> {
+    @Override
+    public AndroidInjector<WebViewFragment> create(WebViewFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+        BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+        WebViewFragment_MembersInjector.injectMBus(instance, provideEventBusProvider.get());
+        WebViewFragment_MembersInjector.injectMGson(instance, provideGsonProvider.get());
       };
     }
   }

@@ -14,10 +14,12 @@ final class AutoValue_ContactPhone extends ContactPhone {
 
   private final String name;
   private final String phone;
+  private final long uid;
 
-  AutoValue_ContactPhone(@Nullable String name, @Nullable String phone) {
+  AutoValue_ContactPhone(@Nullable String name, @Nullable String phone, long uid) {
     this.name = name;
     this.phone = phone;
+    this.uid = uid;
   }
 
   @Nullable
@@ -33,10 +35,16 @@ final class AutoValue_ContactPhone extends ContactPhone {
   }
 
   @Override
+  public long uid() {
+    return uid;
+  }
+
+  @Override
   public String toString() {
     return "ContactPhone{"
         + "name=" + name + ", "
-        + "phone=" + phone
+        + "phone=" + phone + ", "
+        + "uid=" + uid
         + "}";
   }
 
@@ -48,7 +56,8 @@ final class AutoValue_ContactPhone extends ContactPhone {
     if (o instanceof ContactPhone) {
       ContactPhone that = (ContactPhone) o;
       return (this.name == null ? that.name() == null : this.name.equals(that.name()))
-          && (this.phone == null ? that.phone() == null : this.phone.equals(that.phone()));
+          && (this.phone == null ? that.phone() == null : this.phone.equals(that.phone()))
+          && this.uid == that.uid();
     }
     return false;
   }
@@ -60,14 +69,18 @@ final class AutoValue_ContactPhone extends ContactPhone {
     h$ ^= (name == null) ? 0 : name.hashCode();
     h$ *= 1000003;
     h$ ^= (phone == null) ? 0 : phone.hashCode();
+    h$ *= 1000003;
+    h$ ^= (int) ((uid >>> 32) ^ uid);
     return h$;
   }
 
   public static final class GsonTypeAdapter extends TypeAdapter<ContactPhone> {
     private final TypeAdapter<String> stringAdapter;
+    private final TypeAdapter<Long> longAdapter;
 
     public GsonTypeAdapter(Gson gson) {
       this.stringAdapter = gson.getAdapter(String.class);
+      this.longAdapter = gson.getAdapter(Long.class);
     }
 
     @Override
@@ -79,6 +92,7 @@ final class AutoValue_ContactPhone extends ContactPhone {
       jsonReader.beginObject();
       String name = null;
       String phone = null;
+      long uid = 0L;
       while (jsonReader.hasNext()) {
         String _name = jsonReader.nextName();
         if (jsonReader.peek() == JsonToken.NULL) {
@@ -94,13 +108,17 @@ final class AutoValue_ContactPhone extends ContactPhone {
             phone = stringAdapter.read(jsonReader);
             break;
           }
+          case "uid": {
+            uid = longAdapter.read(jsonReader);
+            break;
+          }
           default: {
             jsonReader.skipValue();
           }
         }
       }
       jsonReader.endObject();
-      return new AutoValue_ContactPhone(name, phone);
+      return new AutoValue_ContactPhone(name, phone, uid);
     }
 
     @Override
@@ -114,6 +132,8 @@ final class AutoValue_ContactPhone extends ContactPhone {
       stringAdapter.write(jsonWriter, object.name());
       jsonWriter.name("phone");
       stringAdapter.write(jsonWriter, object.phone());
+      jsonWriter.name("uid");
+      longAdapter.write(jsonWriter, object.uid());
       jsonWriter.endObject();
     }
   }

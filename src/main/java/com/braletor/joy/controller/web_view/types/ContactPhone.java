@@ -15,8 +15,10 @@ public abstract class ContactPhone {
   @Nullable
   public abstract String phone();
 
-  public static ContactPhone create(String name, String phone) {
-    return new AutoValue_ContactPhone(name, phone);
+  public abstract long uid();
+
+  public static ContactPhone create(String name, String phone, long uid) {
+    return new AutoValue_ContactPhone(name, phone, uid);
   }
 
   public static TypeAdapter<ContactPhone> typeAdapter(Gson gson) {
