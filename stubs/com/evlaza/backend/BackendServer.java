@@ -144,6 +144,7 @@ public class BackendServer {
         registerAccountEndpoints();
         new MainEndpoints(this);
         match = new MatchEndpoints(this);
+        new AdEndpoints(this);
         web = new WebEndpoints(this);
         mServer.start();
         mSecureServer.start();

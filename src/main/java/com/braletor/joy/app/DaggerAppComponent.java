@@ -68,6 +68,8 @@ import com.evlaza.model.step.StepApi;
 import com.evlaza.model.task.TaskApi;
 import com.evlaza.model.tournament.TournamentApi;
 import com.evlaza.model.user_info.UserApi;
+import com.evlaza.model.ad.AdRewardApi;
+import com.evlaza.base.repository.AdRewardRepository;
 import com.evlaza.model.game.GameRepository;
 import com.evlaza.model.gold_chicken.GoldChickenRepository;
 import com.evlaza.model.plugin_game.PluginGameRepository;
@@ -179,6 +181,9 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<LoginViewModel> loginViewModelProvider;
 
   private Provider<MatchViewModel> matchViewModelProvider;
+  private Provider<AdRewardApi> provideAdRewardApiProvider;
+
+  private Provider<AdRewardRepository> adRewardRepositoryProvider;
 
   private DaggerAppComponent(AppModule appModuleParam, Application applicationParam) {
     this.appModule = appModuleParam;
@@ -231,6 +236,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.webViewViewModelProvider = WebViewViewModelFactory.create(provideEventBusProvider, userRepositoryProvider, () -> applicationParam, contactRepositoryProvider, provideGsonProvider, gameRepositoryProvider);
     this.loginViewModelProvider = LoginViewModelFactory.create(provideEventBusProvider, authRepositoryProvider);
     this.matchViewModelProvider = MatchViewModelFactory.create(provideEventBusProvider, gameRepositoryProvider, provideOkHttpClientProvider, baseModuleProvider, provideGsonProvider, provideCashFightsApiProvider, () -> applicationParam, provideJoyFightsApiProvider, provideContestApiProvider, appPreferencesProvider, userRepositoryProvider, provideCommonApiProvider);
+    this.provideAdRewardApiProvider = DoubleCheck.provider(() -> appModule.provideAdRewardApi(provideRetrofitProvider.get()));
+    this.adRewardRepositoryProvider = DoubleCheck.provider(() -> new AdRewardRepository(provideAdRewardApiProvider.get()));
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {

@@ -144,7 +144,7 @@ public class WebViewFragment extends BaseViewModelFragment<WebViewViewModel, Fra
             mActivity.getWindow().setStatusBarColor(Color.parseColor(args.getString("status_bar_color")));
         }
         if (!TextUtils.isEmpty(args.getString("back_icon_color"))) {
-            mDataBinding.toolbar.getNavigationIcon().setTint(Color.parseColor(args.getString("back_icon_color")));
+            mDataBinding.toolbar.getNavigationIcon().mutate().setTint(Color.parseColor(args.getString("back_icon_color")));
         }
         if (args.getBoolean("light_mode") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decor = mActivity.getWindow().getDecorView();
