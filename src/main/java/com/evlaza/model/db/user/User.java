@@ -7,6 +7,7 @@ public class User {
     private String avatar_url;
     private int gender;
     private String birthday;
+    private boolean is_friend;
     private String phone;
 
     public static User fake() {
@@ -37,6 +38,10 @@ public class User {
 
     public String getBirthday() {
         return birthday;
+    }
+
+    public boolean isFriend() {
+        return is_friend;
     }
 
     public String getPhone() {
