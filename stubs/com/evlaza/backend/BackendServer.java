@@ -11,6 +11,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.time.Instant;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -102,6 +103,7 @@ public class BackendServer {
             profile.put("id", String.valueOf(uid));
             profile.put("username", "Player " + uid);
             profile.put("phone", phone);
+            profile.put("created_at", Instant.now().toString());
         }
     }
 
@@ -116,10 +118,13 @@ public class BackendServer {
     private final Map<String, Map<String, Object>> mVersions = new HashMap<>();
     private long mLastUid = 10000;
 
+    public final KotlinScreensEndpoints kotlinScreens;
+
     public BackendServer() throws IOException {
         mServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         mServer.createContext("/", this::handle);
         registerAccountEndpoints();
+        kotlinScreens = new KotlinScreensEndpoints(this);
         mServer.start();
     }
 

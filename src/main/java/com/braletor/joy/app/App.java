@@ -9,6 +9,7 @@ import com.evlaza.common.utils.model.PrefUtils;
 import com.evlaza.lucky.R;
 import com.evlaza.model.cash.types.BalanceResult;
 import com.evlaza.model.db.user.User;
+import com.evlaza.model.gold_chicken.types.StringLocale;
 import com.evlaza.model.user_info.types.Self;
 import com.evlaza.model.user_info.types.UserProperty;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -127,6 +128,18 @@ public class App extends Application implements HasAndroidInjector {
     public Locale getLocale() {
         String tag = PrefUtils.getString("pref_locale", null);
         return tag == null ? Locale.getDefault() : Locale.forLanguageTag(tag);
+    }
+
+    /**
+     * A chicken's name in the app's language, English where it has none.
+     */
+    public String formatChickenName(StringLocale name) {
+        if (name == null) {
+            return "";
+        }
+        String language = getLocale().getLanguage();
+        String localized = new Locale("in").getLanguage().equals(language) ? name.in() : "pt".equals(language) ? name.pt() : null;
+        return localized == null ? name.en() : localized;
     }
 
     public void setLocale(Locale locale) {

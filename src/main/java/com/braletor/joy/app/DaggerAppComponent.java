@@ -60,6 +60,19 @@ import com.evlaza.model.user_info.UserRepository;
 import com.evlaza.base.utils.AppPreferences;
 import com.evlaza.base.websocket.BaseModule;
 import com.google.gson.Gson;
+import com.evlaza.kotlin.controller.chicken_pet.viewmodel.ChickenPetViewModel;
+import com.evlaza.kotlin.controller.chicken_revenge.viewmodel.ChickenRevengeViewModel;
+import com.evlaza.kotlin.controller.full_screen_video_player.FullScreenVideoPlayerActivity;
+import com.evlaza.kotlin.controller.full_screen_video_player.fragment.FullScreenVideoPlayerFragment;
+import com.evlaza.kotlin.controller.full_screen_video_player.viewmodel.FullScreenVideoPlayerViewModel;
+import com.evlaza.kotlin.controller.game_list.viewmodel.GameListViewModel;
+import com.evlaza.kotlin.controller.piggy_bank.viewmodel.PiggyBankViewModel;
+import com.evlaza.kotlin.controller.plugin_details.viewmodel.PluginDetailsViewModel;
+import com.evlaza.kotlin.controller.plugin_list.viewmodel.PluginListViewModel;
+import com.evlaza.kotlin.controller.recommend_game.viewmodel.RecommendGameViewModel;
+import com.evlaza.kotlin.controller.select_user.SelectUserActivity;
+import com.evlaza.kotlin.controller.select_user.fragment.SelectUserFragment;
+import com.evlaza.kotlin.controller.select_user.viewmodel.SelectUserViewModel;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -155,6 +168,24 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<LoginViewModel> loginViewModelProvider;
 
+  private Provider<FullScreenVideoPlayerViewModel> fullScreenVideoPlayerViewModelProvider;
+
+  private Provider<SelectUserViewModel> selectUserViewModelProvider;
+
+  private Provider<GameListViewModel> gameListViewModelProvider;
+
+  private Provider<PluginListViewModel> pluginListViewModelProvider;
+
+  private Provider<PluginDetailsViewModel> pluginDetailsViewModelProvider;
+
+  private Provider<RecommendGameViewModel> recommendGameViewModelProvider;
+
+  private Provider<ChickenRevengeViewModel> chickenRevengeViewModelProvider;
+
+  private Provider<ChickenPetViewModel> chickenPetViewModelProvider;
+
+  private Provider<PiggyBankViewModel> piggyBankViewModelProvider;
+
   private DaggerAppComponent(AppModule appModuleParam, Application applicationParam) {
     this.appModule = appModuleParam;
     initialize(applicationParam);
@@ -201,10 +232,19 @@ public final class DaggerAppComponent implements AppComponent {
     this.locationRepositoryProvider = DoubleCheck.provider(LocationRepositoryFactory.create(() -> applicationParam, provideGsonProvider));
     this.settingsViewModelProvider = SettingsViewModelFactory.create(provideEventBusProvider, authRepositoryProvider, locationRepositoryProvider, provideCommonApiProvider);
     this.loginViewModelProvider = LoginViewModelFactory.create(provideEventBusProvider, authRepositoryProvider);
+    this.fullScreenVideoPlayerViewModelProvider = () -> new FullScreenVideoPlayerViewModel(provideEventBusProvider.get());
+    this.selectUserViewModelProvider = () -> new SelectUserViewModel(userRepositoryProvider.get());
+    this.gameListViewModelProvider = () -> new GameListViewModel(gameRepositoryProvider.get());
+    this.pluginListViewModelProvider = () -> new PluginListViewModel(gameRepositoryProvider.get());
+    this.pluginDetailsViewModelProvider = () -> new PluginDetailsViewModel(provideEventBusProvider.get(), pluginGameRepositoryProvider.get());
+    this.recommendGameViewModelProvider = () -> new RecommendGameViewModel(provideEventBusProvider.get(), userRepositoryProvider.get());
+    this.chickenRevengeViewModelProvider = () -> new ChickenRevengeViewModel(provideEventBusProvider.get());
+    this.chickenPetViewModelProvider = () -> new ChickenPetViewModel(goldChickenRepositoryProvider.get(), provideGoldChickenApiProvider.get(), provideUserApiProvider.get());
+    this.piggyBankViewModelProvider = () -> new PiggyBankViewModel(providePiggyBankApiProvider.get(), userRepositoryProvider.get());
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(10)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(14)
         .put(SplashActivity.class, () -> new SplashActivitySubcomponentFactory())
         .put(MainActivity.class, () -> new MainActivitySubcomponentFactory())
         .put(SettingsActivity.class, () -> new SettingsActivitySubcomponentFactory())
@@ -215,6 +255,10 @@ public final class DaggerAppComponent implements AppComponent {
         .put(DeleteAccountFragment.class, () -> new DeleteAccountFragmentSubcomponentFactory())
         .put(LoginActivity.class, () -> new LoginActivitySubcomponentFactory())
         .put(LoginPhoneFragment.class, () -> new LoginPhoneFragmentSubcomponentFactory())
+        .put(SelectUserActivity.class, () -> new SelectUserActivitySubcomponentFactory())
+        .put(SelectUserFragment.class, () -> new SelectUserFragmentSubcomponentFactory())
+        .put(FullScreenVideoPlayerActivity.class, () -> new FullScreenVideoPlayerActivitySubcomponentFactory())
+        .put(FullScreenVideoPlayerFragment.class, () -> new FullScreenVideoPlayerFragmentSubcomponentFactory())
         .build();
   }
 
@@ -223,10 +267,19 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private ViewModelFactory viewModelFactory() {
-    return new ViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3)
+    return new ViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(12)
         .put(SplashViewModel.class, (Provider) splashViewModelProvider)
         .put(SettingsViewModel.class, (Provider) settingsViewModelProvider)
         .put(LoginViewModel.class, (Provider) loginViewModelProvider)
+        .put(FullScreenVideoPlayerViewModel.class, (Provider) fullScreenVideoPlayerViewModelProvider)
+        .put(SelectUserViewModel.class, (Provider) selectUserViewModelProvider)
+        .put(GameListViewModel.class, (Provider) gameListViewModelProvider)
+        .put(PluginListViewModel.class, (Provider) pluginListViewModelProvider)
+        .put(PluginDetailsViewModel.class, (Provider) pluginDetailsViewModelProvider)
+        .put(RecommendGameViewModel.class, (Provider) recommendGameViewModelProvider)
+        .put(ChickenRevengeViewModel.class, (Provider) chickenRevengeViewModelProvider)
+        .put(ChickenPetViewModel.class, (Provider) chickenPetViewModelProvider)
+        .put(PiggyBankViewModel.class, (Provider) piggyBankViewModelProvider)
         .build());
   }
 
@@ -339,6 +392,41 @@ public final class DaggerAppComponent implements AppComponent {
     public AndroidInjector<LoginPhoneFragment> create(LoginPhoneFragment arg0) {
       Preconditions.checkNotNull(arg0);
       return instance -> BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class SelectUserActivitySubcomponentFactory implements AndroidInjector.Factory<SelectUserActivity> {
+    @Override
+    public AndroidInjector<SelectUserActivity> create(SelectUserActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> instance.mBus = provideEventBusProvider.get();
+    }
+  }
+
+  private final class SelectUserFragmentSubcomponentFactory implements AndroidInjector.Factory<SelectUserFragment> {
+    @Override
+    public AndroidInjector<SelectUserFragment> create(SelectUserFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class FullScreenVideoPlayerActivitySubcomponentFactory implements AndroidInjector.Factory<FullScreenVideoPlayerActivity> {
+    @Override
+    public AndroidInjector<FullScreenVideoPlayerActivity> create(FullScreenVideoPlayerActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> instance.mBus = provideEventBusProvider.get();
+    }
+  }
+
+  private final class FullScreenVideoPlayerFragmentSubcomponentFactory implements AndroidInjector.Factory<FullScreenVideoPlayerFragment> {
+    @Override
+    public AndroidInjector<FullScreenVideoPlayerFragment> create(FullScreenVideoPlayerFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+        BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+        instance.mBus = provideEventBusProvider.get();
+      };
     }
   }
 }

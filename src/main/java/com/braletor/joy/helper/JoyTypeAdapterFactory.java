@@ -14,6 +14,7 @@ import com.braletor.joy.controller.web_view.types.SmsMessageInfo;
 import com.braletor.joy.utils.types.BroadcastInfo;
 import com.braletor.joy.utils.types.RecentGame;
 import com.braletor.joy.utils.types.TaskContent;
+import com.evlaza.model.gold_chicken.types.StringLocale;
 
 /**
  * Maps raw types to their own Gson adapters. The adapters are not null-safe by themselves;
@@ -39,6 +40,7 @@ public final class JoyTypeAdapterFactory extends NullSafeTypeAdapterFactory {
                 SendIMInfo.class.isAssignableFrom(rawType) ? (TypeAdapter<T>) SendIMInfo.typeAdapter(gson) :
                 SmsMessageInfo.class.isAssignableFrom(rawType) ? (TypeAdapter<T>) SmsMessageInfo.typeAdapter(gson) :
                 PlacementInfo.class.isAssignableFrom(rawType) ? (TypeAdapter<T>) PlacementInfo.typeAdapter(gson) :
+                StringLocale.class.isAssignableFrom(rawType) ? (TypeAdapter<T>) StringLocale.typeAdapter(gson) :
                 null;
     }
 }

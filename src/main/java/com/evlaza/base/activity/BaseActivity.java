@@ -62,6 +62,10 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void onBackPressedSupport() {
         FragmentManager manager = getSupportFragmentManager();
+        Fragment top = manager.findFragmentById(mContainerId);
+        if (top instanceof BaseViewModelFragment && ((BaseViewModelFragment<?, ?>) top).onBackPressedSupport()) {
+            return;
+        }
         if (manager.getBackStackEntryCount() > 1) {
             manager.popBackStack();
         } else {
@@ -70,6 +74,15 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     private int mContainerId;
+
+    int mDefaultFragmentBackground;
+
+    /**
+     * The background of the fragments' views that have none of their own.
+     */
+    public void setDefaultFragmentBackground(int background) {
+        mDefaultFragmentBackground = background;
+    }
 
     public void loadRootFragment(int containerId, Fragment fragment) {
         mContainerId = containerId;

@@ -52,6 +52,12 @@ public abstract class BaseViewModelFragment<VM extends BaseViewModel, B extends 
 
     private ProgressDialog mProgress;
 
+    private Bundle mSavedInstanceState;
+
+    private boolean mLazyInitDone;
+
+    private boolean mSupportVisible;
+
     @Override
     public void onAttach(@NonNull Context context) {
         AndroidSupportInjection.inject(this);
@@ -71,6 +77,10 @@ public abstract class BaseViewModelFragment<VM extends BaseViewModel, B extends 
     @SuppressWarnings("unchecked")
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        mSavedInstanceState = savedInstanceState;
+        if (view.getBackground() == null && mActivity.mDefaultFragmentBackground != 0) {
+            view.setBackgroundResource(mActivity.mDefaultFragmentBackground);
+        }
         ARouter.getInstance().inject(this);
         Class<VM> viewModelClass = (Class<VM>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
         mViewModel = new ViewModelProvider(this, mViewModelFactory).get(viewModelClass);
@@ -87,7 +97,66 @@ public abstract class BaseViewModelFragment<VM extends BaseViewModel, B extends 
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (!isHidden()) {
+            dispatchSupportVisible(true);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        dispatchSupportVisible(false);
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (isResumed()) {
+            dispatchSupportVisible(!hidden);
+        }
+    }
+
+    /**
+     * The first time the screen shows after its view is made, onLazyInitView runs before
+     * onSupportVisible.
+     */
+    private void dispatchSupportVisible(boolean visible) {
+        if (visible == mSupportVisible) {
+            return;
+        }
+        mSupportVisible = visible;
+        if (!visible) {
+            onSupportInvisible();
+            return;
+        }
+        if (!mLazyInitDone) {
+            mLazyInitDone = true;
+            onLazyInitView(mSavedInstanceState);
+        }
+        onSupportVisible();
+    }
+
+    protected void onLazyInitView(@Nullable Bundle savedInstanceState) {
+    }
+
+    protected void onSupportVisible() {
+    }
+
+    protected void onSupportInvisible() {
+    }
+
+    /**
+     * True when the screen has handled the back press itself.
+     */
+    public boolean onBackPressedSupport() {
+        return false;
+    }
+
+    @Override
     public void onDestroyView() {
+        mLazyInitDone = false;
         unbindViews();
         mDisposables.clear();
         hideProgress();

@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
 import com.evlaza.base.R;
-import com.evlaza.common.core.util.ShowAdAction;
+import com.evlaza.common.support.callback.ShowAdAction;
 
 /**
  * 状态页面,提供空页面和错误页面的切换

@@ -12,9 +12,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -41,7 +43,9 @@ public abstract class BaseDialogFragment<VM extends BaseViewModel, B extends Vie
             dialog.setCanceledOnTouchOutside(isCanceledOnTouchOutside());
         }
         setCancelable(isCanceledOnBackPressed());
+        ARouter.getInstance().inject(this);
         bindViews(view);
+        firebaseStatisticImpression();
     }
 
     @Override
@@ -67,6 +71,9 @@ public abstract class BaseDialogFragment<VM extends BaseViewModel, B extends Vie
     protected void unbindViews() {
     }
 
+    protected void firebaseStatisticImpression() {
+    }
+
     protected int getWidth() {
         return ViewGroup.LayoutParams.MATCH_PARENT;
     }
@@ -83,8 +90,12 @@ public abstract class BaseDialogFragment<VM extends BaseViewModel, B extends Vie
         return true;
     }
 
-    protected void listenOnClick(View view, Consumer<View> action) {
-        mDisposables.add(RxView.clicks(view).subscribe(click -> action.accept(view)));
+    protected <V extends View> void listenOnClick(V view, Consumer<V> action) {
+        addDisposable(RxView.clicks(view).subscribe(click -> action.accept(view)));
+    }
+
+    protected void addDisposable(Disposable disposable) {
+        mDisposables.add(disposable);
     }
 
     protected void safeDismiss() {

@@ -11,9 +11,9 @@ import com.evlaza.base.utils.analytics.Analytics
 import com.evlaza.base.widget.ad.BannerAdLoader
 import com.evlaza.base.widget.shaped.ShapeTextView
 import com.evlaza.common.utils.AmountFormatter
-import com.evlaza.common.utils.display.DpConverter
-import com.evlaza.common.utils.functions.ErrorConsumer
-import com.evlaza.common.utils.functions.ShowAdAction
+import com.evlaza.common.helper.screen.DpConverter
+import com.evlaza.common.support.callback.ErrorConsumer
+import com.evlaza.common.support.callback.ShowAdAction
 import com.evlaza.common.base.BaseDialogFragment
 import com.evlaza.common.base.NoViewModel
 import com.evlaza.kotlin.R

@@ -154,6 +154,14 @@ public class GameRepository {
         return mGameApi.unifiedGames().doOnNext(mUnifiedGames::onNext);
     }
 
+    /**
+     * The stored unified games, or the server's when there are none or when refreshing.
+     */
+    public Flowable<List<UnifiedGame>> loadUnifiedGames(boolean refresh) {
+        return observeUnifiedGame().take(1)
+                .flatMap(games -> refresh || games.isEmpty() ? refreshUnifiedGames() : Flowable.just(games));
+    }
+
     public Flowable<List<UnifiedGame>> observeUnifiedGame() {
         return mUnifiedGames.<List<UnifiedGame>>map(ArrayList::new);
     }

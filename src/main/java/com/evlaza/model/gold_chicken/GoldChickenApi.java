@@ -9,11 +9,13 @@ import com.evlaza.model.gold_chicken.types.ChickenEgg;
 import com.evlaza.model.gold_chicken.types.ChickenObtainInfo;
 import com.evlaza.model.gold_chicken.types.ChickenReceiveRecord;
 import com.evlaza.model.gold_chicken.types.GoldCoin;
+import com.evlaza.model.gold_chicken.types.GoldChicken;
 import com.evlaza.model.gold_chicken.types.GoldCoinChange;
 import com.evlaza.model.gold_chicken.types.OfflineReward;
 import com.evlaza.model.gold_chicken.types.OpenEggReward;
 import com.evlaza.model.gold_chicken.types.ReceiveLevelReward;
 import com.evlaza.model.gold_chicken.types.StolenRecord;
+import com.evlaza.model.gold_chicken.types.TreasureRankingItem;
 import com.evlaza.model.task.types.Task;
 
 import io.reactivex.Observable;
@@ -84,4 +86,16 @@ public interface GoldChickenApi {
 
   @GET("/chickens/{chicken_id}/stolen_records")
   Observable<List<StolenRecord>> stolenRecords(@Path("chicken_id") long chickenId);
+
+  @GET("/chicken/rankings/friends")
+  Observable<List<TreasureRankingItem>> friendsRanking();
+
+  @GET("/chicken/recommendations")
+  Observable<List<TreasureRankingItem>> recommendations();
+
+  @GET("/chicken/golds/steal_status")
+  Observable<List<GoldChicken>> stealStatus(@Query("uids") String uids);
+
+  @POST("/users/{uid}/chicken/steal_times")
+  Observable<ChickenInfo> addMaxStealTimes(@Path("uid") long uid);
 }

@@ -1,11 +1,15 @@
 package com.evlaza.model.piggy_bank;
 
+import com.evlaza.model.base.types.BooleanResult;
+import com.evlaza.model.piggy_bank.types.AssistDetails;
 import com.evlaza.model.piggy_bank.types.PiggyBank;
 
 import io.reactivex.Observable;
 
 import java.util.List;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
@@ -20,4 +24,11 @@ public interface PiggyBankApi {
 
   @POST("/money_boxes/extra/unlock")
   Observable<PiggyBank> unlockExtraPiggyBank();
+
+  @GET("/users/{uid}/assist")
+  Observable<AssistDetails> assistDetails(@Path("uid") long uid);
+
+  @FormUrlEncoded
+  @POST("/users/{uid}/assist")
+  Observable<BooleanResult> assist(@Path("uid") long uid, @Field("source") String source, @Field("is_new") int isNew);
 }

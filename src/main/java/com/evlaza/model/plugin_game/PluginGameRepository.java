@@ -1,6 +1,9 @@
 package com.evlaza.model.plugin_game;
 
 import com.evlaza.model.db.plugin.Plugin;
+import com.evlaza.model.plugin_game.types.ActivityRecord;
+import com.evlaza.model.plugin_game.types.PluginActivityReward;
+import com.evlaza.model.plugin_game.types.PluginInstallReward;
 
 import io.reactivex.Flowable;
 import io.reactivex.Maybe;
@@ -53,5 +56,17 @@ public class PluginGameRepository {
     public Flowable<Plugin> getPluginByPackageId(String packageId, boolean refresh) {
         Flowable<Plugin> local = mPlugins.flatMapIterable(plugins -> filter(plugins, packageId));
         return refresh ? refreshPlugins().ignoreElements().andThen(local) : local;
+    }
+
+    public Observable<PluginInstallReward> getInstallFirstReward(String packageId) {
+        return mPluginApi.installReward(packageId);
+    }
+
+    public Observable<PluginActivityReward> obtainPluginGameActivityReward(String packageId, int awardGold) {
+        return mPluginApi.activityReward(packageId, awardGold);
+    }
+
+    public Observable<List<ActivityRecord>> getPluginGameActivities(String packageId) {
+        return mPluginApi.activities(packageId);
     }
 }

@@ -5,6 +5,8 @@ import com.evlaza.model.user_info.types.UserRequest;
 
 import io.reactivex.Observable;
 
+import java.util.List;
+
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -12,6 +14,9 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 
 public interface UserApi {
+
+  @GET("/friends")
+  Observable<List<User>> friends();
 
   @GET("/users/{uid}")
   Observable<User> user(@Path("uid") long uid);

@@ -8,6 +8,7 @@ import io.reactivex.Observable;
 import io.reactivex.processors.BehaviorProcessor;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -21,6 +22,7 @@ public class UserRepository {
 
     private final UserApi mUserApi;
     private final BehaviorProcessor<Map<Long, User>> mUsers = BehaviorProcessor.createDefault(new HashMap<>());
+    private final BehaviorProcessor<List<User>> mFriends = BehaviorProcessor.create();
 
     @Inject
     public UserRepository(UserApi userApi) {
@@ -41,6 +43,17 @@ public class UserRepository {
         return mUsers.filter(users -> users.containsKey(uid))
                 .map(users -> users.get(uid))
                 .distinctUntilChanged();
+    }
+
+    /**
+     * The friends as last fetched; nothing until the first fetch.
+     */
+    public Flowable<List<User>> observeFriends() {
+        return mFriends;
+    }
+
+    public Observable<List<User>> refreshFriends() {
+        return mUserApi.friends().doOnNext(mFriends::onNext);
     }
 
     public Observable<UserRequest> sendUserRequest(User user, String code) {

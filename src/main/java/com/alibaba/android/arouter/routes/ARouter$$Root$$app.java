@@ -20,5 +20,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("settings", ARouter$$Group$$settings.class);
     routes.put("splash", ARouter$$Group$$splash.class);
     routes.put("web_view", ARouter$$Group$$web_view.class);
+    routes.put("select_user", ARouter$$Group$$select_user.class);
+    routes.put("full_screen_video_player", ARouter$$Group$$full_screen_video_player.class);
   }
 }

@@ -1,6 +1,7 @@
 package com.evlaza.common.support.time;
 
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 
 import org.threeten.bp.ZonedDateTime;
 
@@ -8,6 +9,13 @@ public final class DateUtils {
 
     public static boolean isSameDay(ZonedDateTime first, ZonedDateTime second) {
         return first.toLocalDate().equals(second.toLocalDate());
+    }
+
+    /**
+     * Whether at least amount units have passed from since to now.
+     */
+    public static boolean isOver(ZonedDateTime now, ZonedDateTime since, TimeUnit unit, int amount) {
+        return !since.plusSeconds(unit.toSeconds(amount)).isAfter(now);
     }
 
     public static String formatCountdown(long seconds) {

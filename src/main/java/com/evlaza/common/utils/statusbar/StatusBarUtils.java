@@ -11,6 +11,14 @@ import android.view.Window;
 public class StatusBarUtils {
 
     /**
+     * Dark status bar icons, for a light screen.
+     */
+    public static void applyStatusBarStyle(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+
+    /**
      * Lets the content draw under a status bar tinted black at the given alpha (0 to 255); the
      * view, if any, is moved down by the status bar's height.
      */

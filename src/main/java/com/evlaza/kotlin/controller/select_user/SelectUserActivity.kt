@@ -29,7 +29,7 @@ class SelectUserActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        StatusBarUtils.setupStatusBar(this, 0, null)
+        StatusBarUtils.setTranslucent(this, 0, null)
         StatusBarUtils.applyStatusBarStyle(this)
 
         // The fragment is added only when none exists, so a recreated activity reuses the restored

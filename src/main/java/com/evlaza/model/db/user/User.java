@@ -1,6 +1,10 @@
 package com.evlaza.model.db.user;
 
-public class User {
+import java.io.Serializable;
+
+import org.threeten.bp.ZonedDateTime;
+
+public class User implements Serializable {
     private long uid;
     private String id;
     private String username;
@@ -8,6 +12,7 @@ public class User {
     private int gender;
     private String birthday;
     private String phone;
+    private String created_at;
 
     public static User fake() {
         User user = new User();
@@ -41,5 +46,9 @@ public class User {
 
     public String getPhone() {
         return phone;
+    }
+
+    public ZonedDateTime getCreated_at() {
+        return created_at == null ? null : ZonedDateTime.parse(created_at);
     }
 }

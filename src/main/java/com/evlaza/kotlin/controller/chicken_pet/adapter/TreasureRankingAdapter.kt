@@ -6,8 +6,8 @@ import android.view.View
 
 import androidx.databinding.DataBindingUtil
 
+import com.braletor.joy.app.App
 import com.chad.library.adapter.base.BaseViewHolder
-import com.evlaza.base.manager.UserInfoManager
 import com.evlaza.common.utils.AmountFormatter
 import com.evlaza.common.utils.ImageUrlHelper
 import com.evlaza.common.widget.recyclerview.BaseRecyclerAdapter
@@ -39,7 +39,7 @@ class TreasureRankingAdapter(private var pageNum: Int) :
                             R.drawable.ic_logo
                         )
                     } else {
-                        avatar.setImageURI(ImageUrlHelper.resolveUrl(item.avatar_url()))
+                        avatar.setImageURI(ImageUrlHelper.toUri(item.avatar_url()))
                     }
                     nickname.text = item.username()
                     chickName.text = when {
@@ -98,9 +98,9 @@ class TreasureRankingAdapter(private var pageNum: Int) :
                     // Ranks above 999 show blank, e.g. 1000 gives "".
                     rankNum.text = if (index > 999) "" else index.toString()
 
-                    avatar.setImageURI(ImageUrlHelper.resolveUrl(item.avatar_url()))
+                    avatar.setImageURI(ImageUrlHelper.toUri(item.avatar_url()))
                     nickname.text = item.username()
-                    chickName.text = UserInfoManager.getInstance().chickenDisplayName(item.chicken_name())
+                    chickName.text = App.getInstance().formatChickenName(item.chicken_name())
                     incomeAmount.text =
                         mContext.getString(
                             R.string.cash_string_formatter,
@@ -110,7 +110,7 @@ class TreasureRankingAdapter(private var pageNum: Int) :
                     canSteal.visibility = when {
                         // The current user's own row never shows the badge, even when can_steal is
                         // nonzero.
-                        item.can_steal() == 0 || item.uid() == UserInfoManager.getInstance().getUid().toLong() -> View.GONE
+                        item.can_steal() == 0 || item.uid() == App.getInstance().uid -> View.GONE
                         else -> View.VISIBLE
                     }
                 }

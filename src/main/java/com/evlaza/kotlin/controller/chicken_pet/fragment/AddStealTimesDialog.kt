@@ -8,8 +8,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.evlaza.base.utils.analytics.Analytics
 import com.evlaza.base.widget.ad.BannerAdLoader
 import com.evlaza.base.widget.shaped.ShapeTextView
-import com.evlaza.common.utils.functions.ShowAdAction
-import com.evlaza.common.utils.screen.DpConverter
+import com.evlaza.common.support.callback.ShowAdAction
+import com.evlaza.common.helper.screen.DpConverter
 import com.evlaza.common.base.BaseDialogFragment
 import com.evlaza.common.base.NoViewModel
 import com.evlaza.kotlin.R

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.braletor.joy.app.App
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.evlaza.base.activity.BaseViewModelFragment
-import com.evlaza.base.app.AppLike
 import com.evlaza.base.repository.AdRewardRepository
 import com.evlaza.base.utils.analytics.Analytics
 import com.evlaza.base.utils.eventbus.LoginSuccessEvent
@@ -22,10 +22,10 @@ import com.evlaza.base.widget.ad.NativeAdRegistrar
 import com.evlaza.base.widget.EmptyStateView
 import com.evlaza.base.widget.shaped.ShapeTextView
 import com.evlaza.base.widget.TopScrollable
-import com.evlaza.common.util.AmountFormatter
-import com.evlaza.common.util.ImageUrlHelper
-import com.evlaza.common.util.functions.ErrorConsumer
-import com.evlaza.common.util.functions.ShowAdAction
+import com.evlaza.common.utils.AmountFormatter
+import com.evlaza.common.utils.ImageUrlHelper
+import com.evlaza.common.support.callback.ErrorConsumer
+import com.evlaza.common.support.callback.ShowAdAction
 import com.evlaza.common.widget.recyclerview.listener.OnItemChildClickListener
 import com.evlaza.common.widget.recyclerview.listener.OnItemClickListener
 import com.evlaza.kotlin.R
@@ -45,6 +45,7 @@ import kotlin.jvm.JvmField
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import timber.log.Timber
 
 @Route(path = "/chicken_rank_page/fragment")
 class ChickenRankPageFragment : BaseViewModelFragment<ChickenPetViewModel, FragmentChickenRankPageBinding>(), TopScrollable {
@@ -69,8 +70,8 @@ class ChickenRankPageFragment : BaseViewModelFragment<ChickenPetViewModel, Fragm
             rankNum.visibility = if (pagePosition == 0) View.GONE else View.VISIBLE
             selfStealBlock.visibility = if (pagePosition == 0) View.VISIBLE else View.GONE
 
-            avatar.setImageURI(ImageUrlHelper.toImageUrl(AppLike.getInstance().selfInfo().avatar_url))
-            nickname.setText(AppLike.getInstance().selfInfo().username)
+            avatar.setImageURI(ImageUrlHelper.toUri(App.getInstance().currentUser.avatar_url))
+            nickname.setText(App.getInstance().currentUser.username)
         }
 
         // With false, the header is hidden while the empty view shows.
@@ -105,12 +106,12 @@ class ChickenRankPageFragment : BaseViewModelFragment<ChickenPetViewModel, Fragm
             mViewModel.loadChickenFriendsRanking()
                 .subscribe(Consumer {
                     for (i in it) {
-                        if (i.uid() == AppLike.getInstance().currentUid()) {
+                        if (i.uid() == App.getInstance().uid) {
                             // Rank is 1-based; indexOf returns the first matching entry.
                             val index = it.indexOf(i) + 1
 
                             mHeaderBinding.incomeAmount.text = getString(R.string.cash_string_formatter, AmountFormatter.format(i.treasure()))
-                            mHeaderBinding.chickName.text = AppLike.getInstance().formatChickenName(i.chicken_name())
+                            mHeaderBinding.chickName.text = App.getInstance().formatChickenName(i.chicken_name())
 
                             mHeaderBinding.rankNum.text = index.toString()
                             // Only ranks 1 to 3 get a medal background; any other rank clears it.
@@ -126,13 +127,13 @@ class ChickenRankPageFragment : BaseViewModelFragment<ChickenPetViewModel, Fragm
 
                     // If the friends ranking holds only the user, that row is dropped so the empty
                     // view shows instead of a list of one.
-                    if (it.size == 1 && it[0].uid() == AppLike.getInstance().currentUid()) {
+                    if (it.size == 1 && it[0].uid() == App.getInstance().uid) {
                         it.removeAt(0)
                     }
                     replaceData(it)
                     if (mAdapter.data.isEmpty()) mEmptyView.showEmpty()
                 }, Consumer {
-                    ErrorConsumer.logError.accept(it)
+                    ErrorConsumer.DEFAULT.accept(it)
                     if (mAdapter.data.isEmpty()) mEmptyView.showError()
                 })
         )
@@ -143,9 +144,9 @@ class ChickenRankPageFragment : BaseViewModelFragment<ChickenPetViewModel, Fragm
             mViewModel.loadChickenPersonRecommend()
                 .subscribe(Consumer {
                     for (i in it) {
-                        if (i.uid() == AppLike.getInstance().currentUid()) {
+                        if (i.uid() == App.getInstance().uid) {
                             mHeaderBinding.incomeAmount.text = getString(R.string.cash_string_formatter, AmountFormatter.format(i.treasure()))
-                            mHeaderBinding.chickName.text = AppLike.getInstance().formatChickenName(i.chicken_name())
+                            mHeaderBinding.chickName.text = App.getInstance().formatChickenName(i.chicken_name())
 
                             // Removing from the list being iterated is only safe because the loop
                             // breaks at once; another iteration would throw
@@ -158,7 +159,7 @@ class ChickenRankPageFragment : BaseViewModelFragment<ChickenPetViewModel, Fragm
                     replaceData(it)
                     if (mAdapter.data.isEmpty()) mEmptyView.showEmpty()
                 }, Consumer {
-                    ErrorConsumer.logError.accept(it)
+                    ErrorConsumer.DEFAULT.accept(it)
                     if (mAdapter.data.isEmpty()) mEmptyView.showError()
                 })
         )
@@ -206,7 +207,7 @@ class ChickenRankPageFragment : BaseViewModelFragment<ChickenPetViewModel, Fragm
                 mViewModel.getChickenData(longArrayOf(uid))
                     .map(CanStealFilter)
                     .observeOn(AndroidSchedulers.mainThread())
-            }.subscribe(Consumer { refreshItem(uid, it) }, ErrorConsumer.logErrorQuietly))
+            }.subscribe(Consumer { refreshItem(uid, it) }, ErrorConsumer.QUIET))
     }
 
     private fun replaceData(treasureItems: List<TreasureRankingItem>) {
@@ -216,10 +217,10 @@ class ChickenRankPageFragment : BaseViewModelFragment<ChickenPetViewModel, Fragm
 
     private fun setChickenName() {
         addDisposable(
-            mViewModel.loadChicken(AppLike.getInstance().currentUid(), false)
+            mViewModel.loadChicken(App.getInstance().uid, false)
                 .subscribe(Consumer {
-                    mHeaderBinding.chickName.text = AppLike.getInstance().formatChickenName(it.second?.name())
-                }, ErrorConsumer.logErrorQuietly)
+                    mHeaderBinding.chickName.text = App.getInstance().formatChickenName(it.second?.name())
+                }, ErrorConsumer.QUIET)
         )
     }
 
@@ -232,7 +233,7 @@ class ChickenRankPageFragment : BaseViewModelFragment<ChickenPetViewModel, Fragm
                 // index. Example: one header and an ad at row 2; tapping row 3 gives position 2,
                 // then 3, then 2, then index 1.
                 val index = mMoPubRecyclerAdapter.getOriginalPosition(position + mAdapter.headerLayoutCount) - mAdapter.headerLayoutCount
-                i.a.a_2.a("onItemChildThrottleClick %s, %s", position, index)
+                Timber.d("onItemChildThrottleClick %s, %s", position, index)
                 // Taps on the header or an ad map outside the data list and are ignored.
                 if (index < 0 || index >= mAdapter.data.size) {
                     return
@@ -249,7 +250,7 @@ class ChickenRankPageFragment : BaseViewModelFragment<ChickenPetViewModel, Fragm
                             } else {
                                 mAdapter.setData(index, patchedItem)
                             }
-                        }, ErrorConsumer.logError)
+                        }, ErrorConsumer.DEFAULT)
                 )
             }
         })
@@ -260,12 +261,12 @@ class ChickenRankPageFragment : BaseViewModelFragment<ChickenPetViewModel, Fragm
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 // Same header and ad-to-data index mapping as the child click above.
                 val index = mMoPubRecyclerAdapter.getOriginalPosition(position + mAdapter.headerLayoutCount) - mAdapter.headerLayoutCount
-                i.a.a_2.a("onItemThrottleClick %s, %s", position, index)
+                Timber.d("onItemThrottleClick %s, %s", position, index)
                 if (index < 0 || index >= mAdapter.data.size) return
                 val item = mAdapter.data[index] as TreasureRankingItem
                 // On the friends page the user's own row does not open. Rows on the recommended
                 // page, and the 1000000000 uid on any page, always open.
-                if (pagePosition == 2 && item.uid() != AppLike.getInstance().currentUid()
+                if (pagePosition == 2 && item.uid() != App.getInstance().uid
                     || pagePosition == 0
                     || item.uid() == 1000000000L) {
                     when (pagePosition) {
@@ -370,7 +371,7 @@ class ChickenRankPageFragment : BaseViewModelFragment<ChickenPetViewModel, Fragm
         super.onLazyInitView(savedInstanceState)
         // When logged out, nothing is requested and the empty state shows. Loading starts on
         // LoginSuccessEvent.
-        if (AppLike.getInstance().isLogin) {
+        if (App.getInstance().isLogin) {
             setChickenName()
             loadData()
         } else {
@@ -383,8 +384,8 @@ class ChickenRankPageFragment : BaseViewModelFragment<ChickenPetViewModel, Fragm
         setChickenName()
         loadData()
         refreshCanStealTimes()
-        mHeaderBinding.nickname.text = AppLike.getInstance().selfInfo().username
-        mHeaderBinding.avatar.setImageURI(ImageUrlHelper.toImageUrl(AppLike.getInstance().selfInfo().avatar_url))
+        mHeaderBinding.nickname.text = App.getInstance().currentUser.username
+        mHeaderBinding.avatar.setImageURI(ImageUrlHelper.toUri(App.getInstance().currentUser.avatar_url))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -413,7 +414,7 @@ class ChickenRankPageFragment : BaseViewModelFragment<ChickenPetViewModel, Fragm
      */
     override fun onSupportVisible() {
         super.onSupportVisible()
-        if (AppLike.getInstance().isLogin) {
+        if (App.getInstance().isLogin) {
             if (pagePosition == 0) {
                 refreshCanStealTimes()
             }
@@ -426,8 +427,8 @@ class ChickenRankPageFragment : BaseViewModelFragment<ChickenPetViewModel, Fragm
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUpdateSelfInfoEvent(event: UpdateSelfInfoEvent) {
-        mHeaderBinding.nickname.text = AppLike.getInstance().selfInfo().username
-        mHeaderBinding.avatar.setImageURI(ImageUrlHelper.toImageUrl(AppLike.getInstance().selfInfo().avatar_url))
+        mHeaderBinding.nickname.text = App.getInstance().currentUser.username
+        mHeaderBinding.avatar.setImageURI(ImageUrlHelper.toUri(App.getInstance().currentUser.avatar_url))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

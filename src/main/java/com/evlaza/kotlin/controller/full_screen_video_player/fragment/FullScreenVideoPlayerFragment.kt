@@ -9,8 +9,8 @@ import com.evlaza.base.activity.BaseViewModelFragment
 import com.evlaza.kotlin.R
 import com.evlaza.kotlin.controller.full_screen_video_player.viewmodel.FullScreenVideoPlayerViewModel
 import com.evlaza.kotlin.databinding.FragmentFullScreenVideoPlayerBinding
-import com.pierfrancescosoffritti.androidyoutubeplayer.player.g_2
-import com.pierfrancescosoffritti.androidyoutubeplayer.player.h.c_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.player.listeners.YouTubePlayerInitListener
 
 import javax.inject.Inject
 
@@ -31,7 +31,7 @@ class FullScreenVideoPlayerFragment : BaseViewModelFragment<FullScreenVideoPlaye
     /**
      * YouTube player instance.
      */
-    private var videoPlayer: g_2? = null
+    private var videoPlayer: YouTubePlayer? = null
 
     override fun bindViewModel() {
         super.bindViewModel()
@@ -39,12 +39,11 @@ class FullScreenVideoPlayerFragment : BaseViewModelFragment<FullScreenVideoPlaye
     }
 
     override fun bindViews(view: View) {
-        // a, b and c are each called with false on playerUIController as soon as the views are
-        // bound.
+        // The full-screen, YouTube and menu buttons are hidden as soon as the views are bound.
         mDataBinding.youtubeVideoPlayer.run {
-            playerUIController.a(false)
-            playerUIController.b(false)
-            playerUIController.c(false)
+            playerUIController.showFullscreenButton(false)
+            playerUIController.showYouTubeButton(false)
+            playerUIController.showMenuButton(false)
         }
     }
 
@@ -60,12 +59,12 @@ class FullScreenVideoPlayerFragment : BaseViewModelFragment<FullScreenVideoPlaye
         super.onLazyInitView(savedInstanceState)
         // videoPlayer stays null until this callback runs, so the play and pause calls in the
         // visibility callbacks do nothing before then.
-        mDataBinding.youtubeVideoPlayer.initialize(object : c_2 {
-            override fun a(youTubePlayer: g_2) {
+        mDataBinding.youtubeVideoPlayer.initialize(object : YouTubePlayerInitListener {
+            override fun onInitSuccess(youTubePlayer: YouTubePlayer) {
                 videoPlayer = youTubePlayer
-                // The loader keeps this fragment and reads videoId when its b() runs, not when it
-                // is constructed.
-                youTubePlayer.a(ReadyVideoLoader(this@FullScreenVideoPlayerFragment, youTubePlayer))
+                // The loader keeps this fragment and reads videoId when its onReady() runs, not
+                // when it is constructed.
+                youTubePlayer.addListener(ReadyVideoLoader(this@FullScreenVideoPlayerFragment, youTubePlayer))
             }
         }, true)
     }

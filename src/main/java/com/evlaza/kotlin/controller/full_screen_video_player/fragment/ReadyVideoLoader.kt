@@ -1,15 +1,15 @@
 package com.evlaza.kotlin.controller.full_screen_video_player.fragment
 
-import com.pierfrancescosoffritti.androidyoutubeplayer.player.g_2
-import com.pierfrancescosoffritti.androidyoutubeplayer.player.h.a_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.player.listeners.AbstractYouTubePlayerListener
 
 class ReadyVideoLoader(
     private val fragment: FullScreenVideoPlayerFragment,
-    private val youTubePlayer: g_2
-) : a_2() {
-    override fun b() {
-        // The !! throws if videoId is still null when b() runs. 0f is passed as the second
-        // argument.
-        youTubePlayer.b(fragment.videoId!!, 0f)
+    private val youTubePlayer: YouTubePlayer
+) : AbstractYouTubePlayerListener() {
+    override fun onReady() {
+        // The !! throws if videoId is still null when onReady() runs. The video plays from its
+        // start.
+        youTubePlayer.loadVideo(fragment.videoId!!, 0f)
     }
 }

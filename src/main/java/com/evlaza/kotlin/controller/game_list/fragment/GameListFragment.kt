@@ -10,7 +10,7 @@ import com.evlaza.base.utils.eventbus.RunGameEvent
 import com.evlaza.base.widget.EmptyStateView
 import com.evlaza.base.widget.ad.NativeAdRegistrar
 import com.evlaza.base.widget.item_decoration.CustomItemDecoration
-import com.evlaza.common.utils.rx.ErrorConsumer
+import com.evlaza.common.support.callback.ErrorConsumer
 import com.evlaza.common.widget.recyclerview.listener.SimpleItemClickListener
 import com.evlaza.kotlin.R
 import com.evlaza.kotlin.controller.game_list.adapter.GameListAdapter

@@ -5,18 +5,18 @@ import android.text.TextUtils
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.braletor.joy.app.App
 import com.klinker.android.link_builder.Link
 import com.klinker.android.link_builder.LinkBuilder
 import com.evlaza.base.activity.BaseViewModelFragment
-import com.evlaza.base.app.UserInfoManager
-import com.evlaza.base.app.di.BaseComponentModule
+import com.evlaza.base.core.di.BaseComponentModule
 import com.evlaza.base.utils.analytics.Analytics
 import com.evlaza.base.widget.ad.BannerAdLoader
-import com.evlaza.common.core.Holder
-import com.evlaza.common.core.TimeConstants
-import com.evlaza.common.core.error.ErrorConsumer
-import com.evlaza.common.core.time.DateUtils
-import com.evlaza.common.core.toast.ToastHelper
+import com.evlaza.common.utils.TimeConstants
+import com.evlaza.common.support.callback.ErrorConsumer
+import com.evlaza.common.support.time.DateUtils
+import com.evlaza.common.support.ui.ToastHelper
+import com.evlaza.common.utils.RandomUtils
 import com.evlaza.common.utils.net.NetErrors
 import com.evlaza.kotlin.R
 import com.evlaza.kotlin.controller.piggy_bank.viewmodel.PiggyBankViewModel
@@ -25,7 +25,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import org.greenrobot.eventbus.EventBus
-import org.threeten.bp.s
+import org.threeten.bp.ZonedDateTime
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -93,7 +93,7 @@ class InviteDetailsFragment : BaseViewModelFragment<PiggyBankViewModel, Fragment
                         // Locale.US keeps a dot as the decimal separator, so the text matches the
                         // Link below. For example, random parts 2 and 0.37 give 7.37, shown as
                         // "7.4".
-                        val amount = String.format(Locale.US, "%.1f", Holder.randomInt(5) + 5 + Holder.randomDecimal())
+                        val amount = String.format(Locale.US, "%.1f", RandomUtils.nextInt(5) + 5 + RandomUtils.nextDouble())
                         mDataBinding.helpAssist.text = mActivity.getString(R.string.assist_dialog_desc, amount)
 
                         // The link styles the amount inside the text just set, so the text must be
@@ -127,13 +127,13 @@ class InviteDetailsFragment : BaseViewModelFragment<PiggyBankViewModel, Fragment
                 .take(seconds + 1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {
-                    val link = Link(DateUtils.formatDuration(seconds - it))
+                    val link = Link(DateUtils.formatCountdown(seconds - it))
                     link.setTextColor(Color.parseColor("#B70808"))
                     link.setUnderlined(false)
                     link.setBold(false)
 
                     mDataBinding.helpAssist.text =
-                        mActivity.getString(R.string.assist_dialog_has_done, DateUtils.formatDuration(seconds - it))
+                        mActivity.getString(R.string.assist_dialog_has_done, DateUtils.formatCountdown(seconds - it))
                     LinkBuilder.on(mDataBinding.helpAssist).addLink(link).build()
 
                     // On the last tick the details are reloaded. If the wait is over, the button
@@ -141,7 +141,7 @@ class InviteDetailsFragment : BaseViewModelFragment<PiggyBankViewModel, Fragment
                     if (seconds == it) {
                         obtainAssistDetails()
                     }
-                }, ErrorConsumer.SILENT)
+                }, ErrorConsumer.QUIET)
         )
     }
 
@@ -164,7 +164,7 @@ class InviteDetailsFragment : BaseViewModelFragment<PiggyBankViewModel, Fragment
                 mViewModel.assistOthers(mUid!!, assistedSource!!, isNew())
                     .subscribe(Consumer {
                         if (it.isSuccess) {
-                            ToastHelper.show(R.string.assist_dialog_toast)
+                            ToastHelper.showInfo(R.string.assist_dialog_toast)
                         }
                         // The screen closes after any response, but the toast appears only on
                         // success.
@@ -183,7 +183,7 @@ class InviteDetailsFragment : BaseViewModelFragment<PiggyBankViewModel, Fragment
     }
 
     /**
-     * Returns 1 when DateUtils.hasElapsed reports false against the account creation time, else 0.
+     * Returns 1 when DateUtils.isOver reports false against the account creation time, else 0.
      * The window is 10 minutes in debug builds and 7 days otherwise.
      */
     private fun isNew(): Int {
@@ -197,10 +197,10 @@ class InviteDetailsFragment : BaseViewModelFragment<PiggyBankViewModel, Fragment
             unit = TimeUnit.DAYS
         }
 
-        val backupInDatabase = s.c(TimeConstants.ZONE)
-        val compareFrom = UserInfoManager.getInstance().selfInfo().created_at
+        val backupInDatabase = ZonedDateTime.now(TimeConstants.ZONE)
+        val compareFrom = App.getInstance().currentUser.created_at
 
-        return if (!DateUtils.hasElapsed(
+        return if (!DateUtils.isOver(
                 backupInDatabase,
                 compareFrom, unit, amountToCompare)
         ) 1 else 0

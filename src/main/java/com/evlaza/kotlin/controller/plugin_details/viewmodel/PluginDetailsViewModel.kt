@@ -4,7 +4,7 @@ import android.text.TextUtils
 
 import androidx.lifecycle.MutableLiveData
 
-import com.evlaza.base.app.AppLike
+import com.braletor.joy.app.App
 import com.evlaza.base.utils.eventbus.CashAutoRefreshEvent
 import com.evlaza.base.utils.eventbus.RefreshJoyEvent
 import com.evlaza.common.utils.TimeConstants
@@ -26,7 +26,7 @@ import java.util.ArrayList
 import javax.inject.Inject
 
 import org.greenrobot.eventbus.EventBus
-import org.threeten.bp.s
+import org.threeten.bp.ZonedDateTime
 
 /**
  * View model for the plugin details screen. Reward calls post a refresh event on the bus so other
@@ -59,7 +59,7 @@ class PluginDetailsViewModel @Inject constructor(
                         "",
                         600,
                         null,
-                        s.c(TimeConstants.ZONE).c(1),
+                        ZonedDateTime.now(TimeConstants.ZONE).plusDays(1),
                         0,
                         null,
                         null,
@@ -78,7 +78,7 @@ class PluginDetailsViewModel @Inject constructor(
                         "",
                         1800,
                         null,
-                        s.c(TimeConstants.ZONE).c(1),
+                        ZonedDateTime.now(TimeConstants.ZONE).plusDays(1),
                         0,
                         null,
                         null,
@@ -97,7 +97,7 @@ class PluginDetailsViewModel @Inject constructor(
                         "",
                         3600,
                         null,
-                        s.c(TimeConstants.ZONE).c(1),
+                        ZonedDateTime.now(TimeConstants.ZONE).plusDays(1),
                         0,
                         null,
                         null,
@@ -158,7 +158,7 @@ class PluginDetailsViewModel @Inject constructor(
      * returned stream to the repository.
      */
     fun pluginGameActivities(packageId: String): Observable<List<ActivityRecord>> {
-        return if (AppLike.getInstance().isLoggedIn()) {
+        return if (App.getInstance().isLogin) {
             mPluginRepo.getPluginGameActivities(packageId)
                     .observeOn(AndroidSchedulers.mainThread())
         } else {

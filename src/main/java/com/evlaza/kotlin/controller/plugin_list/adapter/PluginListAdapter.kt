@@ -19,7 +19,7 @@ class PluginListAdapter : BaseRecyclerAdapter<UnifiedGame>(R.layout.ui_plugin_li
         // keeps whatever it showed before.
         DataBindingUtil.bind<UiPluginListItemBinding>(helper.itemView)?.let { binding ->
             binding.gameBonus.text = unifiedGame.subName
-            binding.gameIcon.setImageURI(ImageUrlHelper.formatUrl(unifiedGame.iconUrl))
+            binding.gameIcon.setImageURI(ImageUrlHelper.toUri(unifiedGame.iconUrl))
             binding.gameName.text = unifiedGame.name
             // Applies the values now rather than on the next frame, so a recycled row never draws
             // the previous game's data.

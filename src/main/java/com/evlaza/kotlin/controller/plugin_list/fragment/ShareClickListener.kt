@@ -9,6 +9,6 @@ import com.evlaza.base.utils.ShareUtils
  */
 object ShareClickListener : View.OnClickListener {
     override fun onClick(view: View?) {
-        ShareUtils.open("evlaza://system_share")
+        ShareUtils.share("evlaza://system_share")
     }
 }

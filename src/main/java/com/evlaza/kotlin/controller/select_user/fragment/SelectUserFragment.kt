@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.evlaza.base.activity.BaseViewModelFragment
 import com.evlaza.base.utils.analytics.Analytics
 import com.evlaza.base.widget.EmptyStateView
-import com.evlaza.common.utils.rx.ErrorConsumer
+import com.evlaza.common.support.callback.ErrorConsumer
 import com.evlaza.common.widget.recyclerview.listener.SimpleItemClickListener
 import com.evlaza.kotlin.R
 import com.evlaza.kotlin.controller.select_user.InviteType
