@@ -14,8 +14,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The backend stand-in's game catalogue and friends: unified games and plugins with their played
- * counts and rewards, friend requests (two requests make friends), the gold-chicken rankings with
+ * The backend stand-in's game catalogue and friends: unified games (plugins among them) with their
+ * played counts and rewards, friend requests (two requests make friends), the gold-chicken rankings with
  * each user's steals, and assists. A user's treasure is their joy. Rewards go to the stored
  * balances, each once.
  */
@@ -48,15 +48,6 @@ public class KotlinScreensEndpoints {
         server.on("GET", "/unified_games", call -> {
             call.caller();
             return games;
-        });
-        server.on("GET", "/plugins", call -> {
-            List<Map<String, Object>> plugins = new ArrayList<>();
-            for (Map<String, Object> game : games) {
-                if (game.get("reward_type") != null) {
-                    plugins.add(map("package_id", game.get("game_id"), "name", game.get("name")));
-                }
-            }
-            return plugins;
         });
         server.on("GET", "/plugins/{package_id}/activities", call -> {
             Map<String, Object> plugin = plugin(call.path("package_id"));
@@ -131,10 +122,6 @@ public class KotlinScreensEndpoints {
     }
 
     private void registerFriendEndpoints() {
-        mServer.on("GET", "/users/{uid}", call -> {
-            call.caller();
-            return user(call.pathLong("uid")).profile;
-        });
         mServer.on("GET", "/friends", call -> {
             long uid = call.caller().uid;
             List<Map<String, Object>> friends = new ArrayList<>();
