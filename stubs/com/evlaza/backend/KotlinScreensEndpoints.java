@@ -17,7 +17,7 @@ import java.util.Set;
  * The backend stand-in's game catalogue and friends: unified games (plugins among them) with their
  * played counts and rewards, friend requests (two requests make friends), the gold-chicken rankings with
  * each user's steals, and assists. A user's treasure is their joy. Rewards go to the stored
- * balances, each once.
+ * balances, each once. It starts with four players, the first two of them everyone's friends.
  */
 public class KotlinScreensEndpoints {
 
@@ -32,6 +32,9 @@ public class KotlinScreensEndpoints {
     /** The catalogue: game_id, name, sub_name, type, played_count, tags, and for plugins reward_type. */
     public final List<Map<String, Object>> games = new ArrayList<>();
 
+    /** The uids of the players who are friends with everyone. */
+    public final Set<Long> everyonesFriends = new HashSet<>();
+
     private final BackendServer mServer;
     private final Set<String> mRequests = new HashSet<>();
     private final Map<Long, int[]> mStealTimes = new HashMap<>();
@@ -40,6 +43,13 @@ public class KotlinScreensEndpoints {
 
     KotlinScreensEndpoints(BackendServer server) {
         mServer = server;
+        for (int i = 0; i < 4; i++) {
+            Account player = server.account("+1000000000" + i);
+            player.joy = 2000 - 400 * i;
+            if (i < 2) {
+                everyonesFriends.add(player.uid);
+            }
+        }
         games.add(game("Linkup", "Link Up", 11, 1280, null));
         games.add(game("SnakeWar", "Snake War", 14, 960, null));
         games.add(game("h5.solitaire", "Solitaire", 21, 860, "joy"));
@@ -113,7 +123,8 @@ public class KotlinScreensEndpoints {
     }
 
     private boolean isFriend(long first, long second) {
-        return mRequests.contains(first + ">" + second) && mRequests.contains(second + ">" + first);
+        return first != second && (everyonesFriends.contains(first) || everyonesFriends.contains(second)
+                || mRequests.contains(first + ">" + second) && mRequests.contains(second + ">" + first));
     }
 
     /** 3 for friends, 1 for a request sent, 0 for none. */

@@ -132,6 +132,15 @@ public class KotlinScreensTest {
         return texts.toString();
     }
 
+    private static void clickRow(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i)).contains(text)) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private BackendServer.Account account(Self self) {
         return sServer.account(self.getPhone());
     }
@@ -143,12 +152,14 @@ public class KotlinScreensTest {
         Activity activity = open(ARouter.getInstance().build("/select_user/activity")
                 .withParcelable("invite_info", new InviteUserInfo("PIGGY_BANK_INVITE")));
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        await(() -> text(list).equals(friend.profile.get("username") + "\n"));
-        list.getChildAt(0).performClick();
+        String name = (String) friend.profile.get("username");
+        await(() -> list.getChildCount() == 3 && text(list).contains(name));
+        clickRow(list, name);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(friend.uid, ((User) shadowOf(activity).getResultIntent().getSerializableExtra("user")).getUid());
         assertTrue(activity.isFinishing());
 
+        sServer.kotlinScreens.everyonesFriends.clear();
         signIn();
         activity = open(ARouter.getInstance().build("/select_user/activity")
                 .withParcelable("invite_info", new InviteUserInfo("MULTI_GAME_INVITE")));
