@@ -147,6 +147,7 @@ public class BackendServer {
         registerAccountEndpoints();
         new MainEndpoints(this);
         match = new MatchEndpoints(this);
+        new AdEndpoints(this);
         kotlinScreens = new KotlinScreensEndpoints(this);
         mServer.start();
         mSecureServer.start();

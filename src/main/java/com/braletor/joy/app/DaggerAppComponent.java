@@ -58,6 +58,8 @@ import com.evlaza.model.step.StepApi;
 import com.evlaza.model.task.TaskApi;
 import com.evlaza.model.tournament.TournamentApi;
 import com.evlaza.model.user_info.UserApi;
+import com.evlaza.model.ad.AdRewardApi;
+import com.evlaza.base.repository.AdRewardRepository;
 import com.evlaza.model.game.GameRepository;
 import com.evlaza.model.gold_chicken.GoldChickenRepository;
 import com.evlaza.model.plugin_game.PluginGameRepository;
@@ -174,6 +176,9 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<LoginViewModel> loginViewModelProvider;
 
   private Provider<MatchViewModel> matchViewModelProvider;
+  private Provider<AdRewardApi> provideAdRewardApiProvider;
+
+  private Provider<AdRewardRepository> adRewardRepositoryProvider;
   private Provider<FullScreenVideoPlayerViewModel> fullScreenVideoPlayerViewModelProvider;
 
   private Provider<SelectUserViewModel> selectUserViewModelProvider;
@@ -239,6 +244,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.settingsViewModelProvider = SettingsViewModelFactory.create(provideEventBusProvider, authRepositoryProvider, locationRepositoryProvider, provideCommonApiProvider);
     this.loginViewModelProvider = LoginViewModelFactory.create(provideEventBusProvider, authRepositoryProvider);
     this.matchViewModelProvider = MatchViewModelFactory.create(provideEventBusProvider, gameRepositoryProvider, provideOkHttpClientProvider, baseModuleProvider, provideGsonProvider, provideCashFightsApiProvider, () -> applicationParam, provideJoyFightsApiProvider, provideContestApiProvider, appPreferencesProvider, userRepositoryProvider, provideCommonApiProvider);
+    this.provideAdRewardApiProvider = DoubleCheck.provider(() -> appModule.provideAdRewardApi(provideRetrofitProvider.get()));
+    this.adRewardRepositoryProvider = DoubleCheck.provider(() -> new AdRewardRepository(provideAdRewardApiProvider.get()));
     this.fullScreenVideoPlayerViewModelProvider = () -> new FullScreenVideoPlayerViewModel(provideEventBusProvider.get());
     this.selectUserViewModelProvider = () -> new SelectUserViewModel(userRepositoryProvider.get());
     this.gameListViewModelProvider = () -> new GameListViewModel(gameRepositoryProvider.get());
