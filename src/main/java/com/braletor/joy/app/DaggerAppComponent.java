@@ -67,14 +67,22 @@ import com.evlaza.model.user_info.UserRepository;
 import com.evlaza.base.utils.AppPreferences;
 import com.evlaza.base.websocket.BaseModule;
 import com.google.gson.Gson;
+import com.evlaza.kotlin.controller.chicken_pet.ChickenPetActivity;
+import com.evlaza.kotlin.controller.chicken_pet.fragment.ChickenRankPageFragment;
 import com.evlaza.kotlin.controller.chicken_pet.viewmodel.ChickenPetViewModel;
 import com.evlaza.kotlin.controller.chicken_revenge.viewmodel.ChickenRevengeViewModel;
 import com.evlaza.kotlin.controller.full_screen_video_player.FullScreenVideoPlayerActivity;
 import com.evlaza.kotlin.controller.full_screen_video_player.fragment.FullScreenVideoPlayerFragment;
 import com.evlaza.kotlin.controller.full_screen_video_player.viewmodel.FullScreenVideoPlayerViewModel;
+import com.evlaza.kotlin.controller.game_list.GameListActivity;
+import com.evlaza.kotlin.controller.game_list.fragment.GameListFragment;
 import com.evlaza.kotlin.controller.game_list.viewmodel.GameListViewModel;
+import com.evlaza.kotlin.controller.piggy_bank.InviteDetailsActivity;
+import com.evlaza.kotlin.controller.piggy_bank.fragment.InviteDetailsFragment;
 import com.evlaza.kotlin.controller.piggy_bank.viewmodel.PiggyBankViewModel;
 import com.evlaza.kotlin.controller.plugin_details.viewmodel.PluginDetailsViewModel;
+import com.evlaza.kotlin.controller.plugin_list.PluginListActivity;
+import com.evlaza.kotlin.controller.plugin_list.fragment.PluginListFragment;
 import com.evlaza.kotlin.controller.plugin_list.viewmodel.PluginListViewModel;
 import com.evlaza.kotlin.controller.recommend_game.viewmodel.RecommendGameViewModel;
 import com.evlaza.kotlin.controller.select_user.SelectUserActivity;
@@ -258,7 +266,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(16)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(24)
         .put(SplashActivity.class, () -> new SplashActivitySubcomponentFactory())
         .put(MainActivity.class, () -> new MainActivitySubcomponentFactory())
         .put(SettingsActivity.class, () -> new SettingsActivitySubcomponentFactory())
@@ -275,6 +283,14 @@ public final class DaggerAppComponent implements AppComponent {
         .put(SelectUserFragment.class, () -> new SelectUserFragmentSubcomponentFactory())
         .put(FullScreenVideoPlayerActivity.class, () -> new FullScreenVideoPlayerActivitySubcomponentFactory())
         .put(FullScreenVideoPlayerFragment.class, () -> new FullScreenVideoPlayerFragmentSubcomponentFactory())
+        .put(GameListActivity.class, () -> new GameListActivitySubcomponentFactory())
+        .put(GameListFragment.class, () -> new GameListFragmentSubcomponentFactory())
+        .put(PluginListActivity.class, () -> new PluginListActivitySubcomponentFactory())
+        .put(PluginListFragment.class, () -> new PluginListFragmentSubcomponentFactory())
+        .put(ChickenPetActivity.class, () -> new ChickenPetActivitySubcomponentFactory())
+        .put(ChickenRankPageFragment.class, () -> new ChickenRankPageFragmentSubcomponentFactory())
+        .put(InviteDetailsActivity.class, () -> new InviteDetailsActivitySubcomponentFactory())
+        .put(InviteDetailsFragment.class, () -> new InviteDetailsFragmentSubcomponentFactory())
         .build();
   }
 
@@ -459,6 +475,85 @@ public final class DaggerAppComponent implements AppComponent {
   private final class FullScreenVideoPlayerFragmentSubcomponentFactory implements AndroidInjector.Factory<FullScreenVideoPlayerFragment> {
     @Override
     public AndroidInjector<FullScreenVideoPlayerFragment> create(FullScreenVideoPlayerFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+        BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+        instance.mBus = provideEventBusProvider.get();
+      };
+    }
+  }
+
+  private final class GameListActivitySubcomponentFactory implements AndroidInjector.Factory<GameListActivity> {
+    @Override
+    public AndroidInjector<GameListActivity> create(GameListActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> instance.mBus = provideEventBusProvider.get();
+    }
+  }
+
+  private final class GameListFragmentSubcomponentFactory implements AndroidInjector.Factory<GameListFragment> {
+    @Override
+    public AndroidInjector<GameListFragment> create(GameListFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+        BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+        instance.mBus = provideEventBusProvider.get();
+      };
+    }
+  }
+
+  private final class PluginListActivitySubcomponentFactory implements AndroidInjector.Factory<PluginListActivity> {
+    @Override
+    public AndroidInjector<PluginListActivity> create(PluginListActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> instance.mBus = provideEventBusProvider.get();
+    }
+  }
+
+  private final class PluginListFragmentSubcomponentFactory implements AndroidInjector.Factory<PluginListFragment> {
+    @Override
+    public AndroidInjector<PluginListFragment> create(PluginListFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+        BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+        instance.mBus = provideEventBusProvider.get();
+      };
+    }
+  }
+
+  private final class ChickenPetActivitySubcomponentFactory implements AndroidInjector.Factory<ChickenPetActivity> {
+    @Override
+    public AndroidInjector<ChickenPetActivity> create(ChickenPetActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+      };
+    }
+  }
+
+  private final class ChickenRankPageFragmentSubcomponentFactory implements AndroidInjector.Factory<ChickenRankPageFragment> {
+    @Override
+    public AndroidInjector<ChickenRankPageFragment> create(ChickenRankPageFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+        BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+        instance.mBus = provideEventBusProvider.get();
+        instance.mAdRewardRepo = adRewardRepositoryProvider.get();
+      };
+    }
+  }
+
+  private final class InviteDetailsActivitySubcomponentFactory implements AndroidInjector.Factory<InviteDetailsActivity> {
+    @Override
+    public AndroidInjector<InviteDetailsActivity> create(InviteDetailsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+      };
+    }
+  }
+
+  private final class InviteDetailsFragmentSubcomponentFactory implements AndroidInjector.Factory<InviteDetailsFragment> {
+    @Override
+    public AndroidInjector<InviteDetailsFragment> create(InviteDetailsFragment arg0) {
       Preconditions.checkNotNull(arg0);
       return instance -> {
         BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());

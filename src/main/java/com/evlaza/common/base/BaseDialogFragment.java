@@ -38,12 +38,12 @@ public abstract class BaseDialogFragment<VM extends BaseViewModel, B extends Vie
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        ARouter.getInstance().inject(this);
         Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCanceledOnTouchOutside(isCanceledOnTouchOutside());
         }
         setCancelable(isCanceledOnBackPressed());
-        ARouter.getInstance().inject(this);
         bindViews(view);
         firebaseStatisticImpression();
     }

@@ -24,9 +24,12 @@ public class FragmentInviteDetailsBindingImpl extends FragmentInviteDetailsBindi
         sViewsWithIds.put(R.id.help_assist, 4);
         sViewsWithIds.put(R.id.paypal, 5);
     }
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView6;
 
     public FragmentInviteDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentInviteDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,6 +39,8 @@ public class FragmentInviteDetailsBindingImpl extends FragmentInviteDetailsBindi
             , (android.widget.TextView) bindings[4]
             , (android.widget.ImageView) bindings[5]
             );
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -43,7 +48,7 @@ public class FragmentInviteDetailsBindingImpl extends FragmentInviteDetailsBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -76,6 +81,11 @@ public class FragmentInviteDetailsBindingImpl extends FragmentInviteDetailsBindi
     @Override
     public void setUser(@Nullable com.evlaza.model.db.user.User User) {
         this.mUser = User;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.user);
+        super.requestRebind();
     }
 
     @Override
@@ -90,10 +100,26 @@ public class FragmentInviteDetailsBindingImpl extends FragmentInviteDetailsBindi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String userUsername = null;
+        com.evlaza.model.db.user.User user = mUser;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (user != null) {
+                    // read user.username
+                    userUsername = user.getUsername();
+                }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, userUsername);
         }
     }
 
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): user
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

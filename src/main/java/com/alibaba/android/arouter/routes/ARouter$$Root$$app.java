@@ -24,5 +24,11 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("match", ARouter$$Group$$match.class);
     routes.put("select_user", ARouter$$Group$$select_user.class);
     routes.put("full_screen_video_player", ARouter$$Group$$full_screen_video_player.class);
+    routes.put("game_list", ARouter$$Group$$game_list.class);
+    routes.put("plugin_list", ARouter$$Group$$plugin_list.class);
+    routes.put("chicken_pet", ARouter$$Group$$chicken_pet.class);
+    routes.put("chicken_rank_page", ARouter$$Group$$chicken_rank_page.class);
+    routes.put("piggy_bank", ARouter$$Group$$piggy_bank.class);
+    routes.put("custom", ARouter$$Group$$custom.class);
   }
 }
