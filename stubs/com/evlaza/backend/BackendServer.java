@@ -135,6 +135,7 @@ public class BackendServer {
     private final Map<String, Map<String, Object>> mVersions = new HashMap<>();
     private long mLastUid = 10000;
     public final MatchEndpoints match;
+    public final WebEndpoints web;
 
     public final KotlinScreensEndpoints kotlinScreens;
 
@@ -148,6 +149,7 @@ public class BackendServer {
         new MainEndpoints(this);
         match = new MatchEndpoints(this);
         new AdEndpoints(this);
+        web = new WebEndpoints(this);
         kotlinScreens = new KotlinScreensEndpoints(this);
         mServer.start();
         mSecureServer.start();
@@ -381,8 +383,8 @@ public class BackendServer {
         if (body == null) {
             exchange.sendResponseHeaders(status, -1);
         } else {
-            byte[] bytes = mGson.toJson(body).getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json");
+            byte[] bytes = body instanceof byte[] ? (byte[]) body : mGson.toJson(body).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", body instanceof byte[] ? "application/octet-stream" : "application/json");
             exchange.sendResponseHeaders(status, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);

@@ -20,6 +20,8 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("settings", ARouter$$Group$$settings.class);
     routes.put("splash", ARouter$$Group$$splash.class);
     routes.put("web_view", ARouter$$Group$$web_view.class);
+    routes.put("upgrade", ARouter$$Group$$upgrade.class);
+    routes.put("god_view", ARouter$$Group$$god_view.class);
     routes.put("unity_match_game", ARouter$$Group$$unity_match_game.class);
     routes.put("match", ARouter$$Group$$match.class);
     routes.put("select_user", ARouter$$Group$$select_user.class);

@@ -11,6 +11,7 @@ public class User implements Serializable {
     private String avatar_url;
     private int gender;
     private String birthday;
+    private boolean is_friend;
     private String phone;
     private String created_at;
 
@@ -42,6 +43,10 @@ public class User implements Serializable {
 
     public String getBirthday() {
         return birthday;
+    }
+
+    public boolean isFriend() {
+        return is_friend;
     }
 
     public String getPhone() {
