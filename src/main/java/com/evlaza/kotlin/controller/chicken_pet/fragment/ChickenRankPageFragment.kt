@@ -133,7 +133,7 @@ class ChickenRankPageFragment : BaseViewModelFragment<ChickenPetViewModel, Fragm
                     replaceData(it)
                     if (mAdapter.data.isEmpty()) mEmptyView.showEmpty()
                 }, Consumer {
-                    ErrorConsumer.DEFAULT.accept(it)
+                    ErrorConsumer.QUIET.accept(it)
                     if (mAdapter.data.isEmpty()) mEmptyView.showError()
                 })
         )
@@ -159,7 +159,7 @@ class ChickenRankPageFragment : BaseViewModelFragment<ChickenPetViewModel, Fragm
                     replaceData(it)
                     if (mAdapter.data.isEmpty()) mEmptyView.showEmpty()
                 }, Consumer {
-                    ErrorConsumer.DEFAULT.accept(it)
+                    ErrorConsumer.QUIET.accept(it)
                     if (mAdapter.data.isEmpty()) mEmptyView.showError()
                 })
         )
@@ -250,7 +250,7 @@ class ChickenRankPageFragment : BaseViewModelFragment<ChickenPetViewModel, Fragm
                             } else {
                                 mAdapter.setData(index, patchedItem)
                             }
-                        }, ErrorConsumer.DEFAULT)
+                        }, ErrorConsumer.QUIET)
                 )
             }
         })
