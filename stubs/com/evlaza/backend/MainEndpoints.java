@@ -144,9 +144,6 @@ class MainEndpoints {
             }
             return games;
         });
-        mServer.on("GET", "/unified_games", call -> List.of(
-                map("id", "Linkup", "name", "Link Up", "played_count", 1280, "tags", List.of("puzzle", "2 players")),
-                map("id", "Bubble", "name", "Bubble Pop", "played_count", 860, "tags", List.of("casual", "2 players"))));
         mServer.on("GET", "/plugins", call -> List.of(
                 map("package_id", "h5.solitaire", "name", "Solitaire", "version", 3),
                 map("package_id", "h5.sudoku", "name", "Sudoku", "version", 1)));

@@ -91,6 +91,27 @@ import com.evlaza.model.user_info.UserRepository;
 import com.evlaza.base.utils.AppPreferences;
 import com.evlaza.base.websocket.BaseModule;
 import com.google.gson.Gson;
+import com.evlaza.kotlin.controller.chicken_pet.ChickenPetActivity;
+import com.evlaza.kotlin.controller.chicken_pet.fragment.ChickenRankPageFragment;
+import com.evlaza.kotlin.controller.chicken_pet.viewmodel.ChickenPetViewModel;
+import com.evlaza.kotlin.controller.chicken_revenge.viewmodel.ChickenRevengeViewModel;
+import com.evlaza.kotlin.controller.full_screen_video_player.FullScreenVideoPlayerActivity;
+import com.evlaza.kotlin.controller.full_screen_video_player.fragment.FullScreenVideoPlayerFragment;
+import com.evlaza.kotlin.controller.full_screen_video_player.viewmodel.FullScreenVideoPlayerViewModel;
+import com.evlaza.kotlin.controller.game_list.GameListActivity;
+import com.evlaza.kotlin.controller.game_list.fragment.GameListFragment;
+import com.evlaza.kotlin.controller.game_list.viewmodel.GameListViewModel;
+import com.evlaza.kotlin.controller.piggy_bank.InviteDetailsActivity;
+import com.evlaza.kotlin.controller.piggy_bank.fragment.InviteDetailsFragment;
+import com.evlaza.kotlin.controller.piggy_bank.viewmodel.PiggyBankViewModel;
+import com.evlaza.kotlin.controller.plugin_details.viewmodel.PluginDetailsViewModel;
+import com.evlaza.kotlin.controller.plugin_list.PluginListActivity;
+import com.evlaza.kotlin.controller.plugin_list.fragment.PluginListFragment;
+import com.evlaza.kotlin.controller.plugin_list.viewmodel.PluginListViewModel;
+import com.evlaza.kotlin.controller.recommend_game.viewmodel.RecommendGameViewModel;
+import com.evlaza.kotlin.controller.select_user.SelectUserActivity;
+import com.evlaza.kotlin.controller.select_user.fragment.SelectUserFragment;
+import com.evlaza.kotlin.controller.select_user.viewmodel.SelectUserViewModel;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -202,6 +223,23 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<AdRewardApi> provideAdRewardApiProvider;
 
   private Provider<AdRewardRepository> adRewardRepositoryProvider;
+  private Provider<FullScreenVideoPlayerViewModel> fullScreenVideoPlayerViewModelProvider;
+
+  private Provider<SelectUserViewModel> selectUserViewModelProvider;
+
+  private Provider<GameListViewModel> gameListViewModelProvider;
+
+  private Provider<PluginListViewModel> pluginListViewModelProvider;
+
+  private Provider<PluginDetailsViewModel> pluginDetailsViewModelProvider;
+
+  private Provider<RecommendGameViewModel> recommendGameViewModelProvider;
+
+  private Provider<ChickenRevengeViewModel> chickenRevengeViewModelProvider;
+
+  private Provider<ChickenPetViewModel> chickenPetViewModelProvider;
+
+  private Provider<PiggyBankViewModel> piggyBankViewModelProvider;
 
   private DaggerAppComponent(AppModule appModuleParam, Application applicationParam) {
     this.appModule = appModuleParam;
@@ -258,10 +296,19 @@ public final class DaggerAppComponent implements AppComponent {
     this.adRewardRepositoryProvider = DoubleCheck.provider(() -> new AdRewardRepository(provideAdRewardApiProvider.get()));
     this.mainViewModelProvider = () -> new MainViewModel(provideEventBusProvider.get(), provideInviteApiProvider.get(), provideCommonApiProvider.get(), provideCashApiProvider.get(), provideJoyApiProvider.get(), applicationParam, provideMessageApiProvider.get(), gameRepositoryProvider.get(), userRepositoryProvider.get(), appPreferencesProvider.get(), provideTaskApiProvider.get(), provideGsonProvider.get(), provideCardBalanceApiProvider.get(), goldChickenRepositoryProvider.get(), provideStepApiProvider.get(), provideNewOfferApiProvider.get(), pluginGameRepositoryProvider.get(), providePiggyBankApiProvider.get(), provideTournamentApiProvider.get(), provideMegaGameApiProvider.get());
     this.freeJoyViewModelProvider = FreeJoyViewModel::new;
+    this.fullScreenVideoPlayerViewModelProvider = () -> new FullScreenVideoPlayerViewModel(provideEventBusProvider.get());
+    this.selectUserViewModelProvider = () -> new SelectUserViewModel(userRepositoryProvider.get());
+    this.gameListViewModelProvider = () -> new GameListViewModel(gameRepositoryProvider.get());
+    this.pluginListViewModelProvider = () -> new PluginListViewModel(gameRepositoryProvider.get());
+    this.pluginDetailsViewModelProvider = () -> new PluginDetailsViewModel(provideEventBusProvider.get(), pluginGameRepositoryProvider.get());
+    this.recommendGameViewModelProvider = () -> new RecommendGameViewModel(provideEventBusProvider.get(), userRepositoryProvider.get());
+    this.chickenRevengeViewModelProvider = () -> new ChickenRevengeViewModel(provideEventBusProvider.get());
+    this.chickenPetViewModelProvider = () -> new ChickenPetViewModel(goldChickenRepositoryProvider.get(), provideGoldChickenApiProvider.get(), provideUserApiProvider.get());
+    this.piggyBankViewModelProvider = () -> new PiggyBankViewModel(providePiggyBankApiProvider.get(), userRepositoryProvider.get());
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(22)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(34)
         .put(SplashActivity.class, () -> new SplashActivitySubcomponentFactory())
         .put(MainActivity.class, () -> new MainActivitySubcomponentFactory())
         .put(SettingsActivity.class, () -> new SettingsActivitySubcomponentFactory())
@@ -284,6 +331,18 @@ public final class DaggerAppComponent implements AppComponent {
         .put(TasksFragment.class, () -> new TasksFragmentSubcomponentFactory())
         .put(OfferWallFragment.class, () -> new OfferWallFragmentSubcomponentFactory())
         .put(SelfInfoFragment.class, () -> new SelfInfoFragmentSubcomponentFactory())
+        .put(SelectUserActivity.class, () -> new SelectUserActivitySubcomponentFactory())
+        .put(SelectUserFragment.class, () -> new SelectUserFragmentSubcomponentFactory())
+        .put(FullScreenVideoPlayerActivity.class, () -> new FullScreenVideoPlayerActivitySubcomponentFactory())
+        .put(FullScreenVideoPlayerFragment.class, () -> new FullScreenVideoPlayerFragmentSubcomponentFactory())
+        .put(GameListActivity.class, () -> new GameListActivitySubcomponentFactory())
+        .put(GameListFragment.class, () -> new GameListFragmentSubcomponentFactory())
+        .put(PluginListActivity.class, () -> new PluginListActivitySubcomponentFactory())
+        .put(PluginListFragment.class, () -> new PluginListFragmentSubcomponentFactory())
+        .put(ChickenPetActivity.class, () -> new ChickenPetActivitySubcomponentFactory())
+        .put(ChickenRankPageFragment.class, () -> new ChickenRankPageFragmentSubcomponentFactory())
+        .put(InviteDetailsActivity.class, () -> new InviteDetailsActivitySubcomponentFactory())
+        .put(InviteDetailsFragment.class, () -> new InviteDetailsFragmentSubcomponentFactory())
         .build();
   }
 
@@ -292,7 +351,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private ViewModelFactory viewModelFactory() {
-    return new ViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(9)
+    return new ViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(18)
         .put(SplashViewModel.class, (Provider) splashViewModelProvider)
         .put(SettingsViewModel.class, (Provider) settingsViewModelProvider)
         .put(UpgradeViewModel.class, (Provider) upgradeViewModelProvider)
@@ -302,6 +361,15 @@ public final class DaggerAppComponent implements AppComponent {
         .put(MatchViewModel.class, (Provider) matchViewModelProvider)
         .put(MainViewModel.class, (Provider) mainViewModelProvider)
         .put(FreeJoyViewModel.class, (Provider) freeJoyViewModelProvider)
+        .put(FullScreenVideoPlayerViewModel.class, (Provider) fullScreenVideoPlayerViewModelProvider)
+        .put(SelectUserViewModel.class, (Provider) selectUserViewModelProvider)
+        .put(GameListViewModel.class, (Provider) gameListViewModelProvider)
+        .put(PluginListViewModel.class, (Provider) pluginListViewModelProvider)
+        .put(PluginDetailsViewModel.class, (Provider) pluginDetailsViewModelProvider)
+        .put(RecommendGameViewModel.class, (Provider) recommendGameViewModelProvider)
+        .put(ChickenRevengeViewModel.class, (Provider) chickenRevengeViewModelProvider)
+        .put(ChickenPetViewModel.class, (Provider) chickenPetViewModelProvider)
+        .put(PiggyBankViewModel.class, (Provider) piggyBankViewModelProvider)
         .build());
   }
 
@@ -463,6 +531,120 @@ public final class DaggerAppComponent implements AppComponent {
         BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
         WebViewFragment_MembersInjector.injectMBus(instance, provideEventBusProvider.get());
         WebViewFragment_MembersInjector.injectMGson(instance, provideGsonProvider.get());
+      };
+    }
+  }
+
+  private final class SelectUserActivitySubcomponentFactory implements AndroidInjector.Factory<SelectUserActivity> {
+    @Override
+    public AndroidInjector<SelectUserActivity> create(SelectUserActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> instance.mBus = provideEventBusProvider.get();
+    }
+  }
+
+  private final class SelectUserFragmentSubcomponentFactory implements AndroidInjector.Factory<SelectUserFragment> {
+    @Override
+    public AndroidInjector<SelectUserFragment> create(SelectUserFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class FullScreenVideoPlayerActivitySubcomponentFactory implements AndroidInjector.Factory<FullScreenVideoPlayerActivity> {
+    @Override
+    public AndroidInjector<FullScreenVideoPlayerActivity> create(FullScreenVideoPlayerActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> instance.mBus = provideEventBusProvider.get();
+    }
+  }
+
+  private final class FullScreenVideoPlayerFragmentSubcomponentFactory implements AndroidInjector.Factory<FullScreenVideoPlayerFragment> {
+    @Override
+    public AndroidInjector<FullScreenVideoPlayerFragment> create(FullScreenVideoPlayerFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+        BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+        instance.mBus = provideEventBusProvider.get();
+      };
+    }
+  }
+
+  private final class GameListActivitySubcomponentFactory implements AndroidInjector.Factory<GameListActivity> {
+    @Override
+    public AndroidInjector<GameListActivity> create(GameListActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> instance.mBus = provideEventBusProvider.get();
+    }
+  }
+
+  private final class GameListFragmentSubcomponentFactory implements AndroidInjector.Factory<GameListFragment> {
+    @Override
+    public AndroidInjector<GameListFragment> create(GameListFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+        BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+        instance.mBus = provideEventBusProvider.get();
+      };
+    }
+  }
+
+  private final class PluginListActivitySubcomponentFactory implements AndroidInjector.Factory<PluginListActivity> {
+    @Override
+    public AndroidInjector<PluginListActivity> create(PluginListActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> instance.mBus = provideEventBusProvider.get();
+    }
+  }
+
+  private final class PluginListFragmentSubcomponentFactory implements AndroidInjector.Factory<PluginListFragment> {
+    @Override
+    public AndroidInjector<PluginListFragment> create(PluginListFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+        BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+        instance.mBus = provideEventBusProvider.get();
+      };
+    }
+  }
+
+  private final class ChickenPetActivitySubcomponentFactory implements AndroidInjector.Factory<ChickenPetActivity> {
+    @Override
+    public AndroidInjector<ChickenPetActivity> create(ChickenPetActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+      };
+    }
+  }
+
+  private final class ChickenRankPageFragmentSubcomponentFactory implements AndroidInjector.Factory<ChickenRankPageFragment> {
+    @Override
+    public AndroidInjector<ChickenRankPageFragment> create(ChickenRankPageFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+        BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+        instance.mBus = provideEventBusProvider.get();
+        instance.mAdRewardRepo = adRewardRepositoryProvider.get();
+      };
+    }
+  }
+
+  private final class InviteDetailsActivitySubcomponentFactory implements AndroidInjector.Factory<InviteDetailsActivity> {
+    @Override
+    public AndroidInjector<InviteDetailsActivity> create(InviteDetailsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+      };
+    }
+  }
+
+  private final class InviteDetailsFragmentSubcomponentFactory implements AndroidInjector.Factory<InviteDetailsFragment> {
+    @Override
+    public AndroidInjector<InviteDetailsFragment> create(InviteDetailsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+        BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+        instance.mBus = provideEventBusProvider.get();
       };
     }
   }
