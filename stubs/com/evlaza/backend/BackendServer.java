@@ -69,9 +69,11 @@ public class BackendServer {
         final Account mCaller;
         final Matcher mPath;
         final List<String> mNames;
+        final boolean mAnonymous;
 
-        Call(Account caller, Map<String, String> params, Matcher path, List<String> names) {
+        Call(Account caller, boolean anonymous, Map<String, String> params, Matcher path, List<String> names) {
             mCaller = caller;
+            mAnonymous = anonymous;
             this.params = params;
             mPath = path;
             mNames = names;
@@ -83,6 +85,11 @@ public class BackendServer {
                 throw new Refusal(401, "invalid token");
             }
             return mCaller;
+        }
+
+        /** For endpoints open to everyone: null when no token is sent, else as {@link #caller()}. */
+        public Account callerIfAny() throws Refusal {
+            return mAnonymous ? null : caller();
         }
 
         public String path(String name) {
@@ -340,7 +347,7 @@ public class BackendServer {
             Matcher matcher = ((Pattern) endpoint[1]).matcher(path);
             if (endpoint[0].equals(method) && matcher.matches()) {
                 try {
-                    Object body = ((Endpoint) endpoint[2]).answer(new Call(caller, params, matcher, (List<String>) endpoint[3]));
+                    Object body = ((Endpoint) endpoint[2]).answer(new Call(caller, authorization == null, params, matcher, (List<String>) endpoint[3]));
                     answer(exchange, body == null ? 204 : 200, body);
                 } catch (Refusal refusal) {
                     answer(exchange, refusal.mStatus, map("error", refusal.getMessage()));

@@ -56,7 +56,7 @@ public class KotlinScreensEndpoints {
         games.add(game("h5.sudoku", "Sudoku", 22, 2140, "cash"));
         games.add(game("h5.evlaza.real_time_money.fruit", "Fruit Cash", 21, 530, "cash"));
         server.on("GET", "/unified_games", call -> {
-            call.caller();
+            call.callerIfAny();
             return games;
         });
         server.on("GET", "/plugins/{package_id}/activities", call -> {

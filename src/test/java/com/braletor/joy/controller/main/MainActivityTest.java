@@ -201,7 +201,7 @@ public class MainActivityTest {
     @Test
     public void launchEndsOnHomeWithTheGamesPageAndTheTabsSwitchPages() throws Exception {
         MainActivity main = launch(splash());
-        await(() -> page(main) instanceof MainFragment && shown(main, "Link Up") && shown(main, "Bubble Pop"));
+        await(() -> page(main) instanceof MainFragment && shown(main, "Link Up") && shown(main, "Snake War"));
 
         int[] tabs = {R.string.tab_free_joy, R.string.tab_task_center, R.string.tab_self_info, R.string.tab_main};
         Class<?>[] pages = {FreeJoyFragment.class, TaskCenterFragment.class, SelfInfoFragment.class, MainFragment.class};
