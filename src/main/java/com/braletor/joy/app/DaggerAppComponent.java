@@ -18,10 +18,17 @@ import com.braletor.joy.controller.main.fragment.HomeFragment_MembersInjector;
 import com.braletor.joy.controller.main.fragment.MainFragment;
 import com.braletor.joy.controller.main.fragment.MainFragment_MembersInjector;
 import com.braletor.joy.controller.main.fragment.OfferWallFragment;
+import com.braletor.joy.controller.main.fragment.OfferWallFragment_MembersInjector;
+import com.braletor.joy.controller.main.fragment.NetProfitFragment;
+import com.braletor.joy.controller.main.fragment.NetProfitFragment_MembersInjector;
 import com.braletor.joy.controller.main.fragment.SelfInfoFragment;
 import com.braletor.joy.controller.main.fragment.TaskCenterFragment;
 import com.braletor.joy.controller.main.fragment.TaskCenterFragment_MembersInjector;
 import com.braletor.joy.controller.main.fragment.TasksFragment;
+import com.braletor.joy.controller.main.fragment.TasksFragment_MembersInjector;
+import com.braletor.joy.controller.tournament.TournamentActivity;
+import com.braletor.joy.controller.tournament.fragment.TournamentFragment;
+import com.braletor.joy.controller.tournament.fragment.TournamentFragment_MembersInjector;
 import com.braletor.joy.controller.main.viewmodel.MainViewModel;
 import com.braletor.joy.controller.match.MatchActivity;
 import com.braletor.joy.controller.match.fragment.MatchingFragment;
@@ -308,7 +315,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(34)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(37)
         .put(SplashActivity.class, () -> new SplashActivitySubcomponentFactory())
         .put(MainActivity.class, () -> new MainActivitySubcomponentFactory())
         .put(SettingsActivity.class, () -> new SettingsActivitySubcomponentFactory())
@@ -343,6 +350,9 @@ public final class DaggerAppComponent implements AppComponent {
         .put(ChickenRankPageFragment.class, () -> new ChickenRankPageFragmentSubcomponentFactory())
         .put(InviteDetailsActivity.class, () -> new InviteDetailsActivitySubcomponentFactory())
         .put(InviteDetailsFragment.class, () -> new InviteDetailsFragmentSubcomponentFactory())
+        .put(NetProfitFragment.class, () -> new NetProfitFragmentSubcomponentFactory())
+        .put(TournamentActivity.class, () -> new TournamentActivitySubcomponentFactory())
+        .put(TournamentFragment.class, () -> new TournamentFragmentSubcomponentFactory())
         .build();
   }
 
@@ -699,6 +709,7 @@ public final class DaggerAppComponent implements AppComponent {
       Preconditions.checkNotNull(arg0);
       return instance -> {
         BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+        TasksFragment_MembersInjector.injectMBus(instance, provideEventBusProvider.get());
       };
     }
   }
@@ -709,6 +720,7 @@ public final class DaggerAppComponent implements AppComponent {
       Preconditions.checkNotNull(arg0);
       return instance -> {
         BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+        OfferWallFragment_MembersInjector.injectMBus(instance, provideEventBusProvider.get());
       };
     }
   }
@@ -719,6 +731,37 @@ public final class DaggerAppComponent implements AppComponent {
       Preconditions.checkNotNull(arg0);
       return instance -> {
         BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+      };
+    }
+  }
+
+  private final class NetProfitFragmentSubcomponentFactory implements AndroidInjector.Factory<NetProfitFragment> {
+    @Override
+    public AndroidInjector<NetProfitFragment> create(NetProfitFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+        BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+        NetProfitFragment_MembersInjector.injectMBus(instance, provideEventBusProvider.get());
+      };
+    }
+  }
+
+  private final class TournamentActivitySubcomponentFactory implements AndroidInjector.Factory<TournamentActivity> {
+    @Override
+    public AndroidInjector<TournamentActivity> create(TournamentActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+      };
+    }
+  }
+
+  private final class TournamentFragmentSubcomponentFactory implements AndroidInjector.Factory<TournamentFragment> {
+    @Override
+    public AndroidInjector<TournamentFragment> create(TournamentFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+        BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+        TournamentFragment_MembersInjector.injectMBus(instance, provideEventBusProvider.get());
       };
     }
   }

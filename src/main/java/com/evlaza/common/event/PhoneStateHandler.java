@@ -1,7 +1,7 @@
 package com.evlaza.common.event;
 
 /**
- * The phone's call state changed: a call is coming in.
+ * The phone's state was read, through the web page's phone-state service.
  */
 public class PhoneStateHandler {
 }

@@ -32,5 +32,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("chicken_rank_page", ARouter$$Group$$chicken_rank_page.class);
     routes.put("piggy_bank", ARouter$$Group$$piggy_bank.class);
     routes.put("custom", ARouter$$Group$$custom.class);
+    routes.put("tournament", ARouter$$Group$$tournament.class);
   }
 }

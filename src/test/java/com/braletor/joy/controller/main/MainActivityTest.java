@@ -30,10 +30,14 @@ import com.braletor.joy.controller.main.fragment.SelfInfoFragment;
 import com.braletor.joy.controller.main.fragment.TaskCenterFragment;
 import com.braletor.joy.controller.settings.SettingsActivity;
 import com.braletor.joy.controller.splash.SplashActivity;
+import com.braletor.joy.controller.tournament.TournamentActivity;
 import com.braletor.joy.controller.web_view.WebViewActivity;
 import com.braletor.joy.event.deeplink.DeepLinkEvent;
+import com.braletor.joy.helper.event.ChickenReceiveHandler;
+import com.braletor.joy.helper.event.HomeTabRepeatHandler;
 import com.braletor.joy.push.NewTokenEvent;
 import com.evlaza.backend.BackendServer;
+import com.evlaza.base.utils.eventbus.RefreshTournamentList;
 import com.evlaza.common.utils.AmountFormatter;
 import com.evlaza.common.utils.model.PrefUtils;
 import com.evlaza.lucky.R;
@@ -52,6 +56,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -62,6 +67,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -78,6 +84,7 @@ public class MainActivityTest {
     private final Application mApp = RuntimeEnvironment.getApplication();
     private final List<ActivityController<MainActivity>> mOpened = new ArrayList<>();
     private Intent mStarted;
+    private final List<Object> mPosted = new ArrayList<>();
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -322,5 +329,71 @@ public class MainActivityTest {
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(sServer.hasPushRegistration(self.getUid()));
+    }
+
+    /** A call on the stand-in as the signed-in user, as a page of the app would make it. */
+    private static void post(Self self, String path) throws Exception {
+        HttpURLConnection call = (HttpURLConnection) new URL(sServer.getUrl() + path).openConnection();
+        call.setRequestMethod("POST");
+        call.setRequestProperty("Authorization", "Bearer " + self.getToken());
+        assertEquals(200, call.getResponseCode());
+    }
+
+    @Subscribe
+    public void onHomeTabRepeatEvent(HomeTabRepeatHandler event) {
+        mPosted.add(event);
+    }
+
+    @Test
+    @Config(qualifiers = "h240dp")
+    public void reselectingTheCurrentTabPostsTabRepeatAndThePageScrollsToItsTop() throws Exception {
+        MainActivity main = launch(splash());
+        await(() -> shown(main, "Link Up"));
+        RecyclerView games = main.findViewById(R.id.recycler_view);
+        games.scrollToPosition(games.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(games.computeVerticalScrollOffset() > 0);
+
+        EventBus.getDefault().register(this);
+        click(main, R.string.tab_main);
+        EventBus.getDefault().unregister(this);
+        assertEquals(1, mPosted.size());
+        assertEquals(0, games.computeVerticalScrollOffset());
+    }
+
+    @Test
+    public void tournamentTileListsTheTournamentsAndTheListReloadsOnRefresh() throws Exception {
+        Self self = signIn();
+        sServer.account(self.getUid()).joy = 100;
+        MainActivity main = launch(splash());
+        click(main, R.string.tab_free_joy);
+        click(main, R.string.free_joy_tournament);
+        awaitStarted(TournamentActivity.class);
+        ActivityController<TournamentActivity> controller = Robolectric.buildActivity(TournamentActivity.class, mStarted).setup();
+        TournamentActivity tournaments = controller.get();
+        await(() -> shown(tournaments, mApp.getString(R.string.tournament_item, "Link Up Cup", 0))
+                && shown(tournaments, mApp.getString(R.string.tournament_item, "Bubble Weekly", 0)));
+
+        post(self, "tournaments/1/join");
+        EventBus.getDefault().post(new RefreshTournamentList());
+        await(() -> shown(tournaments, mApp.getString(R.string.tournament_item, "Link Up Cup", 1)));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void piggyBankTabShowsThePiggyBanksObtainsOneAndReloadsOnItsEvents() throws Exception {
+        Self self = signIn();
+        MainActivity main = launch(splash());
+        click(main, R.string.tab_net_profit);
+        String unlocked = mApp.getString(R.string.piggy_bank_item, AmountFormatter.formatCash(100), "unlocked");
+        await(() -> shown(main, unlocked) && shown(main, mApp.getString(R.string.piggy_bank_item, AmountFormatter.formatCash(300), "locked")));
+
+        withText(main.getWindow().getDecorView(), unlocked).performClick();
+        await(() -> shown(main, mApp.getString(R.string.piggy_bank_item, AmountFormatter.formatCash(100), "obtained")));
+        assertEquals(100, sServer.account(self.getUid()).cash);
+
+        post(self, "money_boxes/extra/unlock");
+        EventBus.getDefault().post(new ChickenReceiveHandler());
+        await(() -> shown(main, mApp.getString(R.string.piggy_bank_item, AmountFormatter.formatCash(300), "unlocked")));
     }
 }

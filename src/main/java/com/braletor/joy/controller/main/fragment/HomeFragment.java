@@ -10,9 +10,11 @@ import com.braletor.joy.controller.free_joy.fragment.FreeJoyFragment;
 import com.braletor.joy.controller.main.viewmodel.MainViewModel;
 import com.braletor.joy.databinding.FragmentHomeBinding;
 import com.braletor.joy.helper.event.HomeTabRepeatHandler;
+import com.braletor.joy.helper.event.OfflineRewardHandler;
 import com.evlaza.base.activity.BaseViewModelFragment;
 import com.evlaza.base.utils.eventbus.LoginSuccessEvent;
 import com.evlaza.base.utils.eventbus.LogoutEvent;
+import com.evlaza.base.utils.eventbus.ShareEvent;
 import com.evlaza.lucky.R;
 
 import javax.inject.Inject;
@@ -61,6 +63,7 @@ public class HomeFragment extends BaseViewModelFragment<MainViewModel, FragmentH
                 .addItem(R.drawable.ic_tab_main, getString(R.string.tab_main))
                 .addItem(R.drawable.ic_tab_free_joy, getString(R.string.tab_free_joy))
                 .addItem(R.drawable.ic_tab_task_center, getString(R.string.tab_task_center))
+                .addItem(R.drawable.ic_tab_net_profit, getString(R.string.tab_net_profit))
                 .addItem(R.drawable.ic_tab_self_info, getString(R.string.tab_self_info))
                 .build();
         mNavigationController.addTabItemSelectedListener(new OnTabItemSelectedListener() {
@@ -75,7 +78,7 @@ public class HomeFragment extends BaseViewModelFragment<MainViewModel, FragmentH
             }
         });
         mViewModel.mTaskBadge.observe(getViewLifecycleOwner(), badge -> mNavigationController.setHasMessage(2, badge));
-        mViewModel.mSelfTabBadge.observe(getViewLifecycleOwner(), badge -> mNavigationController.setHasMessage(3, badge));
+        mViewModel.mSelfTabBadge.observe(getViewLifecycleOwner(), badge -> mNavigationController.setHasMessage(4, badge));
         if (getChildFragmentManager().findFragmentById(R.id.controller) == null) {
             showPage(0);
         }
@@ -85,7 +88,8 @@ public class HomeFragment extends BaseViewModelFragment<MainViewModel, FragmentH
     }
 
     private void showPage(int index) {
-        Fragment page = index == 0 ? new MainFragment() : index == 1 ? new FreeJoyFragment() : index == 2 ? new TaskCenterFragment() : new SelfInfoFragment();
+        Fragment page = index == 0 ? new MainFragment() : index == 1 ? new FreeJoyFragment() : index == 2 ? new TaskCenterFragment()
+                : index == 3 ? new NetProfitFragment() : new SelfInfoFragment();
         getChildFragmentManager().beginTransaction().replace(R.id.controller, page).commit();
     }
 
@@ -102,5 +106,15 @@ public class HomeFragment extends BaseViewModelFragment<MainViewModel, FragmentH
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLogoutEvent(LogoutEvent event) {
         mNavigationController.setSelect(0);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onOfflineRewardEvent(OfflineRewardHandler event) {
+        mViewModel.refresh();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onShareEvent(ShareEvent event) {
+        mViewModel.shareSuccess();
     }
 }

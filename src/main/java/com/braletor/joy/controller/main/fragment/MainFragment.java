@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import com.braletor.joy.controller.main.viewmodel.MainViewModel;
 import com.braletor.joy.databinding.FragmentMainBinding;
 import com.braletor.joy.helper.event.HomeTabRepeatHandler;
+import com.braletor.joy.helper.event.TournamentRefreshHandler;
 import com.braletor.joy.model.main.GameItemData;
 import com.braletor.joy.widget.TextItemAdapter;
 import com.evlaza.base.activity.BaseViewModelFragment;
@@ -65,6 +66,11 @@ public class MainFragment extends BaseViewModelFragment<MainViewModel, FragmentM
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLogoutEvent(LogoutEvent event) {
+        mViewModel.refreshUnifiedGame();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onTournamentRefreshEvent(TournamentRefreshHandler event) {
         mViewModel.refreshUnifiedGame();
     }
 }

@@ -12,6 +12,7 @@ import com.braletor.joy.controller.main.viewmodel.MainViewModel;
 import com.braletor.joy.databinding.FragmentTaskCenterBinding;
 import com.braletor.joy.helper.event.HomeTabRepeatHandler;
 import com.evlaza.base.activity.BaseViewModelFragment;
+import com.evlaza.base.utils.eventbus.TaskRefreshTabEvent;
 import com.evlaza.common.support.callback.ErrorConsumer;
 import com.evlaza.lucky.R;
 
@@ -93,5 +94,6 @@ public class TaskCenterFragment extends BaseViewModelFragment<MainViewModel, Fra
     public void onHomeTabRepeatEvent(HomeTabRepeatHandler event) {
         mDataBinding.appBarLayout.setExpanded(true);
         mViewModel.refresh();
+        mBus.post(new TaskRefreshTabEvent());
     }
 }

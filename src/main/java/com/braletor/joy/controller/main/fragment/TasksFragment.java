@@ -9,17 +9,27 @@ import com.braletor.joy.controller.main.viewmodel.MainViewModel;
 import com.braletor.joy.databinding.FragmentTasksBinding;
 import com.braletor.joy.widget.TextItemAdapter;
 import com.evlaza.base.activity.BaseViewModelFragment;
+import com.evlaza.base.utils.eventbus.TaskRefreshTabEvent;
 import com.evlaza.common.support.callback.ErrorConsumer;
 import com.evlaza.lucky.R;
 import com.evlaza.model.task.types.Task;
 
 import io.reactivex.Observable;
 
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 /**
  * The daily and novice tasks; a tap on a task claims its reward, which the server grants once the
  * task is finished.
  */
 public class TasksFragment extends BaseViewModelFragment<MainViewModel, FragmentTasksBinding> {
+
+    @Inject
+    EventBus mBus;
 
     private final TextItemAdapter<Task> mDailyTasks = new TextItemAdapter<>(this::text, null, task -> claim(mViewModel.getDailyTaskReward(task.id())));
 
@@ -28,6 +38,11 @@ public class TasksFragment extends BaseViewModelFragment<MainViewModel, Fragment
     @Override
     protected int getLayoutRes() {
         return R.layout.fragment_tasks;
+    }
+
+    @Override
+    protected EventBus getBus() {
+        return mBus;
     }
 
     @Override
@@ -61,5 +76,10 @@ public class TasksFragment extends BaseViewModelFragment<MainViewModel, Fragment
             loadTasks();
             mViewModel.taskUnread();
         }, ErrorConsumer.DEFAULT));
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onTaskRefreshTabEvent(TaskRefreshTabEvent event) {
+        loadTasks();
     }
 }

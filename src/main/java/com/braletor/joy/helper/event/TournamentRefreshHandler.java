@@ -1,0 +1,7 @@
+package com.braletor.joy.helper.event;
+
+/**
+ * A tournament changed: the pages that list tournaments reload.
+ */
+public class TournamentRefreshHandler {
+}
