@@ -142,6 +142,8 @@ public class BackendServer {
         mSecureServer.createContext("/", this::handle);
         registerAccountEndpoints();
         new MainEndpoints(this);
+        new ProfileEndpoints(this);
+        new PluginFloatEndpoints(this);
         match = new MatchEndpoints(this);
         mServer.start();
         mSecureServer.start();

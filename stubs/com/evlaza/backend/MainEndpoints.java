@@ -247,7 +247,7 @@ class MainEndpoints {
                 "link", mServer.getSecureUrl() + "?%24identity_id=" + identity, "data", mGson.toJson(data));
     }
 
-    private static String inviteCode(Account account) {
+    static String inviteCode(Account account) {
         return (String) account.profile.computeIfAbsent("invite_code", key -> "J" + Long.toString(account.uid, 36).toUpperCase());
     }
 

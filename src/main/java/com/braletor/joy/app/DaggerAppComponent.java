@@ -4,6 +4,19 @@ import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
 
+import com.braletor.joy.controller.add_friend.AddFriendActivity;
+import com.braletor.joy.controller.add_friend.fragment.AddFriendFragment;
+import com.braletor.joy.controller.add_friend.fragment.AddFriendFragment_MembersInjector;
+import com.braletor.joy.controller.add_friend.viewmodel.AddFriendViewModel;
+import com.braletor.joy.controller.edit_profile.EditProfileActivity;
+import com.braletor.joy.controller.edit_profile.fragment.EditProfileFragment;
+import com.braletor.joy.controller.edit_profile.viewmodel.EditProfileViewModel;
+import com.braletor.joy.controller.invite.InviteActivity;
+import com.braletor.joy.controller.invite.fragment.InviteCodeFragment;
+import com.braletor.joy.controller.invite.viewmodel.InviteViewModel;
+import com.braletor.joy.controller.joy_champion.ChampionshipActivity;
+import com.braletor.joy.controller.joy_champion.fragment.JoyChampionFragment;
+import com.braletor.joy.controller.joy_champion.fragment.JoyChampionFragment_MembersInjector;
 import com.braletor.joy.controller.login.LoginActivity;
 import com.braletor.joy.controller.login.fragment.LoginPhoneFragment;
 import com.braletor.joy.controller.login.viewmodel.LoginViewModel;
@@ -14,6 +27,11 @@ import com.braletor.joy.controller.match.fragment.MatchingFragment;
 import com.braletor.joy.controller.match.fragment.MatchingFragment_MembersInjector;
 import com.braletor.joy.controller.match.viewmodel.MatchViewModel;
 import com.braletor.joy.controller.match.viewmodel.MatchViewModelFactory;
+import com.braletor.joy.controller.plugin_float.PluginFloatActivity;
+import com.braletor.joy.controller.plugin_float.fragment.CoinRewardFragment;
+import com.braletor.joy.controller.plugin_float.fragment.GameGiftBagFragment;
+import com.braletor.joy.controller.plugin_float.fragment.TimeRewardFragment;
+import com.braletor.joy.controller.plugin_float.viewmodel.PluginFloatViewModel;
 import com.braletor.joy.controller.settings.SettingsActivity;
 import com.braletor.joy.controller.settings.fragment.AboutFragment;
 import com.braletor.joy.controller.settings.fragment.AboutFragmentMembersInjector;
@@ -35,6 +53,7 @@ import com.evlaza.base.activity.BaseViewModelActivity_MembersInjector;
 import com.evlaza.base.activity.BaseViewModelFragment_MembersInjector;
 import com.braletor.joy.widget.location.LocationRepository;
 import com.braletor.joy.widget.location.LocationRepositoryFactory;
+import com.evlaza.common.base.NoViewModel;
 import com.evlaza.common.di.ViewModelFactory;
 import com.evlaza.model.auth.AuthRepository;
 import com.evlaza.model.auth.TokenApi;
@@ -162,6 +181,14 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<MatchViewModel> matchViewModelProvider;
 
+  private Provider<EditProfileViewModel> editProfileViewModelProvider;
+
+  private Provider<AddFriendViewModel> addFriendViewModelProvider;
+
+  private Provider<InviteViewModel> inviteViewModelProvider;
+
+  private Provider<PluginFloatViewModel> pluginFloatViewModelProvider;
+
   private DaggerAppComponent(AppModule appModuleParam, Application applicationParam) {
     this.appModule = appModuleParam;
     initialize(applicationParam);
@@ -209,6 +236,10 @@ public final class DaggerAppComponent implements AppComponent {
     this.settingsViewModelProvider = SettingsViewModelFactory.create(provideEventBusProvider, authRepositoryProvider, locationRepositoryProvider, provideCommonApiProvider);
     this.loginViewModelProvider = LoginViewModelFactory.create(provideEventBusProvider, authRepositoryProvider);
     this.matchViewModelProvider = MatchViewModelFactory.create(provideEventBusProvider, gameRepositoryProvider, provideOkHttpClientProvider, baseModuleProvider, provideGsonProvider, provideCashFightsApiProvider, () -> applicationParam, provideJoyFightsApiProvider, provideContestApiProvider, appPreferencesProvider, userRepositoryProvider, provideCommonApiProvider);
+    this.editProfileViewModelProvider = () -> new EditProfileViewModel(provideEventBusProvider.get(), provideUserApiProvider.get());
+    this.addFriendViewModelProvider = () -> new AddFriendViewModel(provideUserApiProvider.get());
+    this.inviteViewModelProvider = () -> new InviteViewModel(provideEventBusProvider.get(), provideInviteApiProvider.get());
+    this.pluginFloatViewModelProvider = () -> new PluginFloatViewModel(provideEventBusProvider.get(), provideJoyApiProvider.get());
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
@@ -225,6 +256,18 @@ public final class DaggerAppComponent implements AppComponent {
         .put(LoginPhoneFragment.class, () -> new LoginPhoneFragmentSubcomponentFactory())
         .put(MatchActivity.class, () -> new MatchActivitySubcomponentFactory())
         .put(MatchingFragment.class, () -> new MatchingFragmentSubcomponentFactory())
+        .put(EditProfileActivity.class, () -> new EditProfileActivitySubcomponentFactory())
+        .put(EditProfileFragment.class, () -> new EditProfileFragmentSubcomponentFactory())
+        .put(AddFriendActivity.class, () -> new AddFriendActivitySubcomponentFactory())
+        .put(AddFriendFragment.class, () -> new AddFriendFragmentSubcomponentFactory())
+        .put(InviteActivity.class, () -> new InviteActivitySubcomponentFactory())
+        .put(InviteCodeFragment.class, () -> new InviteCodeFragmentSubcomponentFactory())
+        .put(ChampionshipActivity.class, () -> new ChampionshipActivitySubcomponentFactory())
+        .put(JoyChampionFragment.class, () -> new JoyChampionFragmentSubcomponentFactory())
+        .put(PluginFloatActivity.class, () -> new PluginFloatActivitySubcomponentFactory())
+        .put(GameGiftBagFragment.class, () -> new GameGiftBagFragmentSubcomponentFactory())
+        .put(TimeRewardFragment.class, () -> new TimeRewardFragmentSubcomponentFactory())
+        .put(CoinRewardFragment.class, () -> new CoinRewardFragmentSubcomponentFactory())
         .build();
   }
 
@@ -238,6 +281,11 @@ public final class DaggerAppComponent implements AppComponent {
         .put(SettingsViewModel.class, (Provider) settingsViewModelProvider)
         .put(LoginViewModel.class, (Provider) loginViewModelProvider)
         .put(MatchViewModel.class, (Provider) matchViewModelProvider)
+        .put(EditProfileViewModel.class, (Provider) editProfileViewModelProvider)
+        .put(AddFriendViewModel.class, (Provider) addFriendViewModelProvider)
+        .put(InviteViewModel.class, (Provider) inviteViewModelProvider)
+        .put(PluginFloatViewModel.class, (Provider) pluginFloatViewModelProvider)
+        .put(NoViewModel.class, (Provider<ViewModel>) NoViewModel::new)
         .build());
   }
 
@@ -370,6 +418,112 @@ public final class DaggerAppComponent implements AppComponent {
         BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
         MatchingFragment_MembersInjector.injectMBus(instance, provideEventBusProvider.get());
       };
+    }
+  }
+  private final class EditProfileActivitySubcomponentFactory implements AndroidInjector.Factory<EditProfileActivity> {
+    @Override
+    public AndroidInjector<EditProfileActivity> create(EditProfileActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+      };
+    }
+  }
+
+  private final class EditProfileFragmentSubcomponentFactory implements AndroidInjector.Factory<EditProfileFragment> {
+    @Override
+    public AndroidInjector<EditProfileFragment> create(EditProfileFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class AddFriendActivitySubcomponentFactory implements AndroidInjector.Factory<AddFriendActivity> {
+    @Override
+    public AndroidInjector<AddFriendActivity> create(AddFriendActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+      };
+    }
+  }
+
+  private final class AddFriendFragmentSubcomponentFactory implements AndroidInjector.Factory<AddFriendFragment> {
+    @Override
+    public AndroidInjector<AddFriendFragment> create(AddFriendFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+        BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+        AddFriendFragment_MembersInjector.injectMBus(instance, provideEventBusProvider.get());
+      };
+    }
+  }
+
+  private final class InviteActivitySubcomponentFactory implements AndroidInjector.Factory<InviteActivity> {
+    @Override
+    public AndroidInjector<InviteActivity> create(InviteActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+      };
+    }
+  }
+
+  private final class InviteCodeFragmentSubcomponentFactory implements AndroidInjector.Factory<InviteCodeFragment> {
+    @Override
+    public AndroidInjector<InviteCodeFragment> create(InviteCodeFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class ChampionshipActivitySubcomponentFactory implements AndroidInjector.Factory<ChampionshipActivity> {
+    @Override
+    public AndroidInjector<ChampionshipActivity> create(ChampionshipActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+      };
+    }
+  }
+
+  private final class JoyChampionFragmentSubcomponentFactory implements AndroidInjector.Factory<JoyChampionFragment> {
+    @Override
+    public AndroidInjector<JoyChampionFragment> create(JoyChampionFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+        BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+        JoyChampionFragment_MembersInjector.injectMBus(instance, provideEventBusProvider.get());
+      };
+    }
+  }
+
+  private final class PluginFloatActivitySubcomponentFactory implements AndroidInjector.Factory<PluginFloatActivity> {
+    @Override
+    public AndroidInjector<PluginFloatActivity> create(PluginFloatActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+      };
+    }
+  }
+
+  private final class GameGiftBagFragmentSubcomponentFactory implements AndroidInjector.Factory<GameGiftBagFragment> {
+    @Override
+    public AndroidInjector<GameGiftBagFragment> create(GameGiftBagFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class TimeRewardFragmentSubcomponentFactory implements AndroidInjector.Factory<TimeRewardFragment> {
+    @Override
+    public AndroidInjector<TimeRewardFragment> create(TimeRewardFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class CoinRewardFragmentSubcomponentFactory implements AndroidInjector.Factory<CoinRewardFragment> {
+    @Override
+    public AndroidInjector<CoinRewardFragment> create(CoinRewardFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
     }
   }
 }

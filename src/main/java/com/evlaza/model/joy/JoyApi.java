@@ -2,7 +2,9 @@ package com.evlaza.model.joy;
 
 import com.evlaza.model.base.types.AmountResult;
 import com.evlaza.model.cash.types.BalanceResult;
+import com.evlaza.model.common.types.RewardBean;
 import com.evlaza.model.joy.types.LuckyBagInfo;
+import com.evlaza.model.joy.types.TimeReward;
 
 import io.reactivex.Observable;
 
@@ -25,4 +27,13 @@ public interface JoyApi {
 
   @POST("/joy/lucky_bag/reward")
   Observable<LuckyBagInfo> luckyBagReceiveReward();
+
+  @POST("/joy/gift_bag/open")
+  Observable<RewardBean> giftBagOpen();
+
+  @GET("/joy/time_reward")
+  Observable<TimeReward> timeReward();
+
+  @POST("/joy/time_reward/receive")
+  Observable<RewardBean> timeRewardReceive();
 }

@@ -9,7 +9,9 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.PUT;
 import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface UserApi {
 
@@ -19,4 +21,11 @@ public interface UserApi {
   @FormUrlEncoded
   @POST("/users/{uid}/requests")
   Observable<UserRequest> sendUserRequest(@Path("uid") long uid, @Field("code") String code);
+
+  @FormUrlEncoded
+  @PUT("/users/{uid}")
+  Observable<User> updateUser(@Path("uid") long uid, @Field("username") String username, @Field("gender") Integer gender, @Field("birthday") String birthday);
+
+  @GET("/search/users")
+  Observable<User> searchUser(@Query("keyword") String keyword);
 }

@@ -22,5 +22,10 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("web_view", ARouter$$Group$$web_view.class);
     routes.put("unity_match_game", ARouter$$Group$$unity_match_game.class);
     routes.put("match", ARouter$$Group$$match.class);
+    routes.put("edit_profile", ARouter$$Group$$edit_profile.class);
+    routes.put("add_friend", ARouter$$Group$$add_friend.class);
+    routes.put("invite", ARouter$$Group$$invite.class);
+    routes.put("championship", ARouter$$Group$$championship.class);
+    routes.put("plugin_float", ARouter$$Group$$plugin_float.class);
   }
 }

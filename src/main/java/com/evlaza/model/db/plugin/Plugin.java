@@ -17,18 +17,25 @@ public class Plugin implements Parcelable {
     };
 
     private String package_id;
+    private String name;
 
     protected Plugin(Parcel in) {
         package_id = in.readString();
+        name = in.readString();
     }
 
     public String getPackageId() {
         return package_id;
     }
 
+    public String getName() {
+        return name;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(package_id);
+        dest.writeString(name);
     }
 
     @Override
