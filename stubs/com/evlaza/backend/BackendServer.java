@@ -145,6 +145,7 @@ public class BackendServer {
         new ProfileEndpoints(this);
         new PluginFloatEndpoints(this);
         match = new MatchEndpoints(this);
+        new AdEndpoints(this);
         mServer.start();
         mSecureServer.start();
     }
