@@ -4,12 +4,11 @@ import android.app.Activity;
 
 import androidx.core.app.ActivityOptionsCompat;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.braletor.joy.helper.event.StealRecordHandler;
 import com.evlaza.base.utils.DailyFlags;
 import com.evlaza.lucky.R;
 import com.evlaza.minijoyad.AdManager;
-
-import d.a.a.a.b.a_2;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -32,8 +31,8 @@ public final class RewardLauncher {
 
     public void openSlotOncePerDay(Activity activity) {
         if (!DailyFlags.isMarkedToday("open_slot_daily")) {
-            a_2.b()
-                    .a("/slot/activity")
+            ARouter.getInstance()
+                    .build("/slot/activity")
                     .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(activity,
                             R.anim.fade_in, R.anim.base_hold))
                     .greenChannel()
@@ -50,8 +49,8 @@ public final class RewardLauncher {
             // Today is marked only when an ad is ready. Without one, a StealRecordHandler event is
             // posted instead, and a later call the same day can still open the gift bag.
             if (AdManager.getInstance().isAdReady()) {
-                a_2.b()
-                        .a("/plugin_float/activity")
+                ARouter.getInstance()
+                        .build("/plugin_float/activity")
                         .withString(
                                 "type",
                                 "splash_gift_bag"

@@ -22,7 +22,11 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.braletor.joy.app.App;
 import com.braletor.joy.controller.invite.event.InviteCodeUsedHandler;
 import com.braletor.joy.controller.main.fragment.GameTabGuideDialog;
+import com.braletor.joy.helper.event.StealRecordHandler;
+import com.braletor.joy.widget.RewardLauncher;
 import com.evlaza.backend.BackendServer;
+import com.evlaza.base.widget.ad.FilledAdNetwork;
+import com.evlaza.base.utils.DailyFlags;
 import com.evlaza.base.utils.eventbus.GameResultEvent;
 import com.evlaza.base.utils.eventbus.NewFriendRequestEvent;
 import com.evlaza.base.utils.eventbus.UpdateCredentialInfoEvent;
@@ -56,6 +60,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -114,6 +119,11 @@ public class BoundScreensTest {
 
     @Subscribe
     public void onInviteCodeUsedEvent(InviteCodeUsedHandler event) {
+        mEvents.add(event);
+    }
+
+    @Subscribe
+    public void onStealRecordEvent(StealRecordHandler event) {
         mEvents.add(event);
     }
 
@@ -276,6 +286,27 @@ public class BoundScreensTest {
         coinReward.findViewById(R.id.close).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(coinReward).getResultCode());
         assertEquals(30, shadowOf(coinReward).getResultIntent().<RewardInfo>getParcelableExtra("reward_info").rewardJoy());
+    }
+
+    @Test
+    @Config(shadows = FilledAdNetwork.Videos.class)
+    public void splashTreasureOpensGiftBagOnceADayWhenAnAdIsReadyElsePostsStealRecordSlotMarksTheDay() throws Exception {
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FilledAdNetwork.sFilled = false;
+        RewardLauncher.getInstance().openSplashTreasureOncePerDay(home);
+        assertTrue(mEvents.get(0) instanceof StealRecordHandler);
+        FilledAdNetwork.sFilled = true;
+        RewardLauncher.getInstance().openSplashTreasureOncePerDay(home);
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        await(() -> started[0] != null && started[0].requestCode == 318
+                || (started[0] = shadowOf(home).getNextStartedActivityForResult()) != null && started[0].requestCode == 318);
+        assertEquals("splash_gift_bag", started[0].intent.getStringExtra("type"));
+        RewardLauncher.getInstance().openSplashTreasureOncePerDay(home);
+        assertEquals(2, mEvents.size());
+        assertTrue(mEvents.get(1) instanceof StealRecordHandler);
+
+        RewardLauncher.getInstance().openSlotOncePerDay(home);
+        assertTrue(DailyFlags.isMarkedToday("open_slot_daily"));
     }
 
     @Test

@@ -15,7 +15,7 @@ import org.robolectric.annotation.RealObject;
  */
 public class FilledAdNetwork {
 
-    static boolean sFilled;
+    public static boolean sFilled;
     static MoPubRewardedVideoListener sVideoListener;
     static String sShownVideo;
     static MoPubInterstitial.InterstitialAdListener sInterstitialListener;

@@ -1,0 +1,4 @@
+package com.braletor.joy.helper.event;
+
+public class StealRecordHandler {
+}
