@@ -133,6 +133,7 @@ public class BackendServer {
     private final Map<String, Map<String, Object>> mVersions = new HashMap<>();
     private long mLastUid = 10000;
     public final MatchEndpoints match;
+    public final WebEndpoints web;
 
     public BackendServer() throws IOException {
         mServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -146,6 +147,7 @@ public class BackendServer {
         new PluginFloatEndpoints(this);
         match = new MatchEndpoints(this);
         new AdEndpoints(this);
+        web = new WebEndpoints(this);
         mServer.start();
         mSecureServer.start();
     }
@@ -378,8 +380,8 @@ public class BackendServer {
         if (body == null) {
             exchange.sendResponseHeaders(status, -1);
         } else {
-            byte[] bytes = mGson.toJson(body).getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json");
+            byte[] bytes = body instanceof byte[] ? (byte[]) body : mGson.toJson(body).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", body instanceof byte[] ? "application/octet-stream" : "application/json");
             exchange.sendResponseHeaders(status, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);

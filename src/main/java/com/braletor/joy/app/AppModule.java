@@ -8,6 +8,7 @@ import com.evlaza.lucky.R;
 import com.evlaza.model.ModelTypeAdapterFactory;
 import com.evlaza.model.auth.TokenApi;
 import com.evlaza.model.common.CommonApi;
+import com.evlaza.model.contact.ContactApi;
 import com.evlaza.model.card_balance.CardBalanceApi;
 import com.evlaza.model.cash.CashApi;
 import com.evlaza.model.cash_fights.CashFightsApi;
@@ -223,5 +224,11 @@ public class AppModule {
     @Singleton
     AdRewardApi provideAdRewardApi(Retrofit retrofit) {
         return retrofit.create(AdRewardApi.class);
+    }
+
+    @Provides
+    @Singleton
+    ContactApi provideContactApi(Retrofit retrofit) {
+        return retrofit.create(ContactApi.class);
     }
 }

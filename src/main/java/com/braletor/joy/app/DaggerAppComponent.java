@@ -49,6 +49,16 @@ import com.braletor.joy.controller.web_view.WebViewActivity_MembersInjector;
 import com.braletor.joy.controller.splash.SplashActivityMembersInjector;
 import com.braletor.joy.controller.splash.SplashViewModel;
 import com.braletor.joy.controller.splash.SplashViewModelFactory;
+import com.braletor.joy.controller.upgrade.UpgradeActivity;
+import com.braletor.joy.controller.upgrade.viewmodel.UpgradeViewModel;
+import com.braletor.joy.controller.god_view.GodViewActivity;
+import com.braletor.joy.controller.god_view.viewmodel.GodViewViewModel;
+import com.braletor.joy.controller.web_view.fragment.WebViewFragment;
+import com.braletor.joy.controller.web_view.fragment.WebViewFragment_MembersInjector;
+import com.braletor.joy.controller.web_view.viewmodel.WebViewViewModel;
+import com.braletor.joy.controller.web_view.viewmodel.WebViewViewModelFactory;
+import com.evlaza.model.contact.ContactApi;
+import com.evlaza.model.contact.ContactRepository;
 import com.evlaza.base.activity.BaseViewModelActivity_MembersInjector;
 import com.evlaza.base.activity.BaseViewModelFragment_MembersInjector;
 import com.braletor.joy.widget.location.LocationRepository;
@@ -179,6 +189,14 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<SettingsViewModel> settingsViewModelProvider;
 
+  private Provider<UpgradeViewModel> upgradeViewModelProvider;
+
+  private Provider<ContactApi> provideContactApiProvider;
+
+  private Provider<ContactRepository> contactRepositoryProvider;
+
+  private Provider<WebViewViewModel> webViewViewModelProvider;
+
   private Provider<LoginViewModel> loginViewModelProvider;
 
   private Provider<MatchViewModel> matchViewModelProvider;
@@ -239,6 +257,10 @@ public final class DaggerAppComponent implements AppComponent {
     this.baseModuleProvider = () -> new BaseModule(provideGsonProvider.get());
     this.locationRepositoryProvider = DoubleCheck.provider(LocationRepositoryFactory.create(() -> applicationParam, provideGsonProvider));
     this.settingsViewModelProvider = SettingsViewModelFactory.create(provideEventBusProvider, authRepositoryProvider, locationRepositoryProvider, provideCommonApiProvider);
+    this.upgradeViewModelProvider = () -> new UpgradeViewModel(provideEventBusProvider.get(), applicationParam);
+    this.provideContactApiProvider = DoubleCheck.provider(() -> appModule.provideContactApi(provideRetrofitProvider.get()));
+    this.contactRepositoryProvider = DoubleCheck.provider(() -> new ContactRepository(applicationParam, provideContactApiProvider.get()));
+    this.webViewViewModelProvider = WebViewViewModelFactory.create(provideEventBusProvider, userRepositoryProvider, () -> applicationParam, contactRepositoryProvider, provideGsonProvider, gameRepositoryProvider);
     this.loginViewModelProvider = LoginViewModelFactory.create(provideEventBusProvider, authRepositoryProvider);
     this.matchViewModelProvider = MatchViewModelFactory.create(provideEventBusProvider, gameRepositoryProvider, provideOkHttpClientProvider, baseModuleProvider, provideGsonProvider, provideCashFightsApiProvider, () -> applicationParam, provideJoyFightsApiProvider, provideContestApiProvider, appPreferencesProvider, userRepositoryProvider, provideCommonApiProvider);
     this.provideAdRewardApiProvider = DoubleCheck.provider(() -> appModule.provideAdRewardApi(provideRetrofitProvider.get()));
@@ -250,7 +272,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(12)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(15)
         .put(SplashActivity.class, () -> new SplashActivitySubcomponentFactory())
         .put(MainActivity.class, () -> new MainActivitySubcomponentFactory())
         .put(SettingsActivity.class, () -> new SettingsActivitySubcomponentFactory())
@@ -259,10 +281,13 @@ public final class DaggerAppComponent implements AppComponent {
         .put(SelectLanguageFragment.class, () -> new SelectLanguageFragmentSubcomponentFactory())
         .put(AboutFragment.class, () -> new AboutFragmentSubcomponentFactory())
         .put(DeleteAccountFragment.class, () -> new DeleteAccountFragmentSubcomponentFactory())
+        .put(UpgradeActivity.class, () -> new UpgradeActivitySubcomponentFactory())
+        .put(GodViewActivity.class, () -> new GodViewActivitySubcomponentFactory())
         .put(LoginActivity.class, () -> new LoginActivitySubcomponentFactory())
         .put(LoginPhoneFragment.class, () -> new LoginPhoneFragmentSubcomponentFactory())
         .put(MatchActivity.class, () -> new MatchActivitySubcomponentFactory())
         .put(MatchingFragment.class, () -> new MatchingFragmentSubcomponentFactory())
+        .put(WebViewFragment.class, () -> new WebViewFragmentSubcomponentFactory())
         .put(EditProfileActivity.class, () -> new EditProfileActivitySubcomponentFactory())
         .put(EditProfileFragment.class, () -> new EditProfileFragmentSubcomponentFactory())
         .put(AddFriendActivity.class, () -> new AddFriendActivitySubcomponentFactory())
@@ -283,9 +308,12 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private ViewModelFactory viewModelFactory() {
-    return new ViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(4)
+    return new ViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(7)
         .put(SplashViewModel.class, (Provider) splashViewModelProvider)
         .put(SettingsViewModel.class, (Provider) settingsViewModelProvider)
+        .put(UpgradeViewModel.class, (Provider) upgradeViewModelProvider)
+        .put(GodViewViewModel.class, (Provider) () -> new GodViewViewModel())
+        .put(WebViewViewModel.class, (Provider) webViewViewModelProvider)
         .put(LoginViewModel.class, (Provider) loginViewModelProvider)
         .put(MatchViewModel.class, (Provider) matchViewModelProvider)
         .put(EditProfileViewModel.class, (Provider) editProfileViewModelProvider)
@@ -391,6 +419,22 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
+  private final class UpgradeActivitySubcomponentFactory implements AndroidInjector.Factory<UpgradeActivity> {
+    @Override
+    public AndroidInjector<UpgradeActivity> create(UpgradeActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> BaseViewModelActivity_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class GodViewActivitySubcomponentFactory implements AndroidInjector.Factory<GodViewActivity> {
+    @Override
+    public AndroidInjector<GodViewActivity> create(GodViewActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> BaseViewModelActivity_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
   private final class LoginActivitySubcomponentFactory implements AndroidInjector.Factory<LoginActivity> {
     @Override
     public AndroidInjector<LoginActivity> create(LoginActivity arg0) {
@@ -427,6 +471,19 @@ public final class DaggerAppComponent implements AppComponent {
       };
     }
   }
+
+  private final class WebViewFragmentSubcomponentFactory implements AndroidInjector.Factory<WebViewFragment> {
+    @Override
+    public AndroidInjector<WebViewFragment> create(WebViewFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+        BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+        WebViewFragment_MembersInjector.injectMBus(instance, provideEventBusProvider.get());
+        WebViewFragment_MembersInjector.injectMGson(instance, provideGsonProvider.get());
+      };
+    }
+  }
+
   private final class EditProfileActivitySubcomponentFactory implements AndroidInjector.Factory<EditProfileActivity> {
     @Override
     public AndroidInjector<EditProfileActivity> create(EditProfileActivity arg0) {
