@@ -8,6 +8,9 @@ import com.braletor.joy.controller.add_friend.AddFriendActivity;
 import com.braletor.joy.controller.add_friend.fragment.AddFriendFragment;
 import com.braletor.joy.controller.add_friend.fragment.AddFriendFragment_MembersInjector;
 import com.braletor.joy.controller.add_friend.viewmodel.AddFriendViewModel;
+import com.braletor.joy.controller.contacts.ContactsActivity;
+import com.braletor.joy.controller.contacts.fragment.ContactsFragment;
+import com.braletor.joy.controller.contacts.viewmodel.ContactsViewModel;
 import com.braletor.joy.controller.edit_profile.EditProfileActivity;
 import com.braletor.joy.controller.edit_profile.fragment.EditProfileFragment;
 import com.braletor.joy.controller.edit_profile.viewmodel.EditProfileViewModel;
@@ -212,6 +215,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<PluginFloatViewModel> pluginFloatViewModelProvider;
 
+  private Provider<ContactsViewModel> contactsViewModelProvider;
+
   private DaggerAppComponent(AppModule appModuleParam, Application applicationParam) {
     this.appModule = appModuleParam;
     initialize(applicationParam);
@@ -260,6 +265,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.upgradeViewModelProvider = () -> new UpgradeViewModel(provideEventBusProvider.get(), applicationParam);
     this.provideContactApiProvider = DoubleCheck.provider(() -> appModule.provideContactApi(provideRetrofitProvider.get()));
     this.contactRepositoryProvider = DoubleCheck.provider(() -> new ContactRepository(applicationParam, provideContactApiProvider.get()));
+    this.contactsViewModelProvider = () -> new ContactsViewModel(contactRepositoryProvider.get(), provideInviteApiProvider.get());
     this.webViewViewModelProvider = WebViewViewModelFactory.create(provideEventBusProvider, userRepositoryProvider, () -> applicationParam, contactRepositoryProvider, provideGsonProvider, gameRepositoryProvider);
     this.loginViewModelProvider = LoginViewModelFactory.create(provideEventBusProvider, authRepositoryProvider);
     this.matchViewModelProvider = MatchViewModelFactory.create(provideEventBusProvider, gameRepositoryProvider, provideOkHttpClientProvider, baseModuleProvider, provideGsonProvider, provideCashFightsApiProvider, () -> applicationParam, provideJoyFightsApiProvider, provideContestApiProvider, appPreferencesProvider, userRepositoryProvider, provideCommonApiProvider);
@@ -300,6 +306,8 @@ public final class DaggerAppComponent implements AppComponent {
         .put(GameGiftBagFragment.class, () -> new GameGiftBagFragmentSubcomponentFactory())
         .put(TimeRewardFragment.class, () -> new TimeRewardFragmentSubcomponentFactory())
         .put(CoinRewardFragment.class, () -> new CoinRewardFragmentSubcomponentFactory())
+        .put(ContactsActivity.class, () -> new ContactsActivitySubcomponentFactory())
+        .put(ContactsFragment.class, () -> new ContactsFragmentSubcomponentFactory())
         .build();
   }
 
@@ -320,6 +328,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(AddFriendViewModel.class, (Provider) addFriendViewModelProvider)
         .put(InviteViewModel.class, (Provider) inviteViewModelProvider)
         .put(PluginFloatViewModel.class, (Provider) pluginFloatViewModelProvider)
+        .put(ContactsViewModel.class, (Provider) contactsViewModelProvider)
         .put(NoViewModel.class, (Provider<ViewModel>) NoViewModel::new)
         .build());
   }
@@ -586,6 +595,23 @@ public final class DaggerAppComponent implements AppComponent {
   private final class CoinRewardFragmentSubcomponentFactory implements AndroidInjector.Factory<CoinRewardFragment> {
     @Override
     public AndroidInjector<CoinRewardFragment> create(CoinRewardFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class ContactsActivitySubcomponentFactory implements AndroidInjector.Factory<ContactsActivity> {
+    @Override
+    public AndroidInjector<ContactsActivity> create(ContactsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+      };
+    }
+  }
+
+  private final class ContactsFragmentSubcomponentFactory implements AndroidInjector.Factory<ContactsFragment> {
+    @Override
+    public AndroidInjector<ContactsFragment> create(ContactsFragment arg0) {
       Preconditions.checkNotNull(arg0);
       return instance -> BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
@@ -17,11 +18,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.braletor.joy.app.App;
 import com.braletor.joy.controller.invite.event.InviteCodeUsedHandler;
 import com.braletor.joy.controller.main.fragment.GameTabGuideDialog;
+import com.braletor.joy.controller.web_view.WebViewActivityTest;
 import com.braletor.joy.helper.event.StealRecordHandler;
 import com.braletor.joy.widget.RewardLauncher;
 import com.evlaza.backend.BackendServer;
@@ -328,5 +331,29 @@ public class BoundScreensTest {
         dialogView(R.id.skip).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void contactsListUsersFirstAndInviteSendsTheCodeBySmsToTheCheckedOnes() throws Exception {
+        BackendServer.Account friend = sServer.account("+62818" + System.nanoTime() % 1000000);
+        Robolectric.buildContentProvider(WebViewActivityTest.Contacts.class).create("com.android.contacts").get()
+                .add("Citra", "+6281100001").add("Budi", friend.phone).add("Dewi", "+6281100002");
+        shadowOf(mApp).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Activity activity = open("/contacts/activity", new Bundle());
+        RecyclerView list = find(activity.getWindow().getDecorView(), RecyclerView.class);
+        await(() -> list.getChildCount() == 3);
+        assertEquals("Player " + friend.uid, ((TextView) list.getChildAt(0).findViewById(R.id.contact_nickname)).getText().toString());
+        assertEquals("Citra", ((TextView) list.getChildAt(1).findViewById(R.id.username)).getText().toString());
+        assertEquals("Dewi", ((TextView) list.getChildAt(2).findViewById(R.id.username)).getText().toString());
+
+        list.getChildAt(2).findViewById(R.id.checked).performClick();
+        list.getChildAt(1).findViewById(R.id.option).performClick();
+        assertEquals(mApp.getString(R.string.contacts_invite_step_send), ((TextView) dialogView(R.id.step_2_desc)).getText().toString());
+        dialogView(R.id.go_button).performClick();
+        Intent[] sms = new Intent[1];
+        await(() -> sms[0] != null || (sms[0] = shadowOf(mApp).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_SENDTO, sms[0].getAction());
+        assertEquals("smsto:+6281100002;+6281100001", sms[0].getDataString());
+        assertTrue(sms[0].getStringExtra("sms_body").contains("J" + Long.toString(mSelf.getUid(), 36).toUpperCase()));
     }
 }

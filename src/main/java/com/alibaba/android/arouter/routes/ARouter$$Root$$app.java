@@ -29,5 +29,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("invite", ARouter$$Group$$invite.class);
     routes.put("championship", ARouter$$Group$$championship.class);
     routes.put("plugin_float", ARouter$$Group$$plugin_float.class);
+    routes.put("contacts", ARouter$$Group$$contacts.class);
   }
 }

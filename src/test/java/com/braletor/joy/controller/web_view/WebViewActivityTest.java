@@ -304,7 +304,7 @@ public class WebViewActivityTest {
     public static class Contacts extends ContentProvider {
         private final MatrixCursor mRows = new MatrixCursor(new String[]{"display_name", "data1"});
 
-        Contacts add(String name, String phone) {
+        public Contacts add(String name, String phone) {
             mRows.addRow(new Object[]{name, phone});
             return this;
         }

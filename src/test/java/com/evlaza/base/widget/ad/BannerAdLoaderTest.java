@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.braletor.joy.app.App;
+import com.braletor.joy.controller.invite.InviteActivity;
 import com.braletor.joy.controller.settings.SettingsActivity;
 import com.evlaza.base.databinding.UiBannerOfferWallItemBinding;
 import com.evlaza.base.widget.AdBanner;
@@ -43,9 +44,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class BannerAdLoaderTest {
-
-    public static class InviteScreen extends Activity {
-    }
 
     public static class ScratchCardScreen extends Activity {
     }
@@ -107,11 +105,10 @@ public class BannerAdLoaderTest {
         Field routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
         routes.setAccessible(true);
         Map<String, RouteMeta> table = (Map<String, RouteMeta>) routes.get(null);
-        table.put("/invite/activity", RouteMeta.build(RouteType.ACTIVITY, InviteScreen.class, "/invite/activity", "invite", -1, Integer.MIN_VALUE));
         table.put("/scratch_card/activity", RouteMeta.build(RouteType.ACTIVITY, ScratchCardScreen.class, "/scratch_card/activity", "scratch_card", -1, Integer.MIN_VALUE));
         Field random = RandomUtils.class.getDeclaredField("RANDOM");
         random.setAccessible(true);
-        List<Class<?>> screens = Arrays.asList(InviteScreen.class, ScratchCardScreen.class);
+        List<Class<?>> screens = Arrays.asList(InviteActivity.class, ScratchCardScreen.class);
         for (int index = 0; index < 2; index++) {
             long seed = 0;
             while (new Random(seed).nextInt(2) != index) {

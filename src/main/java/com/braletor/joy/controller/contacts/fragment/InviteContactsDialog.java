@@ -1,0 +1,37 @@
+package com.braletor.joy.controller.contacts.fragment;
+
+import android.view.View;
+
+import com.braletor.joy.databinding.DialogInviteContactsBinding;
+import com.evlaza.common.base.BaseDialogFragment;
+import com.evlaza.common.base.NoViewModel;
+import com.evlaza.common.support.callback.ShowAdAction;
+import com.evlaza.lucky.R;
+
+/**
+ * The steps of inviting contacts; go sends the invite.
+ */
+public class InviteContactsDialog extends BaseDialogFragment<NoViewModel, DialogInviteContactsBinding> {
+
+    private ShowAdAction mGoAction;
+
+    @Override
+    protected int getLayoutRes() {
+        return R.layout.dialog_invite_contacts;
+    }
+
+    @Override
+    protected void bindViews(View root) {
+        listenOnClick(mDataBinding.close, click -> safeDismiss());
+        listenOnClick(mDataBinding.goButton, click -> {
+            if (mGoAction != null) {
+                mGoAction.call();
+            }
+            safeDismiss();
+        });
+    }
+
+    void setGoAction(ShowAdAction goAction) {
+        mGoAction = goAction;
+    }
+}
