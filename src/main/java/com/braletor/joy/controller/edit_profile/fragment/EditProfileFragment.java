@@ -41,7 +41,7 @@ public class EditProfileFragment extends BaseViewModelFragment<EditProfileViewMo
             new AlertDialog.Builder(mActivity)
                     .setTitle(R.string.edit_profile_nickname)
                     .setView(input)
-                    .setPositiveButton(R.string.permission_open_microphone_okay, (dialog, which) -> saveNickname(input.getText().toString().trim()))
+                    .setPositiveButton(android.R.string.ok, (dialog, which) -> saveNickname(input.getText().toString().trim()))
                     .setNegativeButton(R.string.text_cancel, null)
                     .show();
         });
