@@ -16,6 +16,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.time.Instant;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
@@ -117,6 +118,7 @@ public class BackendServer {
             profile.put("id", String.valueOf(uid));
             profile.put("username", "Player " + uid);
             profile.put("phone", phone);
+            profile.put("created_at", Instant.now().toString());
         }
     }
 
@@ -135,6 +137,8 @@ public class BackendServer {
     public final MatchEndpoints match;
     public final WebEndpoints web;
 
+    public final KotlinScreensEndpoints kotlinScreens;
+
     public BackendServer() throws IOException {
         mServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         mServer.createContext("/", this::handle);
@@ -148,6 +152,7 @@ public class BackendServer {
         match = new MatchEndpoints(this);
         new AdEndpoints(this);
         web = new WebEndpoints(this);
+        kotlinScreens = new KotlinScreensEndpoints(this);
         mServer.start();
         mSecureServer.start();
     }

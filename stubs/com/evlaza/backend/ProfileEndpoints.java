@@ -5,17 +5,12 @@ import static com.evlaza.backend.BackendServer.map;
 import com.evlaza.backend.BackendServer.Account;
 import com.evlaza.backend.BackendServer.Refusal;
 
-import java.util.HashSet;
-import java.util.Set;
-
 /**
  * The stand-in's endpoints for a user's own profile and for finding others: profile edits, the
- * search by id or phone, friend requests (two requests, one each way, make friends) and using a
- * friend's invite code, which marks the account as invited.
+ * search by id or phone, and using a friend's invite code, which marks the account as invited.
+ * Friend requests are KotlinScreensEndpoints'.
  */
 class ProfileEndpoints {
-
-    private final Set<String> mRequests = new HashSet<>();
 
     ProfileEndpoints(BackendServer server) {
         server.on("PUT", "/users/{uid}", call -> {
@@ -45,15 +40,6 @@ class ProfileEndpoints {
                 }
             }
             throw new Refusal(404, "No user found");
-        });
-        server.on("POST", "/users/{uid}/requests", call -> {
-            long from = call.caller().uid;
-            long to = call.pathLong("uid");
-            if (server.account(to) == null) {
-                throw new Refusal(404, "no such user");
-            }
-            mRequests.add(from + ">" + to);
-            return map("status", mRequests.contains(to + ">" + from) ? 3 : 1);
         });
         server.on("POST", "/invite_code/used", call -> {
             Account caller = call.caller();

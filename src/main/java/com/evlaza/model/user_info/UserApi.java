@@ -5,6 +5,8 @@ import com.evlaza.model.user_info.types.UserRequest;
 
 import io.reactivex.Observable;
 
+import java.util.List;
+
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -14,6 +16,9 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 public interface UserApi {
+
+  @GET("/friends")
+  Observable<List<User>> friends();
 
   @GET("/users/{uid}")
   Observable<User> user(@Path("uid") long uid);

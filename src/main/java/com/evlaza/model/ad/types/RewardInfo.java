@@ -4,13 +4,18 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * A reward to show: its joy, cash, points and energy, any of which may be zero.
+ * The rewards a dialog shows: energy, points, joy and cash (in cents).
  */
 public class RewardInfo implements Parcelable {
+    private final int energy;
+    private final int points;
+    private final long joy;
+    private final long cash;
+
     public static final Creator<RewardInfo> CREATOR = new Creator<RewardInfo>() {
         @Override
         public RewardInfo createFromParcel(Parcel in) {
-            return new RewardInfo(in.readLong(), in.readLong(), in.readLong(), in.readLong());
+            return new RewardInfo(in.readInt(), in.readInt(), in.readLong(), in.readLong());
         }
 
         @Override
@@ -19,56 +24,51 @@ public class RewardInfo implements Parcelable {
         }
     };
 
-    private final long mJoy;
-    private final long mCash;
-    private final long mPoints;
-    private final long mEnergy;
-
-    private RewardInfo(long joy, long cash, long points, long energy) {
-        mJoy = joy;
-        mCash = cash;
-        mPoints = points;
-        mEnergy = energy;
+    public RewardInfo(int energy, int points, long joy, long cash) {
+        this.energy = energy;
+        this.points = points;
+        this.joy = joy;
+        this.cash = cash;
     }
 
     public static RewardInfo rewardJoy(long amount) {
-        return new RewardInfo(amount, 0, 0, 0);
-    }
-
-    public static RewardInfo rewardCash(long amount) {
-        return new RewardInfo(0, amount, 0, 0);
-    }
-
-    public static RewardInfo rewardPoints(long amount) {
         return new RewardInfo(0, 0, amount, 0);
     }
 
+    public static RewardInfo rewardCash(long amount) {
+        return new RewardInfo(0, 0, 0, amount);
+    }
+
+    public static RewardInfo rewardPoints(long amount) {
+        return new RewardInfo(0, (int) amount, 0, 0);
+    }
+
+    public int rewardEnergy() {
+        return energy;
+    }
+
+    public int rewardPoints() {
+        return points;
+    }
+
     public long rewardJoy() {
-        return mJoy;
+        return joy;
     }
 
     public long rewardCash() {
-        return mCash;
-    }
-
-    public long rewardPoints() {
-        return mPoints;
-    }
-
-    public long rewardEnergy() {
-        return mEnergy;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeLong(mJoy);
-        dest.writeLong(mCash);
-        dest.writeLong(mPoints);
-        dest.writeLong(mEnergy);
+        return cash;
     }
 
     @Override
     public int describeContents() {
         return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(energy);
+        dest.writeInt(points);
+        dest.writeLong(joy);
+        dest.writeLong(cash);
     }
 }
