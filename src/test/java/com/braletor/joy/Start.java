@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -49,7 +50,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * README's start command; its arguments come as system properties:
  * start.phone (signs in on the backend stand-in first), start.latest (publishes this app's package as
  * that newer version on the stand-in), start.route (a route path or a deep-link URI),
- * start.extra.NAME (a string extra, for the launch intent and the route), start.click (id names, comma-separated).
+ * start.extra.NAME (a string extra, for the launch intent and the route), start.click (id names or, for views
+ * without one, shown texts; comma-separated).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -106,7 +108,7 @@ public class Start {
                 int id = app.getResources().getIdentifier(click, "id", app.getPackageName());
                 View screen = screen();
                 View view = screen.findViewById(id != 0 ? id : app.getResources().getIdentifier(click, "id", "android"));
-                view.performClick();
+                (view != null ? view : withText(screen, click)).performClick();
                 follow();
             }
         }
@@ -128,6 +130,23 @@ public class Start {
         return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : mForeground.getWindow().getDecorView();
     }
 
+    /** The first visible view that shows this text, for views with no id name such as tab items. */
+    private View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private void follow() throws Exception {
         for (int i = 0; i < 20; i++) {
             Thread.sleep(50);
@@ -147,9 +166,7 @@ public class Start {
         }
         System.out.println("foreground: " + mForeground.getClass().getName() + " " + mForeground.getIntent().getExtras());
         if (mForeground instanceof FragmentActivity) {
-            for (Fragment fragment : ((FragmentActivity) mForeground).getSupportFragmentManager().getFragments()) {
-                System.out.println("fragment: " + fragment.getClass().getName());
-            }
+            printFragments(((FragmentActivity) mForeground).getSupportFragmentManager());
         }
         View root = mForeground.getWindow().getDecorView();
         printTexts(root);
@@ -167,6 +184,13 @@ public class Start {
             System.out.println("screenshot: " + png.getAbsolutePath());
         } catch (RuntimeException | LinkageError e) {
             System.out.println("no screenshot: " + e);
+        }
+    }
+
+    private void printFragments(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            System.out.println("fragment: " + fragment.getClass().getName());
+            printFragments(fragment.getChildFragmentManager());
         }
     }
 
