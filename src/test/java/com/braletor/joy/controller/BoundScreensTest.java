@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.braletor.joy.app.App;
+import com.braletor.joy.controller.main.MainActivity;
 import com.braletor.joy.controller.invite.event.InviteCodeUsedHandler;
 import com.braletor.joy.controller.main.fragment.GameTabGuideDialog;
 import com.braletor.joy.controller.web_view.WebViewActivityTest;
@@ -34,7 +35,6 @@ import com.evlaza.base.utils.eventbus.GameResultEvent;
 import com.evlaza.base.utils.eventbus.NewFriendRequestEvent;
 import com.evlaza.base.utils.eventbus.UpdateCredentialInfoEvent;
 import com.evlaza.base.utils.eventbus.UpdateSelfInfoEvent;
-import com.evlaza.common.utils.model.PrefUtils;
 import com.evlaza.lucky.R;
 import com.evlaza.model.auth.AuthRepository;
 import com.evlaza.model.ad.types.RewardInfo;
@@ -63,6 +63,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -82,6 +83,7 @@ public class BoundScreensTest {
 
     private final Application mApp = RuntimeEnvironment.getApplication();
     private final List<Object> mEvents = new ArrayList<>();
+    private final List<ActivityController<MainActivity>> mMains = new ArrayList<>();
     private Self mSelf;
 
     @BeforeClass
@@ -113,6 +115,22 @@ public class BoundScreensTest {
     @After
     public void unregister() {
         EventBus.getDefault().unregister(this);
+        for (ActivityController<MainActivity> main : mMains) {
+            main.pause().stop().destroy();
+        }
+    }
+
+    /** The main screen, on its self-info tab. */
+    private MainActivity openMain(boolean selfInfo) {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        mMains.add(main);
+        shadowOf(Looper.getMainLooper()).idle();
+        if (selfInfo) {
+            View tab = find(main.get().getWindow().getDecorView(), TextView.class, mApp.getString(R.string.tab_self_info));
+            tab.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return main.get();
     }
 
     @Subscribe
@@ -140,6 +158,11 @@ public class BoundScreensTest {
 
     private Activity open(String path, Bundle extras) throws Exception {
         ARouter.getInstance().build(path).with(extras).navigation(mApp);
+        return started();
+    }
+
+    /** The screen that was started last, as the system would bring it up. */
+    private Activity started() throws Exception {
         Intent[] started = new Intent[1];
         await(() -> started[0] != null || (started[0] = shadowOf(mApp).getNextStartedActivity()) != null);
         return Robolectric.buildActivity(Class.forName(started[0].getComponent().getClassName()).asSubclass(Activity.class), started[0]).setup().get();
@@ -155,11 +178,16 @@ public class BoundScreensTest {
     }
 
     private static <V extends View> V find(View view, Class<V> type) {
-        if (type.isInstance(view)) {
+        return find(view, type, null);
+    }
+
+    /** The first view of this type, showing this text when text is given. */
+    private static <V extends View> V find(View view, Class<V> type, String text) {
+        if (type.isInstance(view) && (text == null || text.contentEquals(((TextView) view).getText()))) {
             return type.cast(view);
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            V found = find(((ViewGroup) view).getChildAt(i), type);
+            V found = find(((ViewGroup) view).getChildAt(i), type, text);
             if (found != null) {
                 return found;
             }
@@ -183,7 +211,9 @@ public class BoundScreensTest {
     public void editProfileShowsStandInFieldsSavesNicknameRefusesEmptyAndReloadsOnCredentialEvent() throws Exception {
         BackendServer.Account account = sServer.account(mSelf.getUid());
         account.profile.put("gender", 2);
-        Activity activity = open("/edit_profile/activity", new Bundle());
+        MainActivity main = openMain(true);
+        main.findViewById(R.id.nickname).performClick();
+        Activity activity = started();
         await(() -> content(activity, R.id.edit_gender).equals("Female"));
         assertEquals("Player " + mSelf.getUid(), content(activity, R.id.edit_nickname));
         assertEquals(mSelf.getPhone(), content(activity, R.id.bind_phone));
@@ -198,7 +228,8 @@ public class BoundScreensTest {
         await(() -> content(activity, R.id.edit_nickname).equals("Neo"));
         assertEquals("Neo", account.profile.get("username"));
         assertEquals("Neo", App.getInstance().getSelf().getUsername());
-        assertTrue(mEvents.get(0) instanceof UpdateSelfInfoEvent);
+        assertTrue(mEvents.get(mEvents.size() - 1) instanceof UpdateSelfInfoEvent);
+        assertEquals("Neo", text(main, R.id.nickname));
 
         account.profile.put("birthday", "1990-05-17");
         EventBus.getDefault().post(new UpdateCredentialInfoEvent());
@@ -231,16 +262,10 @@ public class BoundScreensTest {
 
     @Test
     public void inviteCodeBindsFriendsCodeRefusesOwnAndSkipFollowsCanSkip() throws Exception {
-        Bundle extras = new Bundle();
-        extras.putBoolean("input_invite_code", true);
-        extras.putBoolean("can_skip", true);
-        Activity activity = open("/invite/activity", extras);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.skip).getVisibility());
-        activity.findViewById(R.id.skip).performClick();
-        assertTrue(activity.isFinishing());
-
-        extras.putBoolean("can_skip", false);
-        Activity invite = open("/invite/activity", extras);
+        MainActivity main = openMain(true);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.invite).getVisibility());
+        main.findViewById(R.id.invite).performClick();
+        Activity invite = started();
         assertEquals(View.GONE, invite.findViewById(R.id.skip).getVisibility());
         BackendServer.Account friend = sServer.account("+62817" + System.nanoTime() % 1000000);
         ((EditText) invite.findViewById(R.id.invite_code)).setText("J" + Long.toString(mSelf.getUid(), 36));
@@ -251,8 +276,16 @@ public class BoundScreensTest {
         invite.findViewById(R.id.float_button).performClick();
         await(invite::isFinishing);
         assertEquals(friend.uid, sServer.account(mSelf.getUid()).profile.get("invited_by"));
-        assertTrue(PrefUtils.getBoolean("pref_used_invite_code", false));
-        assertTrue(mEvents.get(0) instanceof InviteCodeUsedHandler);
+        assertTrue(mEvents.get(mEvents.size() - 1) instanceof InviteCodeUsedHandler);
+        assertEquals(View.GONE, main.findViewById(R.id.invite).getVisibility());
+
+        Bundle extras = new Bundle();
+        extras.putBoolean("input_invite_code", true);
+        extras.putBoolean("can_skip", true);
+        Activity activity = open("/invite/activity", extras);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.skip).getVisibility());
+        activity.findViewById(R.id.skip).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -294,17 +327,16 @@ public class BoundScreensTest {
     @Test
     @Config(shadows = FilledAdNetwork.Videos.class)
     public void splashTreasureOpensGiftBagOnceADayWhenAnAdIsReadyElsePostsStealRecordSlotMarksTheDay() throws Exception {
-        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FilledAdNetwork.sFilled = false;
-        RewardLauncher.getInstance().openSplashTreasureOncePerDay(home);
+        openMain(false);
         assertTrue(mEvents.get(0) instanceof StealRecordHandler);
         FilledAdNetwork.sFilled = true;
-        RewardLauncher.getInstance().openSplashTreasureOncePerDay(home);
+        MainActivity home = openMain(false);
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
         await(() -> started[0] != null && started[0].requestCode == 318
                 || (started[0] = shadowOf(home).getNextStartedActivityForResult()) != null && started[0].requestCode == 318);
         assertEquals("splash_gift_bag", started[0].intent.getStringExtra("type"));
-        RewardLauncher.getInstance().openSplashTreasureOncePerDay(home);
+        openMain(false);
         assertEquals(2, mEvents.size());
         assertTrue(mEvents.get(1) instanceof StealRecordHandler);
 

@@ -24,6 +24,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.braletor.joy.app.App;
 import com.braletor.joy.controller.free_joy.fragment.FreeJoyFragment;
 import com.braletor.joy.controller.login.LoginActivity;
+import com.braletor.joy.controller.edit_profile.EditProfileActivity;
 import com.braletor.joy.controller.main.fragment.HomeFragment;
 import com.braletor.joy.controller.main.fragment.MainFragment;
 import com.braletor.joy.controller.main.fragment.SelfInfoFragment;
@@ -239,7 +240,7 @@ public class MainActivityTest {
         main.findViewById(R.id.help).performClick();
         awaitStarted(HelpCenterActivity.class);
         main.findViewById(R.id.nickname).performClick();
-        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("/edit_profile/activity"));
+        awaitStarted(EditProfileActivity.class);
     }
 
     @Test

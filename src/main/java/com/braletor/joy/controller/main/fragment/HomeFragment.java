@@ -10,6 +10,7 @@ import com.braletor.joy.controller.free_joy.fragment.FreeJoyFragment;
 import com.braletor.joy.controller.main.viewmodel.MainViewModel;
 import com.braletor.joy.databinding.FragmentHomeBinding;
 import com.braletor.joy.helper.event.HomeTabRepeatHandler;
+import com.braletor.joy.widget.RewardLauncher;
 import com.evlaza.base.activity.BaseViewModelFragment;
 import com.evlaza.base.utils.eventbus.LoginSuccessEvent;
 import com.evlaza.base.utils.eventbus.LogoutEvent;
@@ -76,11 +77,15 @@ public class HomeFragment extends BaseViewModelFragment<MainViewModel, FragmentH
         });
         mViewModel.mTaskBadge.observe(getViewLifecycleOwner(), badge -> mNavigationController.setHasMessage(2, badge));
         mViewModel.mSelfTabBadge.observe(getViewLifecycleOwner(), badge -> mNavigationController.setHasMessage(3, badge));
-        if (getChildFragmentManager().findFragmentById(R.id.controller) == null) {
+        boolean first = getChildFragmentManager().findFragmentById(R.id.controller) == null;
+        if (first) {
             showPage(0);
         }
         if (App.getInstance().isLogin()) {
             loadBadges();
+            if (first) {
+                RewardLauncher.getInstance().openSplashTreasureOncePerDay(mActivity);
+            }
         }
     }
 
