@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.braletor.joy.app.App;
+import com.braletor.joy.controller.web_view.WebViewActivityTest;
 import com.evlaza.model.auth.AuthRepository;
 import com.evlaza.model.auth.TokenApi;
 
@@ -50,7 +51,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * README's start command; its arguments come as system properties:
  * start.phone (signs in on the backend stand-in first), start.latest (publishes this app's package as
  * that newer version on the stand-in), start.route (a route path or a deep-link URI),
- * start.extra.NAME (a string extra, for the launch intent and the route), start.click (id names or, for views
+ * start.contacts (the phone's contacts, name:phone,...), start.extra.NAME (a string extra, for the launch intent and the route), start.click (id names or, for views
  * without one, shown texts; comma-separated).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +83,14 @@ public class Start {
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build().create(TokenApi.class)).phoneLogin(phone, sServer.issueCode(phone)).blockingFirst());
+        }
+        String contacts = System.getProperty("start.contacts", "");
+        if (!contacts.isEmpty()) {
+            WebViewActivityTest.Contacts provider = Robolectric.buildContentProvider(WebViewActivityTest.Contacts.class).create("com.android.contacts").get();
+            for (String contact : contacts.split(",")) {
+                provider.add(contact.split(":")[0], contact.split(":")[1]);
+            }
+            Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_CONTACTS);
         }
         String latest = System.getProperty("start.latest", "");
         if (!latest.isEmpty()) {
