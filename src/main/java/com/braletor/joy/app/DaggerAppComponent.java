@@ -4,6 +4,22 @@ import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
 
+import com.braletor.joy.controller.add_friend.AddFriendActivity;
+import com.braletor.joy.controller.add_friend.fragment.AddFriendFragment;
+import com.braletor.joy.controller.add_friend.fragment.AddFriendFragment_MembersInjector;
+import com.braletor.joy.controller.add_friend.viewmodel.AddFriendViewModel;
+import com.braletor.joy.controller.contacts.ContactsActivity;
+import com.braletor.joy.controller.contacts.fragment.ContactsFragment;
+import com.braletor.joy.controller.contacts.viewmodel.ContactsViewModel;
+import com.braletor.joy.controller.edit_profile.EditProfileActivity;
+import com.braletor.joy.controller.edit_profile.fragment.EditProfileFragment;
+import com.braletor.joy.controller.edit_profile.viewmodel.EditProfileViewModel;
+import com.braletor.joy.controller.invite.InviteActivity;
+import com.braletor.joy.controller.invite.fragment.InviteCodeFragment;
+import com.braletor.joy.controller.invite.viewmodel.InviteViewModel;
+import com.braletor.joy.controller.joy_champion.ChampionshipActivity;
+import com.braletor.joy.controller.joy_champion.fragment.JoyChampionFragment;
+import com.braletor.joy.controller.joy_champion.fragment.JoyChampionFragment_MembersInjector;
 import com.braletor.joy.controller.login.LoginActivity;
 import com.braletor.joy.controller.login.fragment.LoginPhoneFragment;
 import com.braletor.joy.controller.login.viewmodel.LoginViewModel;
@@ -35,6 +51,11 @@ import com.braletor.joy.controller.match.fragment.MatchingFragment;
 import com.braletor.joy.controller.match.fragment.MatchingFragment_MembersInjector;
 import com.braletor.joy.controller.match.viewmodel.MatchViewModel;
 import com.braletor.joy.controller.match.viewmodel.MatchViewModelFactory;
+import com.braletor.joy.controller.plugin_float.PluginFloatActivity;
+import com.braletor.joy.controller.plugin_float.fragment.CoinRewardFragment;
+import com.braletor.joy.controller.plugin_float.fragment.GameGiftBagFragment;
+import com.braletor.joy.controller.plugin_float.fragment.TimeRewardFragment;
+import com.braletor.joy.controller.plugin_float.viewmodel.PluginFloatViewModel;
 import com.braletor.joy.controller.settings.SettingsActivity;
 import com.braletor.joy.controller.settings.fragment.AboutFragment;
 import com.braletor.joy.controller.settings.fragment.AboutFragmentMembersInjector;
@@ -66,6 +87,7 @@ import com.evlaza.base.activity.BaseViewModelActivity_MembersInjector;
 import com.evlaza.base.activity.BaseViewModelFragment_MembersInjector;
 import com.braletor.joy.widget.location.LocationRepository;
 import com.braletor.joy.widget.location.LocationRepositoryFactory;
+import com.evlaza.common.base.NoViewModel;
 import com.evlaza.common.di.ViewModelFactory;
 import com.evlaza.model.auth.AuthRepository;
 import com.evlaza.model.auth.TokenApi;
@@ -248,6 +270,16 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<PiggyBankViewModel> piggyBankViewModelProvider;
 
+  private Provider<EditProfileViewModel> editProfileViewModelProvider;
+
+  private Provider<AddFriendViewModel> addFriendViewModelProvider;
+
+  private Provider<InviteViewModel> inviteViewModelProvider;
+
+  private Provider<PluginFloatViewModel> pluginFloatViewModelProvider;
+
+  private Provider<ContactsViewModel> contactsViewModelProvider;
+
   private DaggerAppComponent(AppModule appModuleParam, Application applicationParam) {
     this.appModule = appModuleParam;
     initialize(applicationParam);
@@ -296,11 +328,16 @@ public final class DaggerAppComponent implements AppComponent {
     this.upgradeViewModelProvider = () -> new UpgradeViewModel(provideEventBusProvider.get(), applicationParam);
     this.provideContactApiProvider = DoubleCheck.provider(() -> appModule.provideContactApi(provideRetrofitProvider.get()));
     this.contactRepositoryProvider = DoubleCheck.provider(() -> new ContactRepository(applicationParam, provideContactApiProvider.get()));
+    this.contactsViewModelProvider = () -> new ContactsViewModel(contactRepositoryProvider.get(), provideInviteApiProvider.get());
     this.webViewViewModelProvider = WebViewViewModelFactory.create(provideEventBusProvider, userRepositoryProvider, () -> applicationParam, contactRepositoryProvider, provideGsonProvider, gameRepositoryProvider);
     this.loginViewModelProvider = LoginViewModelFactory.create(provideEventBusProvider, authRepositoryProvider);
     this.matchViewModelProvider = MatchViewModelFactory.create(provideEventBusProvider, gameRepositoryProvider, provideOkHttpClientProvider, baseModuleProvider, provideGsonProvider, provideCashFightsApiProvider, () -> applicationParam, provideJoyFightsApiProvider, provideContestApiProvider, appPreferencesProvider, userRepositoryProvider, provideCommonApiProvider);
     this.provideAdRewardApiProvider = DoubleCheck.provider(() -> appModule.provideAdRewardApi(provideRetrofitProvider.get()));
     this.adRewardRepositoryProvider = DoubleCheck.provider(() -> new AdRewardRepository(provideAdRewardApiProvider.get()));
+    this.editProfileViewModelProvider = () -> new EditProfileViewModel(provideEventBusProvider.get(), provideUserApiProvider.get());
+    this.addFriendViewModelProvider = () -> new AddFriendViewModel(provideUserApiProvider.get());
+    this.inviteViewModelProvider = () -> new InviteViewModel(provideEventBusProvider.get(), provideInviteApiProvider.get());
+    this.pluginFloatViewModelProvider = () -> new PluginFloatViewModel(provideEventBusProvider.get(), provideJoyApiProvider.get());
     this.mainViewModelProvider = () -> new MainViewModel(provideEventBusProvider.get(), provideInviteApiProvider.get(), provideCommonApiProvider.get(), provideCashApiProvider.get(), provideJoyApiProvider.get(), applicationParam, provideMessageApiProvider.get(), gameRepositoryProvider.get(), userRepositoryProvider.get(), appPreferencesProvider.get(), provideTaskApiProvider.get(), provideGsonProvider.get(), provideCardBalanceApiProvider.get(), goldChickenRepositoryProvider.get(), provideStepApiProvider.get(), provideNewOfferApiProvider.get(), pluginGameRepositoryProvider.get(), providePiggyBankApiProvider.get(), provideTournamentApiProvider.get(), provideMegaGameApiProvider.get());
     this.freeJoyViewModelProvider = FreeJoyViewModel::new;
     this.fullScreenVideoPlayerViewModelProvider = () -> new FullScreenVideoPlayerViewModel(provideEventBusProvider.get());
@@ -315,7 +352,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(37)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(51)
         .put(SplashActivity.class, () -> new SplashActivitySubcomponentFactory())
         .put(MainActivity.class, () -> new MainActivitySubcomponentFactory())
         .put(SettingsActivity.class, () -> new SettingsActivitySubcomponentFactory())
@@ -331,6 +368,20 @@ public final class DaggerAppComponent implements AppComponent {
         .put(MatchActivity.class, () -> new MatchActivitySubcomponentFactory())
         .put(MatchingFragment.class, () -> new MatchingFragmentSubcomponentFactory())
         .put(WebViewFragment.class, () -> new WebViewFragmentSubcomponentFactory())
+        .put(EditProfileActivity.class, () -> new EditProfileActivitySubcomponentFactory())
+        .put(EditProfileFragment.class, () -> new EditProfileFragmentSubcomponentFactory())
+        .put(AddFriendActivity.class, () -> new AddFriendActivitySubcomponentFactory())
+        .put(AddFriendFragment.class, () -> new AddFriendFragmentSubcomponentFactory())
+        .put(InviteActivity.class, () -> new InviteActivitySubcomponentFactory())
+        .put(InviteCodeFragment.class, () -> new InviteCodeFragmentSubcomponentFactory())
+        .put(ChampionshipActivity.class, () -> new ChampionshipActivitySubcomponentFactory())
+        .put(JoyChampionFragment.class, () -> new JoyChampionFragmentSubcomponentFactory())
+        .put(PluginFloatActivity.class, () -> new PluginFloatActivitySubcomponentFactory())
+        .put(GameGiftBagFragment.class, () -> new GameGiftBagFragmentSubcomponentFactory())
+        .put(TimeRewardFragment.class, () -> new TimeRewardFragmentSubcomponentFactory())
+        .put(CoinRewardFragment.class, () -> new CoinRewardFragmentSubcomponentFactory())
+        .put(ContactsActivity.class, () -> new ContactsActivitySubcomponentFactory())
+        .put(ContactsFragment.class, () -> new ContactsFragmentSubcomponentFactory())
         .put(HomeFragment.class, () -> new HomeFragmentSubcomponentFactory())
         .put(MainFragment.class, () -> new MainFragmentSubcomponentFactory())
         .put(FreeJoyFragment.class, () -> new FreeJoyFragmentSubcomponentFactory())
@@ -361,7 +412,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private ViewModelFactory viewModelFactory() {
-    return new ViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(18)
+    return new ViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(24)
         .put(SplashViewModel.class, (Provider) splashViewModelProvider)
         .put(SettingsViewModel.class, (Provider) settingsViewModelProvider)
         .put(UpgradeViewModel.class, (Provider) upgradeViewModelProvider)
@@ -369,6 +420,12 @@ public final class DaggerAppComponent implements AppComponent {
         .put(WebViewViewModel.class, (Provider) webViewViewModelProvider)
         .put(LoginViewModel.class, (Provider) loginViewModelProvider)
         .put(MatchViewModel.class, (Provider) matchViewModelProvider)
+        .put(EditProfileViewModel.class, (Provider) editProfileViewModelProvider)
+        .put(AddFriendViewModel.class, (Provider) addFriendViewModelProvider)
+        .put(InviteViewModel.class, (Provider) inviteViewModelProvider)
+        .put(PluginFloatViewModel.class, (Provider) pluginFloatViewModelProvider)
+        .put(ContactsViewModel.class, (Provider) contactsViewModelProvider)
+        .put(NoViewModel.class, (Provider<ViewModel>) NoViewModel::new)
         .put(MainViewModel.class, (Provider) mainViewModelProvider)
         .put(FreeJoyViewModel.class, (Provider) freeJoyViewModelProvider)
         .put(FullScreenVideoPlayerViewModel.class, (Provider) fullScreenVideoPlayerViewModelProvider)
@@ -732,6 +789,130 @@ public final class DaggerAppComponent implements AppComponent {
       return instance -> {
         BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
       };
+    }
+  }
+
+  private final class EditProfileActivitySubcomponentFactory implements AndroidInjector.Factory<EditProfileActivity> {
+    @Override
+    public AndroidInjector<EditProfileActivity> create(EditProfileActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+      };
+    }
+  }
+
+  private final class EditProfileFragmentSubcomponentFactory implements AndroidInjector.Factory<EditProfileFragment> {
+    @Override
+    public AndroidInjector<EditProfileFragment> create(EditProfileFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class AddFriendActivitySubcomponentFactory implements AndroidInjector.Factory<AddFriendActivity> {
+    @Override
+    public AndroidInjector<AddFriendActivity> create(AddFriendActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+      };
+    }
+  }
+
+  private final class AddFriendFragmentSubcomponentFactory implements AndroidInjector.Factory<AddFriendFragment> {
+    @Override
+    public AndroidInjector<AddFriendFragment> create(AddFriendFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+        BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+        AddFriendFragment_MembersInjector.injectMBus(instance, provideEventBusProvider.get());
+      };
+    }
+  }
+
+  private final class InviteActivitySubcomponentFactory implements AndroidInjector.Factory<InviteActivity> {
+    @Override
+    public AndroidInjector<InviteActivity> create(InviteActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+      };
+    }
+  }
+
+  private final class InviteCodeFragmentSubcomponentFactory implements AndroidInjector.Factory<InviteCodeFragment> {
+    @Override
+    public AndroidInjector<InviteCodeFragment> create(InviteCodeFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class ChampionshipActivitySubcomponentFactory implements AndroidInjector.Factory<ChampionshipActivity> {
+    @Override
+    public AndroidInjector<ChampionshipActivity> create(ChampionshipActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+      };
+    }
+  }
+
+  private final class JoyChampionFragmentSubcomponentFactory implements AndroidInjector.Factory<JoyChampionFragment> {
+    @Override
+    public AndroidInjector<JoyChampionFragment> create(JoyChampionFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+        BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+        JoyChampionFragment_MembersInjector.injectMBus(instance, provideEventBusProvider.get());
+      };
+    }
+  }
+
+  private final class PluginFloatActivitySubcomponentFactory implements AndroidInjector.Factory<PluginFloatActivity> {
+    @Override
+    public AndroidInjector<PluginFloatActivity> create(PluginFloatActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+      };
+    }
+  }
+
+  private final class GameGiftBagFragmentSubcomponentFactory implements AndroidInjector.Factory<GameGiftBagFragment> {
+    @Override
+    public AndroidInjector<GameGiftBagFragment> create(GameGiftBagFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class TimeRewardFragmentSubcomponentFactory implements AndroidInjector.Factory<TimeRewardFragment> {
+    @Override
+    public AndroidInjector<TimeRewardFragment> create(TimeRewardFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class CoinRewardFragmentSubcomponentFactory implements AndroidInjector.Factory<CoinRewardFragment> {
+    @Override
+    public AndroidInjector<CoinRewardFragment> create(CoinRewardFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class ContactsActivitySubcomponentFactory implements AndroidInjector.Factory<ContactsActivity> {
+    @Override
+    public AndroidInjector<ContactsActivity> create(ContactsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+      };
+    }
+  }
+
+  private final class ContactsFragmentSubcomponentFactory implements AndroidInjector.Factory<ContactsFragment> {
+    @Override
+    public AndroidInjector<ContactsFragment> create(ContactsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
     }
   }
 

@@ -31,6 +31,18 @@ public class RewardInfo implements Parcelable {
         this.cash = cash;
     }
 
+    public static RewardInfo rewardJoy(long amount) {
+        return new RewardInfo(0, 0, amount, 0);
+    }
+
+    public static RewardInfo rewardCash(long amount) {
+        return new RewardInfo(0, 0, 0, amount);
+    }
+
+    public static RewardInfo rewardPoints(long amount) {
+        return new RewardInfo(0, (int) amount, 0, 0);
+    }
+
     public int rewardEnergy() {
         return energy;
     }
