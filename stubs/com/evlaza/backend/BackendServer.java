@@ -143,6 +143,7 @@ public class BackendServer {
         registerAccountEndpoints();
         new MainEndpoints(this);
         match = new MatchEndpoints(this);
+        new PlayEndpoints(this);
         mServer.start();
         mSecureServer.start();
     }
@@ -375,8 +376,8 @@ public class BackendServer {
         if (body == null) {
             exchange.sendResponseHeaders(status, -1);
         } else {
-            byte[] bytes = mGson.toJson(body).getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json");
+            byte[] bytes = (body instanceof String ? (String) body : mGson.toJson(body)).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", body instanceof String ? "text/html" : "application/json");
             exchange.sendResponseHeaders(status, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);

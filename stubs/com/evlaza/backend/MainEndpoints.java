@@ -22,7 +22,7 @@ import java.util.UUID;
 /**
  * The stand-in's endpoints for the main screen: balances and today's joy, the invite code, the
  * user's profile, active pings and push tokens, daily and novice tasks with the daily check-in,
- * banners, games and plugins, the gold chicken's configs and coins, winners, tournaments, piggy
+ * banners, unified games and plugins, the gold chicken's configs and coins, winners, tournaments, piggy
  * banks, the mega game's config, the offer wall and unread counts. Rewards go to the account's
  * balances and to a ledger that today's joy and the winners are summed from.
  * It also stands in for Branch's server (served over HTTPS): the open and install calls answer
@@ -43,7 +43,6 @@ class MainEndpoints {
 
     private final BackendServer mServer;
     private final Gson mGson = new Gson();
-    private final List<Map<String, Object>> mGames = new ArrayList<>();
     private final List<Map<String, Object>> mTournaments = new ArrayList<>();
     private final List<Map<String, Object>> mOffers = new ArrayList<>();
     private final Map<String, Set<Object>> mMarks = new HashMap<>();
@@ -55,15 +54,6 @@ class MainEndpoints {
 
     MainEndpoints(BackendServer server) {
         mServer = server;
-        mGames.add(map("id", "Linkup", "name", "Link Up", "type", "double", "player_num", 2, "tag", "puzzle"));
-        mGames.add(map("id", "LinkupSingle", "name", "Link Up", "type", "single", "player_num", 1, "tag", "puzzle"));
-        mGames.add(map("id", "Bubble", "name", "Bubble Pop", "type", "double", "player_num", 2, "tag", "casual"));
-        mGames.add(map("id", "BubbleSingle", "name", "Bubble Pop", "type", "single", "player_num", 1, "tag", "casual"));
-        for (Map<String, Object> game : mGames) {
-            game.put("html_url", server.getUrl() + "games/" + game.get("id") + "/index.html");
-            game.put("background_url", server.getUrl() + "games/" + game.get("id") + "/background.png");
-            game.put("update_timestamp", 1L);
-        }
         mTournaments.add(map("id", 1L, "name", "Link Up Cup", "game_id", "LinkupSingle", "entry_fee", 10L, "prize", 500L));
         mTournaments.add(map("id", 2L, "name", "Bubble Weekly", "game_id", "BubbleSingle", "entry_fee", 20L, "prize", 1000L));
         mOffers.add(map("id", 1, "packageId", "com.example.wordtrip", "name", "Word Trip", "reward_amount", 300L, "userStatus", 0));
@@ -134,16 +124,6 @@ class MainEndpoints {
         mServer.on("GET", "/activity_banners", call -> map("activities", List.of("/gp/wheel", "/invite/home/invite")));
         mServer.on("GET", "/activity_banners/self", call -> map("activities", List.of("/wallet/joy/mine.html")));
         mServer.on("GET", "/tasks/banners", call -> map("activities", List.of("/invite/home/invite")));
-        mServer.on("GET", "/games", call -> {
-            String type = call.params.get("type");
-            List<Map<String, Object>> games = new ArrayList<>();
-            for (Map<String, Object> game : mGames) {
-                if (type == null || type.equals(game.get("type"))) {
-                    games.add(game);
-                }
-            }
-            return games;
-        });
         mServer.on("GET", "/unified_games", call -> List.of(
                 map("id", "Linkup", "name", "Link Up", "played_count", 1280, "tags", List.of("puzzle", "2 players")),
                 map("id", "Bubble", "name", "Bubble Pop", "played_count", 860, "tags", List.of("casual", "2 players"))));

@@ -8,15 +8,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 
 /**
- * The match area of the backend stand-in: the games a match loads (GET /games, their update
- * timestamps), the battles that the match server (MatchServer) starts, the game server's score
+ * The match area of the backend stand-in: the battles that the match server (MatchServer) starts, the game server's score
  * reports for them (POST /battles/{uid}/scores, as the game page would send them), their results,
  * the winner's joy reward (once), and the privileged card (its cash reward, or giving it up: one
  * choice per player and battle). A stand-in opponent scores at random below 100 when the battle starts.
@@ -34,32 +32,11 @@ public class MatchEndpoints {
     }
 
     public final MatchServer server;
-    private final BackendServer mBackend;
-    private final Map<String, Map<String, Object>> mGames = new LinkedHashMap<>();
     private final Map<Long, Battle> mBattles = new HashMap<>();
     private final Random mRandom = new Random();
     private long mLastBattle = 50000;
 
     public MatchEndpoints(BackendServer backend) {
-        mBackend = backend;
-        publishGame("Linkup", "double", "Link Up");
-        publishGame("LinkupSingle", "single", "Link Up");
-        backend.on("GET", "/games", call -> {
-            List<Map<String, Object>> games = new ArrayList<>();
-            for (Map<String, Object> game : games()) {
-                if (call.param("type", null) == null || game.get("type").equals(call.param("type", null))) {
-                    games.add(game);
-                }
-            }
-            return games;
-        });
-        backend.on("GET", "/games/{game_id}/update_timestamp", call -> {
-            Map<String, Object> game = game(call.path("game_id"));
-            if (game == null) {
-                throw new Refusal(404, "no such game");
-            }
-            return BackendServer.map("update_timestamp", game.get("update_timestamp"));
-        });
         backend.on("POST", "/battles/{uid}/scores", call -> {
             synchronized (this) {
                 battle(call).scores.put(call.caller().uid, Integer.parseInt(call.param("score", "0")));
@@ -93,20 +70,6 @@ public class MatchEndpoints {
             }
         });
         server = new MatchServer(backend, this);
-    }
-
-    public synchronized void publishGame(String id, String type, String name) {
-        mGames.put(id, BackendServer.map("id", id, "name", name, "type", type,
-                "html_url", mBackend.getUrl() + "games/" + id + "/index.html",
-                "update_timestamp", System.currentTimeMillis() / 1000));
-    }
-
-    private synchronized List<Map<String, Object>> games() {
-        return new ArrayList<>(mGames.values());
-    }
-
-    private synchronized Map<String, Object> game(String id) {
-        return mGames.get(id);
     }
 
     synchronized long startBattle(Account one, Account other, boolean standIn) {

@@ -55,6 +55,8 @@ public class App extends Application implements HasAndroidInjector {
     @Inject
     DispatchingAndroidInjector<Object> mAndroidInjector;
 
+    private android.location.Location mLastLocation;
+
     public static App getInstance() {
         return sInstance;
     }
@@ -142,6 +144,10 @@ public class App extends Application implements HasAndroidInjector {
 
     public String getRegion() {
         return getLocale().getCountry();
+    }
+
+    public void setLastLocation(android.location.Location location) {
+        mLastLocation = location;
     }
 
     public boolean isSelf(long uid) {

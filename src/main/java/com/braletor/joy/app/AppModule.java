@@ -14,6 +14,7 @@ import com.evlaza.model.cash_fights.CashFightsApi;
 import com.evlaza.model.contest.ContestApi;
 import com.evlaza.model.game.GameApi;
 import com.evlaza.model.game.GameSingleApi;
+import com.evlaza.model.geocoding.GeocodingApi;
 import com.evlaza.model.gold_chicken.GoldChickenApi;
 import com.evlaza.model.invite.InviteApi;
 import com.evlaza.model.joy.JoyApi;
@@ -90,6 +91,18 @@ public class AppModule {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
+    }
+
+    @Provides
+    @Singleton
+    GeocodingApi provideGeocodingApi(Application application, OkHttpClient client, Gson gson) {
+        return new Retrofit.Builder()
+                .baseUrl(System.getProperty("lucky.geocoding_base_url", application.getString(R.string.geocoding_base_url)))
+                .client(client)
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .build()
+                .create(GeocodingApi.class);
     }
 
     @Provides

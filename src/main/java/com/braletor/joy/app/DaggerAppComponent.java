@@ -35,6 +35,8 @@ import com.evlaza.base.activity.BaseViewModelActivity_MembersInjector;
 import com.evlaza.base.activity.BaseViewModelFragment_MembersInjector;
 import com.braletor.joy.widget.location.LocationRepository;
 import com.braletor.joy.widget.location.LocationRepositoryFactory;
+import com.braletor.joy.widget.location.LocationSelectFragment;
+import com.braletor.joy.widget.location.LocationSelectFragment_MembersInjector;
 import com.evlaza.common.di.ViewModelFactory;
 import com.evlaza.model.auth.AuthRepository;
 import com.evlaza.model.auth.TokenApi;
@@ -45,6 +47,7 @@ import com.evlaza.model.cash_fights.CashFightsApi;
 import com.evlaza.model.contest.ContestApi;
 import com.evlaza.model.game.GameApi;
 import com.evlaza.model.game.GameSingleApi;
+import com.evlaza.model.geocoding.GeocodingApi;
 import com.evlaza.model.gold_chicken.GoldChickenApi;
 import com.evlaza.model.invite.InviteApi;
 import com.evlaza.model.joy.JoyApi;
@@ -156,6 +159,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<LocationRepository> locationRepositoryProvider;
 
+  private Provider<GeocodingApi> provideGeocodingApiProvider;
+
   private Provider<SettingsViewModel> settingsViewModelProvider;
 
   private Provider<LoginViewModel> loginViewModelProvider;
@@ -206,6 +211,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.appPreferencesProvider = () -> new AppPreferences(applicationParam, provideOkHttpClientProvider.get());
     this.baseModuleProvider = () -> new BaseModule(provideGsonProvider.get());
     this.locationRepositoryProvider = DoubleCheck.provider(LocationRepositoryFactory.create(() -> applicationParam, provideGsonProvider));
+    this.provideGeocodingApiProvider = DoubleCheck.provider(() -> appModule.provideGeocodingApi(applicationParam, provideOkHttpClientProvider.get(), provideGsonProvider.get()));
     this.settingsViewModelProvider = SettingsViewModelFactory.create(provideEventBusProvider, authRepositoryProvider, locationRepositoryProvider, provideCommonApiProvider);
     this.loginViewModelProvider = LoginViewModelFactory.create(provideEventBusProvider, authRepositoryProvider);
     this.matchViewModelProvider = MatchViewModelFactory.create(provideEventBusProvider, gameRepositoryProvider, provideOkHttpClientProvider, baseModuleProvider, provideGsonProvider, provideCashFightsApiProvider, () -> applicationParam, provideJoyFightsApiProvider, provideContestApiProvider, appPreferencesProvider, userRepositoryProvider, provideCommonApiProvider);
@@ -225,6 +231,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(LoginPhoneFragment.class, () -> new LoginPhoneFragmentSubcomponentFactory())
         .put(MatchActivity.class, () -> new MatchActivitySubcomponentFactory())
         .put(MatchingFragment.class, () -> new MatchingFragmentSubcomponentFactory())
+        .put(LocationSelectFragment.class, () -> new LocationSelectFragmentSubcomponentFactory())
         .build();
   }
 
@@ -370,6 +377,14 @@ public final class DaggerAppComponent implements AppComponent {
         BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
         MatchingFragment_MembersInjector.injectMBus(instance, provideEventBusProvider.get());
       };
+    }
+  }
+
+  private final class LocationSelectFragmentSubcomponentFactory implements AndroidInjector.Factory<LocationSelectFragment> {
+    @Override
+    public AndroidInjector<LocationSelectFragment> create(LocationSelectFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> LocationSelectFragment_MembersInjector.injectMLocationRepository(instance, locationRepositoryProvider.get());
     }
   }
 }

@@ -22,5 +22,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("web_view", ARouter$$Group$$web_view.class);
     routes.put("unity_match_game", ARouter$$Group$$unity_match_game.class);
     routes.put("match", ARouter$$Group$$match.class);
+    routes.put("location_select", ARouter$$Group$$location_select.class);
   }
 }

@@ -8,11 +8,11 @@ import android.text.TextUtils;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.braletor.joy.app.App;
 import com.evlaza.base.BaseFlags;
-import com.evlaza.common.utils.rx.ErrorConsumer;
+import com.evlaza.common.support.callback.ErrorConsumer;
 import com.evlaza.lucky.R;
 import com.evlaza.model.geocoding.types.Geolocation;
 
-import i.a.a_2;
+import timber.log.Timber;
 
 public final class LimitAreaChecker {
     /**
@@ -58,7 +58,7 @@ public final class LimitAreaChecker {
             }
         } else {
             // A non-OK status or a missing plus code is logged and treated as not limited.
-            a_2.b(new RuntimeException("Error Message : " + geolocation.error_message()), "Geolocation api status %s", geolocation.status());
+            Timber.e(new RuntimeException("Error Message : " + geolocation.error_message()), "Geolocation api status %s", geolocation.status());
         }
         return false;
     }

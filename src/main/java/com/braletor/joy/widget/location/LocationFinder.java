@@ -20,12 +20,10 @@ import com.braletor.joy.app.App;
 import com.evlaza.lucky.R;
 import com.evlaza.model.geocoding.GeocodingApi;
 
-import f.a.c0.f_2;
-import f.a.o;
-import f.a.p;
-import f.a.q;
-
-import i.a.a_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
 
 import java.io.IOException;
 import java.util.List;
@@ -33,6 +31,8 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
+
+import timber.log.Timber;
 
 /**
  * Uses the fused location provider: the last known location when one exists, otherwise a settings
@@ -72,19 +72,19 @@ public class LocationFinder {
     @SuppressLint("MissingPermission")
     private void ensureLocationClient() {
         if (fusedLocationClient == null) {
-            fusedLocationClient = LocationServices.a(context);
+            fusedLocationClient = LocationServices.getFusedLocationProviderClient(context);
         }
     }
 
     @SuppressLint("MissingPermission")
-    public o<android.location.Location> observeLocation() {
+    public Observable<android.location.Location> observeLocation() {
         // This source only calls onNext or onError and never completes on its own.
-        return o.a((q<android.location.Location>) emitter -> {
+        return Observable.create((ObservableOnSubscribe<android.location.Location>) emitter -> {
             ensureLocationClient();
-            fusedLocationClient.a()
+            fusedLocationClient.getLastLocation()
                     .addOnSuccessListener((OnSuccessListener<android.location.Location>) location -> {
                         if (location != null) {
-                            a_2.a("LastLocation -- %s", location.toString());
+                            Timber.d("LastLocation -- %s", location.toString());
                             emitter.onNext(location);
                         } else {
                             // No cached location, so check the settings and request one live
@@ -94,27 +94,27 @@ public class LocationFinder {
                     })
                     .addOnFailureListener((OnFailureListener) emitter::onError);
         })
-                .a(this::removeLocationUpdates)
-            .e()
-            .b((f_2<android.location.Location>) location -> App.getInstance().setLastLocation(location));
+                .doFinally(this::removeLocationUpdates)
+            .share()
+            .doOnNext((Consumer<android.location.Location>) location -> App.getInstance().setLastLocation(location));
     }
 
     @SuppressLint("MissingPermission")
-    private void startLocationUpdates(p<android.location.Location> emitter, boolean singleUpdate) {
+    private void startLocationUpdates(ObservableEmitter<android.location.Location> emitter, boolean singleUpdate) {
         locationCallback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
                 // Null or empty results, and results after disposal, are ignored.
-                if (locationResult == null || locationResult.d().isEmpty() || emitter.isDisposed()) return;
-               a_2.a("onLocationResult -- %s", locationResult.toString());
+                if (locationResult == null || locationResult.getLocations().isEmpty() || emitter.isDisposed()) return;
+               Timber.d("onLocationResult -- %s", locationResult.toString());
                 // A single update emits the first location of the batch, then unregisters.
                 // Otherwise every location in the batch is emitted, and updates continue until
                 // removeLocationUpdates.
                 if (singleUpdate) {
-                    emitter.onNext(locationResult.d().get(0));
+                    emitter.onNext(locationResult.getLocations().get(0));
                     removeLocationUpdates();
                 } else {
-                    for (android.location.Location location : locationResult.d()) {
+                    for (android.location.Location location : locationResult.getLocations()) {
                         emitter.onNext(location);
                     }
                 }
@@ -122,10 +122,10 @@ public class LocationFinder {
         };
 
         locationRequest = new LocationRequest();
-        locationRequest.g(1000L);
-        locationRequest.e(100L);
-        locationRequest.h(30000L);
-        locationRequest.g(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval(1000L);
+        locationRequest.setFastestInterval(100L);
+        locationRequest.setExpirationDuration(30000L);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         // removeLocationUpdates may clear the client while the settings check is pending. In that
         // case no updates are requested.
@@ -140,16 +140,16 @@ public class LocationFinder {
      * startLocationUpdates runs only after the settings check succeeds. A failure goes to the
      * emitter unless it is already disposed.
      */
-    private void checkLocationSettings(p<android.location.Location> emitter, boolean singleUpdate) {
-        a_2.a("startLocation -- " + singleUpdate);
+    private void checkLocationSettings(ObservableEmitter<android.location.Location> emitter, boolean singleUpdate) {
+        Timber.d("startLocation -- " + singleUpdate);
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
                 .addLocationRequest(locationRequest);
 
-        LocationServices.b(context)
-                .checkLocationSettings(builder.a())
+        LocationServices.getSettingsClient(context)
+                .checkLocationSettings(builder.build())
                 .addOnSuccessListener((OnSuccessListener<LocationSettingsResponse>) response -> startLocationUpdates(emitter, singleUpdate))
                 .addOnFailureListener((OnFailureListener) e -> {
-                    a_2.b(e, "CheckLocationSettings error");
+                    Timber.e(e, "CheckLocationSettings error");
                     if (!emitter.isDisposed())
                         emitter.onError(e);
                 });
@@ -159,18 +159,21 @@ public class LocationFinder {
      * Geocoder.getFromLocation blocks the calling thread, so call this off the main thread.
      */
     public boolean isInLimitArea(android.location.Location location) {
-        a_2.a("isLimitArea --- %s", location.toString());
+        Timber.d("isLimitArea --- %s", location.toString());
 
         // Locale.US fixes the language of the returned address fields, which are compared with the
         // limit_area strings.
         Geocoder geocoder = new Geocoder(context, Locale.US);
         try {
             List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+            if (addresses == null || addresses.isEmpty()) {
+                throw new IOException("No address at " + location);
+            }
             Address address = addresses.get(0);
-            a_2.a("Address : %s", gson.toJson(address));
+            Timber.d("Address : %s", gson.toJson(address));
             return LimitAreaChecker.isAddressInLimitArea(address);
         } catch (IOException e) {
-            // Only an IOException from Geocoder falls back to the geocoding API, with the
+            // When Geocoder fails or knows no address there, the geocoding API is asked, with the
             // coordinates sent as "lat,lng", for example "12.5,77.5".
             return LimitAreaChecker.isGeolocationInLimitArea(geocodingApi
                     .getGeolocation(
@@ -178,7 +181,7 @@ public class LocationFinder {
                             context.getString(R.string.google_api_key),
                             "en-US"
                     )
-                    .a()
+                    .blockingFirst()
             );
         }
     }
