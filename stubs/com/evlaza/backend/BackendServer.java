@@ -143,6 +143,7 @@ public class BackendServer {
         registerAccountEndpoints();
         new MainEndpoints(this);
         match = new MatchEndpoints(this);
+        new AdEndpoints(this);
         new PlayEndpoints(this);
         mServer.start();
         mSecureServer.start();

@@ -28,6 +28,7 @@ import com.evlaza.model.step.StepApi;
 import com.evlaza.model.task.TaskApi;
 import com.evlaza.model.tournament.TournamentApi;
 import com.evlaza.model.user_info.UserApi;
+import com.evlaza.model.ad.AdRewardApi;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -229,5 +230,11 @@ public class AppModule {
     @Singleton
     UserApi provideUserApi(Retrofit retrofit) {
         return retrofit.create(UserApi.class);
+    }
+
+    @Provides
+    @Singleton
+    AdRewardApi provideAdRewardApi(Retrofit retrofit) {
+        return retrofit.create(AdRewardApi.class);
     }
 }
