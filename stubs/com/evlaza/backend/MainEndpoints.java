@@ -128,8 +128,8 @@ class MainEndpoints {
                 map("id", "Linkup", "name", "Link Up", "played_count", 1280, "tags", List.of("puzzle", "2 players")),
                 map("id", "Bubble", "name", "Bubble Pop", "played_count", 860, "tags", List.of("casual", "2 players"))));
         mServer.on("GET", "/plugins", call -> List.of(
-                map("package_id", "h5.solitaire", "name", "Solitaire", "version", 3),
-                map("package_id", "h5.sudoku", "name", "Sudoku", "version", 1)));
+                map("package_id", "h5.solitaire", "name", "Solitaire", "version", 3, "html_url", mServer.getUrl() + "plugins/h5.solitaire/index.html"),
+                map("package_id", "h5.sudoku", "name", "Sudoku", "version", 1, "html_url", mServer.getUrl() + "plugins/h5.sudoku/index.html")));
         mServer.on("GET", "/chicken/configs", call -> List.of(
                 map("id", "1", "name", map("en", "Gold Chicken", "hi", "सुनहरी मुर्गी"),
                         "animation_url", mServer.getUrl() + "chicken/1.json", "icon_url", mServer.getUrl() + "chicken/1.png")));

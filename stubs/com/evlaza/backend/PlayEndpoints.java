@@ -49,10 +49,11 @@ class PlayEndpoints {
 
     PlayEndpoints(BackendServer server) {
         mServer = server;
-        game("Linkup", "Link Up", "double", "puzzle");
-        game("LinkupSingle", "Link Up", "single", "puzzle");
-        game("Bubble", "Bubble Pop", "double", "casual");
-        game("BubbleSingle", "Bubble Pop", "single", "casual");
+        game("Linkup", "Link Up", "double");
+        game("LinkupSingle", "Link Up", "single");
+        game("Bubble", "Bubble Pop", "double");
+        game("BubbleSingle", "Bubble Pop", "single");
+        game("KnifeSingle", "Knife Hit", "single");
         server.on("GET", "/games", call -> {
             List<Map<String, Object>> games = new ArrayList<>();
             for (Map<String, Object> game : mGames.values()) {
@@ -65,8 +66,8 @@ class PlayEndpoints {
             return games;
         });
         server.on("GET", "/games/{game_id}/update_timestamp", call -> map("update_timestamp", game(call).get("update_timestamp")));
-        server.on("GET", "/games/{game_id}/index.html", call -> "<!DOCTYPE html><html><head><title>" + game(call).get("name")
-                + "</title></head><body><canvas id=\"game\"></canvas><script>/* the game calls Game.gameOver(score) when it ends */</script></body></html>");
+        server.on("GET", "/games/{game_id}/index.html", call -> page(game(call).get("name")));
+        server.on("GET", "/plugins/{package_id}/index.html", call -> page(call.path("package_id")));
         server.on("GET", "/games/{game_id}/best_score", call -> score(game(call), null, best(call.path("game_id"), call.caller().uid)));
         server.on("POST", "/games/{game_id}/scores", call -> {
             Map<String, Object> game = game(call);
@@ -100,11 +101,16 @@ class PlayEndpoints {
         server.on("GET", "/maps/api/geocode/json", this::geocode);
     }
 
-    private void game(String id, String name, String type, String tag) {
-        mGames.put(id, map("id", id, "name", name, "type", type, "tag", tag, "unit", " pts",
+    private void game(String id, String name, String type) {
+        mGames.put(id, map("id", id, "name", name, "type", type, "unit", " pts",
                 "html_url", mServer.getUrl() + "games/" + id + "/index.html",
                 "background_url", mServer.getUrl() + "games/" + id + "/background.png",
                 "update_timestamp", System.currentTimeMillis() / 1000));
+    }
+
+    /** A game's page: the game calls Game.updateScore(score) while it runs and Game.gameOver(score) when it ends. */
+    private static String page(Object title) {
+        return "<!DOCTYPE html><html><head><title>" + title + "</title></head><body><canvas id=\"game\"></canvas></body></html>";
     }
 
     private Map<String, Object> game(Call call) throws Refusal {

@@ -121,6 +121,16 @@ public class App extends Application implements HasAndroidInjector {
         return self != null && self.getToken() != null;
     }
 
+    /**
+     * True when signed in; otherwise opens sign-in.
+     */
+    public boolean checkLogin() {
+        if (!isLogin()) {
+            ARouter.getInstance().build("/login/activity").navigation();
+        }
+        return isLogin();
+    }
+
     public boolean isBindPhone() {
         return getCurrentUser().getPhone() != null;
     }

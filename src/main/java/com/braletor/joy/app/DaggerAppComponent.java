@@ -14,6 +14,22 @@ import com.braletor.joy.controller.match.fragment.MatchingFragment;
 import com.braletor.joy.controller.match.fragment.MatchingFragment_MembersInjector;
 import com.braletor.joy.controller.match.viewmodel.MatchViewModel;
 import com.braletor.joy.controller.match.viewmodel.MatchViewModelFactory;
+import com.braletor.joy.controller.play_game.PlayGameActivity;
+import com.braletor.joy.controller.play_game.fragment.PlayGameFragment;
+import com.braletor.joy.controller.play_game.fragment.PlayGameFragment_MembersInjector;
+import com.braletor.joy.controller.play_game.fragment.PluginGameFragment;
+import com.braletor.joy.controller.play_game.fragment.PluginGameFragment_MembersInjector;
+import com.braletor.joy.controller.play_game.fragment.RealTimeRewardFragment;
+import com.braletor.joy.controller.play_game.fragment.RealTimeRewardFragment_MembersInjector;
+import com.braletor.joy.controller.play_game.viewmodel.PlayGameViewModel;
+import com.braletor.joy.controller.training.TrainingActivity;
+import com.braletor.joy.controller.training.TrainingActivity_MembersInjector;
+import com.braletor.joy.controller.training.fragment.GameDetailFragment;
+import com.braletor.joy.controller.training.fragment.GameDetailFragmentMembersInjector;
+import com.braletor.joy.controller.training.fragment.TrainingFragment;
+import com.braletor.joy.controller.training.fragment.TrainingFragmentMembersInjector;
+import com.braletor.joy.controller.training.viewmodel.TrainingViewModel;
+import com.braletor.joy.controller.training.viewmodel.TrainingViewModelFactory;
 import com.braletor.joy.controller.settings.SettingsActivity;
 import com.braletor.joy.controller.settings.fragment.AboutFragment;
 import com.braletor.joy.controller.settings.fragment.AboutFragmentMembersInjector;
@@ -35,6 +51,8 @@ import com.evlaza.base.activity.BaseViewModelActivity_MembersInjector;
 import com.evlaza.base.activity.BaseViewModelFragment_MembersInjector;
 import com.braletor.joy.widget.location.LocationRepository;
 import com.braletor.joy.widget.location.LocationRepositoryFactory;
+import com.braletor.joy.widget.location.LocationFinder;
+import com.braletor.joy.widget.location.LocationFinderFactory;
 import com.braletor.joy.widget.location.LocationSelectFragment;
 import com.braletor.joy.widget.location.LocationSelectFragment_MembersInjector;
 import com.evlaza.common.di.ViewModelFactory;
@@ -68,6 +86,7 @@ import com.evlaza.model.gold_chicken.GoldChickenRepository;
 import com.evlaza.model.plugin_game.PluginGameRepository;
 import com.evlaza.model.user_info.UserRepository;
 import com.evlaza.base.utils.AppPreferences;
+import com.evlaza.base.utils.ShareUtils;
 import com.evlaza.base.websocket.BaseModule;
 import com.google.gson.Gson;
 
@@ -163,6 +182,12 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<GeocodingApi> provideGeocodingApiProvider;
 
+  private Provider<PlayGameViewModel> playGameViewModelProvider;
+
+  private Provider<LocationFinder> locationFinderProvider;
+
+  private Provider<TrainingViewModel> trainingViewModelProvider;
+
   private Provider<SettingsViewModel> settingsViewModelProvider;
 
   private Provider<LoginViewModel> loginViewModelProvider;
@@ -217,6 +242,9 @@ public final class DaggerAppComponent implements AppComponent {
     this.baseModuleProvider = () -> new BaseModule(provideGsonProvider.get());
     this.locationRepositoryProvider = DoubleCheck.provider(LocationRepositoryFactory.create(() -> applicationParam, provideGsonProvider));
     this.provideGeocodingApiProvider = DoubleCheck.provider(() -> appModule.provideGeocodingApi(applicationParam, provideOkHttpClientProvider.get(), provideGsonProvider.get()));
+    this.playGameViewModelProvider = () -> new PlayGameViewModel(providePluginApiProvider.get());
+    this.trainingViewModelProvider = TrainingViewModelFactory.create(provideEventBusProvider, gameRepositoryProvider, provideGameSingleApiProvider);
+    this.locationFinderProvider = DoubleCheck.provider(LocationFinderFactory.create(() -> applicationParam, provideGeocodingApiProvider, provideGsonProvider));
     this.settingsViewModelProvider = SettingsViewModelFactory.create(provideEventBusProvider, authRepositoryProvider, locationRepositoryProvider, provideCommonApiProvider);
     this.loginViewModelProvider = LoginViewModelFactory.create(provideEventBusProvider, authRepositoryProvider);
     this.matchViewModelProvider = MatchViewModelFactory.create(provideEventBusProvider, gameRepositoryProvider, provideOkHttpClientProvider, baseModuleProvider, provideGsonProvider, provideCashFightsApiProvider, () -> applicationParam, provideJoyFightsApiProvider, provideContestApiProvider, appPreferencesProvider, userRepositoryProvider, provideCommonApiProvider);
@@ -239,6 +267,13 @@ public final class DaggerAppComponent implements AppComponent {
         .put(MatchActivity.class, () -> new MatchActivitySubcomponentFactory())
         .put(MatchingFragment.class, () -> new MatchingFragmentSubcomponentFactory())
         .put(LocationSelectFragment.class, () -> new LocationSelectFragmentSubcomponentFactory())
+        .put(RealTimeRewardFragment.class, () -> new RealTimeRewardFragmentSubcomponentFactory())
+        .put(PlayGameActivity.class, () -> new PlayGameActivitySubcomponentFactory())
+        .put(TrainingActivity.class, () -> new TrainingActivitySubcomponentFactory())
+        .put(TrainingFragment.class, () -> new TrainingFragmentSubcomponentFactory())
+        .put(GameDetailFragment.class, () -> new GameDetailFragmentSubcomponentFactory())
+        .put(PlayGameFragment.class, () -> new PlayGameFragmentSubcomponentFactory())
+        .put(PluginGameFragment.class, () -> new PluginGameFragmentSubcomponentFactory())
         .build();
   }
 
@@ -252,6 +287,8 @@ public final class DaggerAppComponent implements AppComponent {
         .put(SettingsViewModel.class, (Provider) settingsViewModelProvider)
         .put(LoginViewModel.class, (Provider) loginViewModelProvider)
         .put(MatchViewModel.class, (Provider) matchViewModelProvider)
+        .put(PlayGameViewModel.class, (Provider) playGameViewModelProvider)
+        .put(TrainingViewModel.class, (Provider) trainingViewModelProvider)
         .build());
   }
 
@@ -392,6 +429,89 @@ public final class DaggerAppComponent implements AppComponent {
     public AndroidInjector<LocationSelectFragment> create(LocationSelectFragment arg0) {
       Preconditions.checkNotNull(arg0);
       return instance -> LocationSelectFragment_MembersInjector.injectMLocationRepository(instance, locationRepositoryProvider.get());
+    }
+  }
+
+  private final class RealTimeRewardFragmentSubcomponentFactory implements AndroidInjector.Factory<RealTimeRewardFragment> {
+    @Override
+    public AndroidInjector<RealTimeRewardFragment> create(RealTimeRewardFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+        BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+        RealTimeRewardFragment_MembersInjector.injectBus(instance, provideEventBusProvider.get());
+      };
+    }
+  }
+
+  private final class PlayGameActivitySubcomponentFactory implements AndroidInjector.Factory<PlayGameActivity> {
+    @Override
+    public AndroidInjector<PlayGameActivity> create(PlayGameActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+      };
+    }
+  }
+
+  private final class PlayGameFragmentSubcomponentFactory implements AndroidInjector.Factory<PlayGameFragment> {
+    @Override
+    public AndroidInjector<PlayGameFragment> create(PlayGameFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+        BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+        PlayGameFragment_MembersInjector.injectBus(instance, provideEventBusProvider.get());
+        PlayGameFragment_MembersInjector.injectShareUtils(instance, new ShareUtils());
+        PlayGameFragment_MembersInjector.injectGson(instance, provideGsonProvider.get());
+        PlayGameFragment_MembersInjector.injectAdRewardRepository(instance, adRewardRepositoryProvider.get());
+        PlayGameFragment_MembersInjector.injectLocationProvider(instance, locationFinderProvider.get());
+      };
+    }
+  }
+
+  private final class PluginGameFragmentSubcomponentFactory implements AndroidInjector.Factory<PluginGameFragment> {
+    @Override
+    public AndroidInjector<PluginGameFragment> create(PluginGameFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+        BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+        PluginGameFragment_MembersInjector.injectBus(instance, provideEventBusProvider.get());
+        PluginGameFragment_MembersInjector.injectGson(instance, provideGsonProvider.get());
+        PluginGameFragment_MembersInjector.injectAdRewardRepository(instance, adRewardRepositoryProvider.get());
+      };
+    }
+  }
+
+  private final class TrainingActivitySubcomponentFactory implements AndroidInjector.Factory<TrainingActivity> {
+    @Override
+    public AndroidInjector<TrainingActivity> create(TrainingActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+        BaseViewModelActivity_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+        TrainingActivity_MembersInjector.injectMAdRewardRepository(instance, adRewardRepositoryProvider.get());
+      };
+    }
+  }
+
+  private final class TrainingFragmentSubcomponentFactory implements AndroidInjector.Factory<TrainingFragment> {
+    @Override
+    public AndroidInjector<TrainingFragment> create(TrainingFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+        BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+        TrainingFragmentMembersInjector.injectMBus(instance, provideEventBusProvider.get());
+      };
+    }
+  }
+
+  private final class GameDetailFragmentSubcomponentFactory implements AndroidInjector.Factory<GameDetailFragment> {
+    @Override
+    public AndroidInjector<GameDetailFragment> create(GameDetailFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+        BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+        GameDetailFragmentMembersInjector.injectMBus(instance, provideEventBusProvider.get());
+        GameDetailFragmentMembersInjector.injectMGameDownloader(instance, appPreferencesProvider.get());
+        GameDetailFragmentMembersInjector.injectMAdRewardRepository(instance, adRewardRepositoryProvider.get());
+      };
     }
   }
 }

@@ -120,6 +120,12 @@ public abstract class BaseViewModelFragment<VM extends BaseViewModel, B extends 
         addDisposable(RxView.clicks(view).subscribe(click -> action.accept(view)));
     }
 
+    protected void listenOnClick(Consumer<View> action, View... views) {
+        for (View view : views) {
+            listenOnClick(view, action);
+        }
+    }
+
     protected void addLifecycleObserver(LifecycleObserver observer) {
         getLifecycle().addObserver(observer);
     }

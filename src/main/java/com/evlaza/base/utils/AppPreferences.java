@@ -24,25 +24,30 @@ import okio.Okio;
  */
 public class AppPreferences {
 
+    private final Context mContext;
     private final File mDir;
     private final OkHttpClient mClient;
 
     @Inject
     public AppPreferences(Context context, OkHttpClient client) {
+        mContext = context;
         mDir = new File(context.getFilesDir(), "games");
         mClient = client;
     }
 
-    private File file(Game game) {
-        return new File(mDir, game.getId() + ".html");
+    /**
+     * Where a downloaded game's page is.
+     */
+    public static File gameFile(Context context, Game game) {
+        return new File(new File(context.getFilesDir(), "games"), game.getId() + ".html");
     }
 
     public boolean isDownloaded(Game game) {
-        return file(game).exists();
+        return gameFile(mContext, game).exists();
     }
 
     public void deleteGame(Game game) {
-        file(game).delete();
+        gameFile(mContext, game).delete();
     }
 
     public void downloadGame(Game game) {
@@ -72,7 +77,7 @@ public class AppPreferences {
                     try (BufferedSink sink = Okio.buffer(Okio.sink(temp))) {
                         sink.writeAll(body.source());
                     }
-                    if (!temp.renameTo(file(game))) {
+                    if (!temp.renameTo(gameFile(mContext, game))) {
                         throw new IOException("Cannot move " + temp);
                     }
                     if (callback != null) {

@@ -23,5 +23,9 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("unity_match_game", ARouter$$Group$$unity_match_game.class);
     routes.put("match", ARouter$$Group$$match.class);
     routes.put("location_select", ARouter$$Group$$location_select.class);
+    routes.put("reward", ARouter$$Group$$reward.class);
+    routes.put("play_game", ARouter$$Group$$play_game.class);
+    routes.put("training", ARouter$$Group$$training.class);
+    routes.put("game_detail", ARouter$$Group$$game_detail.class);
   }
 }

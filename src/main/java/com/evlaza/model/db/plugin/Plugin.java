@@ -17,18 +17,25 @@ public class Plugin implements Parcelable {
     };
 
     private String package_id;
+    private String html_url;
 
     protected Plugin(Parcel in) {
         package_id = in.readString();
+        html_url = in.readString();
     }
 
     public String getPackageId() {
         return package_id;
     }
 
+    public String getHtmlUrl() {
+        return html_url;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(package_id);
+        dest.writeString(html_url);
     }
 
     @Override

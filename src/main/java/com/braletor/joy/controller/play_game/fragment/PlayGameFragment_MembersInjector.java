@@ -5,7 +5,9 @@ import com.braletor.joy.widget.location.LocationFinder;
 import com.evlaza.base.repository.AdRewardRepository;
 import com.evlaza.base.utils.ShareUtils;
 
-import dagger.b_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -13,7 +15,36 @@ import org.greenrobot.eventbus.EventBus;
  * Each setter writes its dependency straight into the matching PlayGameFragment field, with no
  * checks. The fields must be set before the fragment uses them.
  */
-public final class PlayGameFragment_MembersInjector implements b_2<PlayGameFragment> {
+public final class PlayGameFragment_MembersInjector implements MembersInjector<PlayGameFragment> {
+  private final Provider<EventBus> mBusProvider;
+
+  private final Provider<ShareUtils> mShareUtilsProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<AdRewardRepository> mAdRewardRepositoryProvider;
+
+  private final Provider<LocationFinder> mLocationProviderProvider;
+
+  public PlayGameFragment_MembersInjector(Provider<EventBus> mBusProvider, Provider<ShareUtils> mShareUtilsProvider,
+      Provider<Gson> mGsonProvider, Provider<AdRewardRepository> mAdRewardRepositoryProvider,
+      Provider<LocationFinder> mLocationProviderProvider) {
+    this.mBusProvider = mBusProvider;
+    this.mShareUtilsProvider = mShareUtilsProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mAdRewardRepositoryProvider = mAdRewardRepositoryProvider;
+    this.mLocationProviderProvider = mLocationProviderProvider;
+  }
+
+  @Override
+  public void injectMembers(PlayGameFragment instance) {
+    injectBus(instance, mBusProvider.get());
+    injectShareUtils(instance, mShareUtilsProvider.get());
+    injectGson(instance, mGsonProvider.get());
+    injectAdRewardRepository(instance, mAdRewardRepositoryProvider.get());
+    injectLocationProvider(instance, mLocationProviderProvider.get());
+  }
+
   public static void injectBus(PlayGameFragment instance, EventBus mBus) {
     instance.mBus = mBus;
   }

@@ -27,8 +27,8 @@ import com.evlaza.base.utils.eventbus.PointsRefreshEvent;
 import com.evlaza.base.utils.ViewAnimationUtils;
 import com.evlaza.base.widget.reward.RewardPopup;
 import com.evlaza.common.utils.AmountFormatter;
-import com.evlaza.common.utils.rx.ErrorConsumer;
-import com.evlaza.common.utils.display.DpConverter;
+import com.evlaza.common.support.callback.ErrorConsumer;
+import com.evlaza.common.helper.screen.DpConverter;
 import com.evlaza.common.widget.recyclerview.GalleryItemTransformer;
 import com.evlaza.common.widget.recyclerview.GalleryLayoutManager;
 import com.evlaza.lucky.R;
@@ -47,6 +47,8 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import timber.log.Timber;
 
 /**
  * Shows the reward stages of a real-time score game. Scores come in through uploadScore, and
@@ -200,14 +202,14 @@ public class RealTimeRewardFragment extends BaseViewModelFragment<PlayGameViewMo
           if (score != -1) {
             uploadScore(score);
           }
-        }, ErrorConsumer.INSTANCE));
+        }, ErrorConsumer.DEFAULT));
   }
 
   /**
    * 上报分数
    */
   void uploadScore(final int score) {
-    i.a.a_2.a("uploadScore   %s", score);
+    Timber.d("uploadScore   %s", score);
     // With no game info yet, it is fetched first and the score is uploaded from its callback. If
     // that fetch fails, the score is not uploaded.
     if (mRealTimeScoreGameInfo != null) {
@@ -228,7 +230,7 @@ public class RealTimeRewardFragment extends BaseViewModelFragment<PlayGameViewMo
           // +1 for the leading (0,0) entry in the adapter.
           mDataBinding.recyclerView.smoothScrollToPosition(uploadRTRewardScoreResult.latestProgressIndex() + 1);
           if (uploadRTRewardScoreResult.rewardAmounts() != null) {
-            i.a.a_2.a("uploadScore success, rewards: %s", uploadRTRewardScoreResult.rewardAmounts().size());
+            Timber.d("uploadScore success, rewards: %s", uploadRTRewardScoreResult.rewardAmounts().size());
           }
           // Runs after the index patch, so the bar spans from the new current stage to the one
           // after it.
@@ -243,7 +245,7 @@ public class RealTimeRewardFragment extends BaseViewModelFragment<PlayGameViewMo
               addObtainPoints(uploadRTRewardScoreResult.rewardAmounts());
             }
           }
-        }, ErrorConsumer.INSTANCE));
+        }, ErrorConsumer.DEFAULT));
       } else {
         // The bar is updated on the UI thread because uploadScore is not required to be called on
         // it.
@@ -319,7 +321,7 @@ public class RealTimeRewardFragment extends BaseViewModelFragment<PlayGameViewMo
       mDataBinding.lottie.setAnimation("lottie/points_add.json");
       mDataBinding.rewardAmount.setText(mActivity.getString(R.string.increase_formatter, reward.rewardAmount()));
     } else if (reward.isRewardJoy()) {
-      mDataBinding.balance.setText(AmountFormatter.formatJoy(App.getInstance().getUserInfo()
+      mDataBinding.balance.setText(AmountFormatter.formatJoy(App.getInstance().getUserProperty()
           .joy_amount()));
       mDataBinding.icon.setImageResource(R.drawable.ic_icon_joy_96_96);
       mDataBinding.lottie.setAnimation("lottie/joy_add.json");
@@ -327,7 +329,7 @@ public class RealTimeRewardFragment extends BaseViewModelFragment<PlayGameViewMo
 
       RewardFeedback.getInstance().onJoyReward();
     } else {
-      mDataBinding.balance.setText(AmountFormatter.formatCash(App.getInstance().getUserInfo()
+      mDataBinding.balance.setText(AmountFormatter.formatCash(App.getInstance().getUserProperty()
           .cash_balance()
           .balance()));
       mDataBinding.icon.setImageResource(R.drawable.ic_icon_cash_96_96);
@@ -395,20 +397,20 @@ public class RealTimeRewardFragment extends BaseViewModelFragment<PlayGameViewMo
       if (score == 0) {
         mDataBinding.levelProgress.setMax(nextProgressItem.needScore());
         mGameRestart = true;
-        i.a.a_2.a("restart set max %s ", nextProgressItem.needScore());
+        Timber.d("restart set max %s ", nextProgressItem.needScore());
       } else if (upload) {
         // After an upload, the bar covers the gap between stages. Example: current 100, next 250
         // gives max 150, and a score of 180 shows 80.
         mDataBinding.levelProgress.setMax(nextProgressItem.needScore() - currentProgressItem.needScore());
         mGameRestart = false;
-        i.a.a_2.a("level up set max %s", nextProgressItem.needScore() - currentProgressItem.needScore());
+        Timber.d("level up set max %s", nextProgressItem.needScore() - currentProgressItem.needScore());
       }
 
       if (mGameRestart) {
-        i.a.a_2.a("restart set progress %s ", score);
+        Timber.d("restart set progress %s ", score);
         mDataBinding.levelProgress.setProgress(score);
       } else {
-        i.a.a_2.a("level up set progress %s ", score - currentProgressItem.needScore());
+        Timber.d("level up set progress %s ", score - currentProgressItem.needScore());
         // Capped at max, so a score past the next threshold shows a full bar until it is uploaded.
         mDataBinding.levelProgress.setProgress(
             Math.min(score - currentProgressItem.needScore(), mDataBinding.levelProgress.getMax()));

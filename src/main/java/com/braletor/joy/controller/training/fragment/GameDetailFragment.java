@@ -26,19 +26,20 @@ import com.evlaza.base.utils.analytics.Analytics;
 import com.evlaza.base.utils.eventbus.GameResultEvent;
 import com.evlaza.base.utils.eventbus.LoginSuccessEvent;
 import com.evlaza.base.widget.ad.AdLifecycleObserver;
-import com.evlaza.common.helper.AmountFormatter;
-import com.evlaza.common.helper.ImageUrlHelper;
 import com.evlaza.common.helper.ResourceUriHelper;
-import com.evlaza.common.helper.rx.ErrorConsumer;
-import com.evlaza.common.helper.toast.ToastHelper;
-import com.evlaza.common.helper.ui.StatusBarHelper;
+import com.evlaza.common.support.callback.ErrorConsumer;
+import com.evlaza.common.support.ui.ToastHelper;
+import com.evlaza.common.utils.AmountFormatter;
+import com.evlaza.common.utils.ImageUrlHelper;
 import com.evlaza.common.utils.model.PrefUtils;
+import com.evlaza.common.utils.statusbar.StatusBarUtils;
 import com.evlaza.lucky.R;
 import com.evlaza.model.ad.types.AdRewardInfo;
 import com.evlaza.model.cash_fights.types.MatchConfig;
 import com.evlaza.model.game.types.FusionGame;
 import com.evlaza.model.game.types.GameScoreResult;
 
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -48,6 +49,8 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import timber.log.Timber;
 
 @Route(path = "/game_detail/fragment")
 public class GameDetailFragment extends BaseViewModelFragment<TrainingViewModel, FragmentGameDetailBinding> {
@@ -76,12 +79,12 @@ public class GameDetailFragment extends BaseViewModelFragment<TrainingViewModel,
     }
 
     private void observeUserProperty() {
-        addDisposable(App.getInstance().userPropertyUpdates().observeOn(AndroidSchedulers.mainThread())
-                .subscribe(property -> refreshBalance(), ErrorConsumer.LOGGING));
+        addDisposable(App.getInstance().observeUserProperty().observeOn(AndroidSchedulers.mainThread())
+                .subscribe(property -> refreshBalance(), ErrorConsumer.QUIET));
     }
 
     private void refreshBalance() {
-        mDataBinding.joyBalance.setText(AmountFormatter.formatAmount(App.getInstance().getUserProperty().joy_amount()));
+        mDataBinding.joyBalance.setText(AmountFormatter.format(App.getInstance().getUserProperty().joy_amount()));
     }
 
     /**
@@ -89,7 +92,7 @@ public class GameDetailFragment extends BaseViewModelFragment<TrainingViewModel,
      * start layout.
      */
     private void resetResultUi() {
-        mDataBinding.advertisingLayout.stopAnimation();
+        mDataBinding.advertisingLayout.stopShimmer();
         mDataBinding.rewardLayout.setVisibility(View.GONE);
         setRankVisible(View.VISIBLE);
         mDataBinding.startLayout.setVisibility(View.VISIBLE);
@@ -125,7 +128,7 @@ public class GameDetailFragment extends BaseViewModelFragment<TrainingViewModel,
                         // Clears the spinner so the button's isProgress guard allows a retry.
                         mDataBinding.start.post(() -> {
                             mDataBinding.start.hideProgress();
-                            ToastHelper.show(R.string.error_default);
+                            ToastHelper.showError(R.string.error_default);
                         });
                     }
 
@@ -159,7 +162,7 @@ public class GameDetailFragment extends BaseViewModelFragment<TrainingViewModel,
                 public void onError() {
                     mDataBinding.solo.post(() -> {
                         mDataBinding.solo.hideProgress();
-                        ToastHelper.show(R.string.error_default);
+                        ToastHelper.showError(R.string.error_default);
                     });
                 }
 
@@ -189,7 +192,7 @@ public class GameDetailFragment extends BaseViewModelFragment<TrainingViewModel,
 
     private void showRandomAvatar() {
         mDataBinding.randomAvatar.start();
-        addDisposable(f.a.f_2.a(4L, TimeUnit.SECONDS)
+        addDisposable(Flowable.interval(4L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tick -> {
                     // On each tick, the next avatar is shown only while the waiting layout and the
@@ -197,7 +200,7 @@ public class GameDetailFragment extends BaseViewModelFragment<TrainingViewModel,
                     if (mDataBinding.playerLayout.getVisibility() == View.VISIBLE && isSupportVisible()) {
                         mDataBinding.randomAvatar.showNext();
                     }
-                }, ErrorConsumer.LOGGING));
+                }, ErrorConsumer.QUIET));
     }
 
     /**
@@ -212,7 +215,7 @@ public class GameDetailFragment extends BaseViewModelFragment<TrainingViewModel,
         mDataBinding.playerLayout.setVisibility(View.GONE);
         mDataBinding.rewardLayout.setVisibility(View.VISIBLE);
         mDataBinding.advertisingLayout.setVisibility(View.VISIBLE);
-        mDataBinding.advertisingLayout.startAnimation();
+        mDataBinding.advertisingLayout.startShimmer();
         mDataBinding.startLayout.setVisibility(View.GONE);
         mDataBinding.resultBlock.setVisibility(View.VISIBLE);
         mDataBinding.joyReward.setVisibility(View.VISIBLE);
@@ -307,7 +310,7 @@ public class GameDetailFragment extends BaseViewModelFragment<TrainingViewModel,
 
     @Override
     protected void bindViews(View view) {
-        StatusBarHelper.adjustToolbar(mActivity, 0, mDataBinding.toolbar);
+        StatusBarUtils.setTranslucent(mActivity, 0, mDataBinding.toolbar);
         mDataBinding.toolbar.setNavigationOnClickListener(v -> {
             Analytics.logEvent("custom_game_detail_result_quit");
             // Without a TrainingFragment in the stack this screen was opened on its own, so the
@@ -324,7 +327,7 @@ public class GameDetailFragment extends BaseViewModelFragment<TrainingViewModel,
             // A 50x80 resized copy shows first while the original loads. Passing the old
             // controller lets Fresco reuse it.
             builder.setLowResImageRequest(ImageRequest.fromUri(ImageUrlHelper.resizedUrl(mGame.getBackgroundUrl(), 50, 80)));
-            builder.setImageRequest(ImageRequest.fromUri(ImageUrlHelper.originalUrl(mGame.getBackgroundUrl())));
+            builder.setImageRequest(ImageRequest.fromUri(ImageUrlHelper.toUri(mGame.getBackgroundUrl())));
             builder.setOldController(mDataBinding.gameIcon.getController());
             AbstractDraweeController controller = builder.build();
             mDataBinding.gameIcon.setController(controller);
@@ -332,7 +335,7 @@ public class GameDetailFragment extends BaseViewModelFragment<TrainingViewModel,
         // Single games hide the match button, and double games hide rank, best score and solo.
         // Each mode keeps one start action.
         if (mGame.isSingleGame()) {
-            if (App.getInstance().isLoggedIn()) {
+            if (App.getInstance().isLogin()) {
                 // The best score is fetched only for logged-in users. Logged-out users rely on the
                 // in-memory mBestScore.
                 mViewModel.getBestScore(mGame.single_game().getId());
@@ -343,7 +346,7 @@ public class GameDetailFragment extends BaseViewModelFragment<TrainingViewModel,
                     v -> {
                         Analytics.logEvent("custom_mini_game_ranking_list");
                         ARouter.getInstance().build("/web_view/activity")
-                                .withString("url", UrlBuilder.builder("https://web-app.example/game/rank.html")
+                                .withString("url", new UrlBuilder.Builder("https://web-app.example/game/rank.html")
                                         .addParam("game_id", mGame.single_game().getId())
                                         .build()
                                         .toUrl())
@@ -409,7 +412,7 @@ public class GameDetailFragment extends BaseViewModelFragment<TrainingViewModel,
                 v -> {
                     Analytics.logEvent("custom_mini_game_detail_joy");
                     ARouter.getInstance().build("/web_view/activity")
-                            .withString("url", UrlBuilder.webUrl("/wallet/joy/mine.html"))
+                            .withString("url", UrlBuilder.buildWalletUrl("/wallet/joy/mine.html"))
                             .navigation();
                 });
         showRandomAvatar();
@@ -441,7 +444,7 @@ public class GameDetailFragment extends BaseViewModelFragment<TrainingViewModel,
             // claimable.
             mTrainingRecordId = 0;
             mJoyReward = 0;
-            if (App.getInstance().isLoggedIn()) {
+            if (App.getInstance().isLogin()) {
                 uploadGameScore(event);
             } else {
                 // Rounds to two decimals, e.g. "12.345" gives 1234.5, then 1235, then 12.35. A
@@ -460,7 +463,7 @@ public class GameDetailFragment extends BaseViewModelFragment<TrainingViewModel,
                 mDataBinding.rewardLayout.setVisibility(View.VISIBLE);
                 mDataBinding.reward.setText(R.string.gold_chicken_coin_collect);
                 mDataBinding.advertisingLayout.setVisibility(View.VISIBLE);
-                mDataBinding.advertisingLayout.startAnimation();
+                mDataBinding.advertisingLayout.startShimmer();
                 mDataBinding.startLayout.setVisibility(View.GONE);
                 mDataBinding.resultBlock.setVisibility(View.VISIBLE);
                 mDataBinding.joyReward.setVisibility(View.VISIBLE);
@@ -469,11 +472,11 @@ public class GameDetailFragment extends BaseViewModelFragment<TrainingViewModel,
                 mDataBinding.joyReward.setText(getString(R.string.joy_add_formatter, 5));
                 setRankVisible(View.GONE);
 
-                ToastHelper.showLong(R.string.toast_not_login_reward_fail);
+                ToastHelper.showError(R.string.toast_not_login_reward_fail);
             }
             // The observer is null until bindViews has run initTrainingAd.
             if (mAdLifecycleObserver != null && AdGate.shouldShowAd()) {
-                i.a.a_2.a("mini game solo times Ad will show");
+                Timber.d("mini game solo times Ad will show");
                 showTrainingAd();
             }
         }
@@ -488,8 +491,8 @@ public class GameDetailFragment extends BaseViewModelFragment<TrainingViewModel,
             mViewModel.getBestScore(mGame.single_game().getId());
         }
 
-        mDataBinding.avatar.setImageURI(ImageUrlHelper.imageUrl(App.getInstance().getUserInfo().getAvatar_url()));
-        mDataBinding.name.setText(App.getInstance().getUserInfo().getUsername());
+        mDataBinding.avatar.setImageURI(ImageUrlHelper.toUri(App.getInstance().getCurrentUser().getAvatar_url()));
+        mDataBinding.name.setText(App.getInstance().getCurrentUser().getUsername());
     }
 
     @Override

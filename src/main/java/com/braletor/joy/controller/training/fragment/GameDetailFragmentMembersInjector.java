@@ -3,14 +3,36 @@ package com.braletor.joy.controller.training.fragment;
 import com.evlaza.base.repository.AdRewardRepository;
 import com.evlaza.base.utils.AppPreferences;
 
-import dagger.b_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
  * Writes straight into GameDetailFragment's fields, so those fields must not be private.
  */
-public final class GameDetailFragmentMembersInjector implements b_2<GameDetailFragment> {
+public final class GameDetailFragmentMembersInjector implements MembersInjector<GameDetailFragment> {
+  private final Provider<EventBus> mBusProvider;
+
+  private final Provider<AppPreferences> mGameDownloaderProvider;
+
+  private final Provider<AdRewardRepository> mAdRewardRepositoryProvider;
+
+  public GameDetailFragmentMembersInjector(Provider<EventBus> mBusProvider,
+      Provider<AppPreferences> mGameDownloaderProvider, Provider<AdRewardRepository> mAdRewardRepositoryProvider) {
+    this.mBusProvider = mBusProvider;
+    this.mGameDownloaderProvider = mGameDownloaderProvider;
+    this.mAdRewardRepositoryProvider = mAdRewardRepositoryProvider;
+  }
+
+  @Override
+  public void injectMembers(GameDetailFragment instance) {
+    injectMBus(instance, mBusProvider.get());
+    injectMGameDownloader(instance, mGameDownloaderProvider.get());
+    injectMAdRewardRepository(instance, mAdRewardRepositoryProvider.get());
+  }
+
   public static void injectMBus(GameDetailFragment instance, EventBus mBus) {
     instance.mBus = mBus;
   }

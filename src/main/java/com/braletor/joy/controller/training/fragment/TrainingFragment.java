@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.braletor.joy.app.App;
 import com.braletor.joy.controller.training.SingleGameAdapter;
@@ -15,13 +16,13 @@ import com.braletor.joy.databinding.UiTrainingHeaderBinding;
 import com.evlaza.base.activity.BaseViewModelFragment;
 import com.evlaza.base.utils.UrlBuilder;
 import com.evlaza.base.utils.analytics.Analytics;
-import com.evlaza.common.helper.NumberFormatUtil;
-import com.evlaza.common.helper.function.ErrorHandler;
-import com.evlaza.common.helper.statusbar.StatusBarUtil;
-import com.evlaza.common.widget.recyclerview.listener.ItemClickListener;
+import com.evlaza.common.support.callback.ErrorConsumer;
+import com.evlaza.common.utils.AmountFormatter;
+import com.evlaza.common.utils.statusbar.StatusBarUtils;
+import com.evlaza.common.widget.recyclerview.listener.SimpleItemClickListener;
 import com.evlaza.lucky.R;
 
-import f.a.z.c.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import javax.inject.Inject;
 
@@ -49,19 +50,19 @@ public class TrainingFragment extends BaseViewModelFragment<TrainingViewModel, F
     private void loadGame() {
         // Each emission replaces the whole list; on error the list keeps its previous contents.
         addDisposable(mViewModel.loadGame()
-                .a(list -> {
+                .subscribe(list -> {
                     mSingleGameAdapter.replaceData(list);
-                }, ErrorHandler.ON_ERROR));
+                }, ErrorConsumer.QUIET));
     }
 
 
     private void observeUserProperty() {
-        addDisposable(App.getInstance().getUserPropertyUpdates().a(a_2.a())
-                .a(property -> {
+        addDisposable(App.getInstance().observeUserProperty().observeOn(AndroidSchedulers.mainThread())
+                .subscribe(property -> {
                     // Reads the property App currently holds rather than the emitted value, so the
                     // text always shows the latest stored joy amount.
-                    mDataBinding.joyBalance.setText(NumberFormatUtil.formatNumber(App.getInstance().getUserProperty().joy_amount()));
-                }, ErrorHandler.ON_ERROR_SHOW));
+                    mDataBinding.joyBalance.setText(AmountFormatter.format(App.getInstance().getUserProperty().joy_amount()));
+                }, ErrorConsumer.DEFAULT));
     }
 
     @Override
@@ -82,7 +83,7 @@ public class TrainingFragment extends BaseViewModelFragment<TrainingViewModel, F
 
     @Override
     protected void bindViews(View view) {
-        StatusBarUtil.setStatusBar(mActivity, 0, mDataBinding.toolbar);
+        StatusBarUtils.setTranslucent(mActivity, 0, mDataBinding.toolbar);
 
         listenOnClick(mDataBinding.back, view1 -> {
             mActivity.finish();
@@ -90,14 +91,14 @@ public class TrainingFragment extends BaseViewModelFragment<TrainingViewModel, F
 
         mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mActivity, 3));
         mSingleGameAdapter = new SingleGameAdapter();
-        mSingleGameAdapter.setOnItemClickListener(new ItemClickListener() {
+        mSingleGameAdapter.setOnItemClickListener(new SimpleItemClickListener() {
             @Override
             protected void onItemClicked(BaseQuickAdapter adapter, View view, int position) {
                 // 点击的时候，游戏记录最高分置为 "--"
                 mViewModel.resetBestScore();
                 // The score is reset before opening the detail page, so anything bound to
                 // mBestScore shows "--" until a new score is loaded or uploaded.
-                TrainingFragment.this.start((GameDetailFragment) d.a.a.a.b.a_2.b().a("/game_detail/fragment")
+                TrainingFragment.this.start((GameDetailFragment) ARouter.getInstance().build("/game_detail/fragment")
                         .withParcelable("game", mSingleGameAdapter.getData().get(position))
                         .navigation());
 
@@ -116,8 +117,8 @@ public class TrainingFragment extends BaseViewModelFragment<TrainingViewModel, F
                 DataBindingUtil.inflate(getLayoutInflater(), R.layout.ui_training_header, null, false);
         // The header binds to the same view model as the page, so both show the same fields.
         headerBinding.setViewmodel(mViewModel);
-        listenOnClick(mDataBinding.joyBalance, view1 -> d.a.a.a.b.a_2.b().a("/web_view/activity")
-                .withString("url", UrlBuilder.build("/wallet/joy/mine.html"))
+        listenOnClick(mDataBinding.joyBalance, view1 -> ARouter.getInstance().build("/web_view/activity")
+                .withString("url", UrlBuilder.buildWalletUrl("/wallet/joy/mine.html"))
                 .navigation());
         mSingleGameAdapter.addHeaderView(headerBinding.getRoot());
         // Loading and observing start last, after every view they write to exists.

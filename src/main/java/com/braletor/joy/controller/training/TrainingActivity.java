@@ -1,0 +1,54 @@
+package com.braletor.joy.controller.training;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.braletor.joy.controller.training.fragment.TrainingFragment;
+import com.braletor.joy.controller.training.viewmodel.TrainingViewModel;
+import com.braletor.joy.databinding.ContentViewBinding;
+import com.evlaza.base.activity.BaseViewModelActivity;
+import com.evlaza.base.repository.AdRewardRepository;
+import com.evlaza.base.widget.ad.AdLifecycleObserver;
+import com.evlaza.lucky.R;
+import com.evlaza.model.ad.types.AdRewardInfo;
+
+import io.reactivex.functions.Consumer;
+
+import javax.inject.Inject;
+
+/**
+ * The training games, and their detail screens on top.
+ */
+@Route(path = "/training/activity")
+public class TrainingActivity extends BaseViewModelActivity<TrainingViewModel, ContentViewBinding> {
+
+    @Inject
+    AdRewardRepository mAdRewardRepository;
+
+    private AdLifecycleObserver mAdLifecycleObserver;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.content_view;
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mAdLifecycleObserver = new AdLifecycleObserver(this, mAdRewardRepository);
+        getLifecycle().addObserver(mAdLifecycleObserver);
+        if (savedInstanceState == null) {
+            loadRootFragment(R.id.content, new TrainingFragment());
+        }
+    }
+
+    public void showRewardVideoAd(String source, String adScene, @Nullable Object obj, Consumer<AdRewardInfo> consumer) {
+        mAdLifecycleObserver.showRewardVideoAd(source, adScene, obj, consumer);
+    }
+
+    public void showRewardVideoAd(String source, String adScene, Object obj, Integer rewardGold, Consumer<AdRewardInfo> consumer) {
+        mAdLifecycleObserver.showRewardVideoAd(source, adScene, obj, rewardGold, consumer);
+    }
+}
