@@ -133,6 +133,7 @@ public class BackendServer {
     private final Map<String, Map<String, Object>> mVersions = new HashMap<>();
     private long mLastUid = 10000;
     public final MatchEndpoints match;
+    public final WebEndpoints web;
 
     public BackendServer() throws IOException {
         mServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -144,6 +145,7 @@ public class BackendServer {
         new MainEndpoints(this);
         match = new MatchEndpoints(this);
         new AdEndpoints(this);
+        web = new WebEndpoints(this);
         new PlayEndpoints(this);
         mServer.start();
         mSecureServer.start();
@@ -377,8 +379,8 @@ public class BackendServer {
         if (body == null) {
             exchange.sendResponseHeaders(status, -1);
         } else {
-            byte[] bytes = (body instanceof String ? (String) body : mGson.toJson(body)).getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", body instanceof String ? "text/html" : "application/json");
+            byte[] bytes = body instanceof byte[] ? (byte[]) body : mGson.toJson(body).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", body instanceof byte[] ? "application/octet-stream" : "application/json");
             exchange.sendResponseHeaders(status, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);

@@ -6,6 +6,7 @@ import com.evlaza.backend.BackendServer.Account;
 import com.evlaza.backend.BackendServer.Call;
 import com.evlaza.backend.BackendServer.Refusal;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -53,6 +54,7 @@ class PlayEndpoints {
         game("LinkupSingle", "Link Up", "single");
         game("Bubble", "Bubble Pop", "double");
         game("BubbleSingle", "Bubble Pop", "single");
+        game("Ludo", "Ludo", "double");
         game("KnifeSingle", "Knife Hit", "single");
         server.on("GET", "/games", call -> {
             List<Map<String, Object>> games = new ArrayList<>();
@@ -109,8 +111,9 @@ class PlayEndpoints {
     }
 
     /** A game's page: the game calls Game.updateScore(score) while it runs and Game.gameOver(score) when it ends. */
-    private static String page(Object title) {
-        return "<!DOCTYPE html><html><head><title>" + title + "</title></head><body><canvas id=\"game\"></canvas></body></html>";
+    private static byte[] page(Object title) {
+        return ("<!DOCTYPE html><html><head><title>" + title + "</title></head><body><canvas id=\"game\"></canvas></body></html>")
+                .getBytes(StandardCharsets.UTF_8);
     }
 
     private Map<String, Object> game(Call call) throws Refusal {

@@ -47,6 +47,16 @@ import com.braletor.joy.controller.web_view.WebViewActivity_MembersInjector;
 import com.braletor.joy.controller.splash.SplashActivityMembersInjector;
 import com.braletor.joy.controller.splash.SplashViewModel;
 import com.braletor.joy.controller.splash.SplashViewModelFactory;
+import com.braletor.joy.controller.upgrade.UpgradeActivity;
+import com.braletor.joy.controller.upgrade.viewmodel.UpgradeViewModel;
+import com.braletor.joy.controller.god_view.GodViewActivity;
+import com.braletor.joy.controller.god_view.viewmodel.GodViewViewModel;
+import com.braletor.joy.controller.web_view.fragment.WebViewFragment;
+import com.braletor.joy.controller.web_view.fragment.WebViewFragment_MembersInjector;
+import com.braletor.joy.controller.web_view.viewmodel.WebViewViewModel;
+import com.braletor.joy.controller.web_view.viewmodel.WebViewViewModelFactory;
+import com.evlaza.model.contact.ContactApi;
+import com.evlaza.model.contact.ContactRepository;
 import com.evlaza.base.activity.BaseViewModelActivity_MembersInjector;
 import com.evlaza.base.activity.BaseViewModelFragment_MembersInjector;
 import com.braletor.joy.widget.location.LocationRepository;
@@ -190,6 +200,14 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<SettingsViewModel> settingsViewModelProvider;
 
+  private Provider<UpgradeViewModel> upgradeViewModelProvider;
+
+  private Provider<ContactApi> provideContactApiProvider;
+
+  private Provider<ContactRepository> contactRepositoryProvider;
+
+  private Provider<WebViewViewModel> webViewViewModelProvider;
+
   private Provider<LoginViewModel> loginViewModelProvider;
 
   private Provider<MatchViewModel> matchViewModelProvider;
@@ -246,6 +264,10 @@ public final class DaggerAppComponent implements AppComponent {
     this.trainingViewModelProvider = TrainingViewModelFactory.create(provideEventBusProvider, gameRepositoryProvider, provideGameSingleApiProvider);
     this.locationFinderProvider = DoubleCheck.provider(LocationFinderFactory.create(() -> applicationParam, provideGeocodingApiProvider, provideGsonProvider));
     this.settingsViewModelProvider = SettingsViewModelFactory.create(provideEventBusProvider, authRepositoryProvider, locationRepositoryProvider, provideCommonApiProvider);
+    this.upgradeViewModelProvider = () -> new UpgradeViewModel(provideEventBusProvider.get(), applicationParam);
+    this.provideContactApiProvider = DoubleCheck.provider(() -> appModule.provideContactApi(provideRetrofitProvider.get()));
+    this.contactRepositoryProvider = DoubleCheck.provider(() -> new ContactRepository(applicationParam, provideContactApiProvider.get()));
+    this.webViewViewModelProvider = WebViewViewModelFactory.create(provideEventBusProvider, userRepositoryProvider, () -> applicationParam, contactRepositoryProvider, provideGsonProvider, gameRepositoryProvider);
     this.loginViewModelProvider = LoginViewModelFactory.create(provideEventBusProvider, authRepositoryProvider);
     this.matchViewModelProvider = MatchViewModelFactory.create(provideEventBusProvider, gameRepositoryProvider, provideOkHttpClientProvider, baseModuleProvider, provideGsonProvider, provideCashFightsApiProvider, () -> applicationParam, provideJoyFightsApiProvider, provideContestApiProvider, appPreferencesProvider, userRepositoryProvider, provideCommonApiProvider);
     this.provideAdRewardApiProvider = DoubleCheck.provider(() -> appModule.provideAdRewardApi(provideRetrofitProvider.get()));
@@ -253,7 +275,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(12)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(15)
         .put(SplashActivity.class, () -> new SplashActivitySubcomponentFactory())
         .put(MainActivity.class, () -> new MainActivitySubcomponentFactory())
         .put(SettingsActivity.class, () -> new SettingsActivitySubcomponentFactory())
@@ -262,6 +284,8 @@ public final class DaggerAppComponent implements AppComponent {
         .put(SelectLanguageFragment.class, () -> new SelectLanguageFragmentSubcomponentFactory())
         .put(AboutFragment.class, () -> new AboutFragmentSubcomponentFactory())
         .put(DeleteAccountFragment.class, () -> new DeleteAccountFragmentSubcomponentFactory())
+        .put(UpgradeActivity.class, () -> new UpgradeActivitySubcomponentFactory())
+        .put(GodViewActivity.class, () -> new GodViewActivitySubcomponentFactory())
         .put(LoginActivity.class, () -> new LoginActivitySubcomponentFactory())
         .put(LoginPhoneFragment.class, () -> new LoginPhoneFragmentSubcomponentFactory())
         .put(MatchActivity.class, () -> new MatchActivitySubcomponentFactory())
@@ -274,6 +298,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(GameDetailFragment.class, () -> new GameDetailFragmentSubcomponentFactory())
         .put(PlayGameFragment.class, () -> new PlayGameFragmentSubcomponentFactory())
         .put(PluginGameFragment.class, () -> new PluginGameFragmentSubcomponentFactory())
+        .put(WebViewFragment.class, () -> new WebViewFragmentSubcomponentFactory())
         .build();
   }
 
@@ -282,9 +307,12 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private ViewModelFactory viewModelFactory() {
-    return new ViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(4)
+    return new ViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(7)
         .put(SplashViewModel.class, (Provider) splashViewModelProvider)
         .put(SettingsViewModel.class, (Provider) settingsViewModelProvider)
+        .put(UpgradeViewModel.class, (Provider) upgradeViewModelProvider)
+        .put(GodViewViewModel.class, (Provider) () -> new GodViewViewModel())
+        .put(WebViewViewModel.class, (Provider) webViewViewModelProvider)
         .put(LoginViewModel.class, (Provider) loginViewModelProvider)
         .put(MatchViewModel.class, (Provider) matchViewModelProvider)
         .put(PlayGameViewModel.class, (Provider) playGameViewModelProvider)
@@ -384,6 +412,22 @@ public final class DaggerAppComponent implements AppComponent {
     public AndroidInjector<WebViewActivity> create(WebViewActivity arg0) {
       Preconditions.checkNotNull(arg0);
       return instance -> WebViewActivity_MembersInjector.injectMBus(instance, provideEventBusProvider.get());
+    }
+  }
+
+  private final class UpgradeActivitySubcomponentFactory implements AndroidInjector.Factory<UpgradeActivity> {
+    @Override
+    public AndroidInjector<UpgradeActivity> create(UpgradeActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> BaseViewModelActivity_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class GodViewActivitySubcomponentFactory implements AndroidInjector.Factory<GodViewActivity> {
+    @Override
+    public AndroidInjector<GodViewActivity> create(GodViewActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> BaseViewModelActivity_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
     }
   }
 
@@ -511,6 +555,18 @@ public final class DaggerAppComponent implements AppComponent {
         GameDetailFragmentMembersInjector.injectMBus(instance, provideEventBusProvider.get());
         GameDetailFragmentMembersInjector.injectMGameDownloader(instance, appPreferencesProvider.get());
         GameDetailFragmentMembersInjector.injectMAdRewardRepository(instance, adRewardRepositoryProvider.get());
+      };
+    }
+  }
+
+  private final class WebViewFragmentSubcomponentFactory implements AndroidInjector.Factory<WebViewFragment> {
+    @Override
+    public AndroidInjector<WebViewFragment> create(WebViewFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+        BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+        WebViewFragment_MembersInjector.injectMBus(instance, provideEventBusProvider.get());
+        WebViewFragment_MembersInjector.injectMGson(instance, provideGsonProvider.get());
       };
     }
   }
