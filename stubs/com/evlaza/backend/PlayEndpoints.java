@@ -18,12 +18,12 @@ import java.util.Set;
 /**
  * The stand-in's play area. The one game catalogue: GET /games (a game's player count is the number
  * of players who uploaded a training score for it or its other mode), a game's update timestamp,
- * and its page (GET /games/{id}/index.html, which the game downloader fetches). Training: the
- * caller's best score, the score upload that makes a record with its joy reward, and the reward
- * claimed once per record. Plugins' real-time rewards: the reward stages with a new record per
- * round, and the score upload that moves the record to the last stage the score reaches and pays
- * the stages it crossed (points in a mega game). The geocoding API's reverse lookup, from a table
- * of regions.
+ * and its page (GET /games/{id}/index.html, which the game downloader fetches; a plugin's page
+ * likewise). Training: the caller's best score, the score upload that makes a record with its joy
+ * reward, and the reward claimed once per record. Plugins' real-time rewards: the reward stages
+ * with a new record per round, and the score upload that moves the record to the last stage the
+ * score reaches and pays the stages it crossed (points in a mega game). The geocoding API's
+ * reverse lookup, from a table of regions.
  */
 class PlayEndpoints {
 
