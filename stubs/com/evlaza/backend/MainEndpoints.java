@@ -124,9 +124,6 @@ class MainEndpoints {
         mServer.on("GET", "/activity_banners", call -> map("activities", List.of("/gp/wheel", "/invite/home/invite")));
         mServer.on("GET", "/activity_banners/self", call -> map("activities", List.of("/wallet/joy/mine.html")));
         mServer.on("GET", "/tasks/banners", call -> map("activities", List.of("/invite/home/invite")));
-        mServer.on("GET", "/unified_games", call -> List.of(
-                map("id", "Linkup", "name", "Link Up", "played_count", 1280, "tags", List.of("puzzle", "2 players")),
-                map("id", "Bubble", "name", "Bubble Pop", "played_count", 860, "tags", List.of("casual", "2 players"))));
         mServer.on("GET", "/plugins", call -> List.of(
                 map("package_id", "h5.solitaire", "name", "Solitaire", "version", 3, "html_url", mServer.getUrl() + "plugins/h5.solitaire/index.html"),
                 map("package_id", "h5.sudoku", "name", "Sudoku", "version", 1, "html_url", mServer.getUrl() + "plugins/h5.sudoku/index.html")));

@@ -3,6 +3,9 @@ package com.evlaza.model.plugin_game;
 import com.evlaza.model.db.plugin.Plugin;
 import com.evlaza.model.mega_game.types.RealTimeScoreGameInfo;
 import com.evlaza.model.plugin_game.types.UploadRTRewardScoreResult;
+import com.evlaza.model.plugin_game.types.ActivityRecord;
+import com.evlaza.model.plugin_game.types.PluginActivityReward;
+import com.evlaza.model.plugin_game.types.PluginInstallReward;
 
 import io.reactivex.Observable;
 
@@ -27,4 +30,14 @@ public interface PluginApi {
   @POST("/plugins/{package_id}/real_time_score")
   Observable<UploadRTRewardScoreResult> uploadRealTimeScore(@Path("package_id") String packageId, @Field("record_id") long recordId,
                                                             @Field("score") int score, @Field("mega_game") boolean megaGame);
+
+  @POST("/plugins/{package_id}/install_reward")
+  Observable<PluginInstallReward> installReward(@Path("package_id") String packageId);
+
+  @FormUrlEncoded
+  @POST("/plugins/{package_id}/activity_reward")
+  Observable<PluginActivityReward> activityReward(@Path("package_id") String packageId, @Field("award_gold") int awardGold);
+
+  @GET("/plugins/{package_id}/activities")
+  Observable<List<ActivityRecord>> activities(@Path("package_id") String packageId);
 }

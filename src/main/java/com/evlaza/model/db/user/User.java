@@ -1,6 +1,10 @@
 package com.evlaza.model.db.user;
 
-public class User {
+import java.io.Serializable;
+
+import org.threeten.bp.ZonedDateTime;
+
+public class User implements Serializable {
     private long uid;
     private String id;
     private String username;
@@ -9,6 +13,7 @@ public class User {
     private String birthday;
     private boolean is_friend;
     private String phone;
+    private String created_at;
 
     public static User fake() {
         User user = new User();
@@ -46,5 +51,9 @@ public class User {
 
     public String getPhone() {
         return phone;
+    }
+
+    public ZonedDateTime getCreated_at() {
+        return created_at == null ? null : ZonedDateTime.parse(created_at);
     }
 }
