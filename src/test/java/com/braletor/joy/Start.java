@@ -53,7 +53,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * README's start command; its arguments come as system properties:
  * start.phone (signs in on the backend stand-in first), start.latest (publishes this app's package as
  * that newer version on the stand-in), start.route (a route path or a deep-link URI),
- * start.extra.NAME (a string extra, for the launch intent and the route), start.click (id names, comma-separated).
+ * start.extra.NAME (a string extra, for the launch intent and the route), start.click (id names or texts, comma-separated).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -119,6 +119,12 @@ public class Start {
                 int id = app.getResources().getIdentifier(click, "id", app.getPackageName());
                 View screen = screen();
                 View view = screen.findViewById(id != 0 ? id : app.getResources().getIdentifier(click, "id", "android"));
+                if (view == null) {
+                    ArrayList<View> found = new ArrayList<>();
+                    screen.findViewsWithText(found, click, View.FIND_VIEWS_WITH_TEXT);
+                    for (view = found.get(0); !view.isClickable(); view = (View) view.getParent()) {
+                    }
+                }
                 view.performClick();
                 follow();
             }

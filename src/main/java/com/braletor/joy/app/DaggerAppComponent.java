@@ -9,6 +9,7 @@ import com.braletor.joy.controller.login.fragment.LoginPhoneFragment;
 import com.braletor.joy.controller.login.viewmodel.LoginViewModel;
 import com.braletor.joy.controller.login.viewmodel.LoginViewModelFactory;
 import com.braletor.joy.controller.main.MainActivity;
+import com.braletor.joy.controller.main.viewmodel.MainViewModel;
 import com.braletor.joy.controller.match.MatchActivity;
 import com.braletor.joy.controller.match.fragment.MatchingFragment;
 import com.braletor.joy.controller.match.fragment.MatchingFragment_MembersInjector;
@@ -219,6 +220,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<TrainingViewModel> trainingViewModelProvider;
 
+  private Provider<MainViewModel> mainViewModelProvider;
+
   private Provider<SettingsViewModel> settingsViewModelProvider;
 
   private Provider<UpgradeViewModel> upgradeViewModelProvider;
@@ -300,6 +303,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideGeocodingApiProvider = DoubleCheck.provider(() -> appModule.provideGeocodingApi(applicationParam, provideOkHttpClientProvider.get(), provideGsonProvider.get()));
     this.playGameViewModelProvider = () -> new PlayGameViewModel(providePluginApiProvider.get());
     this.trainingViewModelProvider = TrainingViewModelFactory.create(provideEventBusProvider, gameRepositoryProvider, provideGameSingleApiProvider);
+    this.mainViewModelProvider = () -> new MainViewModel(provideEventBusProvider.get(), provideInviteApiProvider.get(), provideCommonApiProvider.get(), provideCashApiProvider.get(), provideJoyApiProvider.get(), applicationParam, provideMessageApiProvider.get(), gameRepositoryProvider.get(), userRepositoryProvider.get(), appPreferencesProvider.get(), provideTaskApiProvider.get(), provideGsonProvider.get(), provideCardBalanceApiProvider.get(), goldChickenRepositoryProvider.get(), provideStepApiProvider.get(), provideNewOfferApiProvider.get(), pluginGameRepositoryProvider.get(), providePiggyBankApiProvider.get(), provideTournamentApiProvider.get(), provideMegaGameApiProvider.get());
     this.locationFinderProvider = DoubleCheck.provider(LocationFinderFactory.create(() -> applicationParam, provideGeocodingApiProvider, provideGsonProvider));
     this.settingsViewModelProvider = SettingsViewModelFactory.create(provideEventBusProvider, authRepositoryProvider, locationRepositoryProvider, provideCommonApiProvider);
     this.upgradeViewModelProvider = () -> new UpgradeViewModel(provideEventBusProvider.get(), applicationParam);
@@ -376,6 +380,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(MatchViewModel.class, (Provider) matchViewModelProvider)
         .put(PlayGameViewModel.class, (Provider) playGameViewModelProvider)
         .put(TrainingViewModel.class, (Provider) trainingViewModelProvider)
+        .put(MainViewModel.class, (Provider) mainViewModelProvider)
         .put(FullScreenVideoPlayerViewModel.class, (Provider) fullScreenVideoPlayerViewModelProvider)
         .put(SelectUserViewModel.class, (Provider) selectUserViewModelProvider)
         .put(GameListViewModel.class, (Provider) gameListViewModelProvider)
@@ -417,8 +422,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public AndroidInjector<MainActivity> create(MainActivity arg0) {
       Preconditions.checkNotNull(arg0);
-      return instance -> {
-      };
+      return instance -> BaseViewModelActivity_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
     }
   }
 

@@ -243,7 +243,7 @@ public class MainViewModel extends BaseViewModel {
 
         mCashObservable = new ObservableLong(0);
         mBonusCashObservable = new ObservableLong(0);
-        mObservableUser = new ObservableUser(App.getInstance().getSelf());
+        mObservableUser = new ObservableUser(App.getInstance().getCurrentUser());
         // Both invite fields start from stored settings, so they show last known values before any
         // request finishes.
         mInviteCodeObservable = new ObservableField<>(PrefUtils.getString("pref_invite_code", ""));
