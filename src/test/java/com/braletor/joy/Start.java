@@ -1,14 +1,10 @@
 package com.braletor.joy;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -18,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -53,7 +50,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * README's start command; its arguments come as system properties:
  * start.phone (signs in on the backend stand-in first), start.latest (publishes this app's package as
  * that newer version on the stand-in), start.route (a route path or a deep-link URI),
- * start.extra.NAME (a string extra, for the launch intent and the route), start.click (id names or texts, comma-separated).
+ * start.extra.NAME (a string extra, for the launch intent and the route), start.click (id names or, for views
+ * without one, shown texts; comma-separated).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,7 +69,6 @@ public class Start {
         System.setProperty("lucky.api_base_url", sServer.getUrl());
         System.setProperty("lucky.branch_api_url", sServer.getSecureUrl());
         System.setProperty("lucky.match_host", sServer.match.server.getUrl());
-        System.setProperty("lucky.geocoding_base_url", sServer.getUrl() + "maps/api/");
     }
 
     @Test
@@ -89,14 +86,6 @@ public class Start {
         String latest = System.getProperty("start.latest", "");
         if (!latest.isEmpty()) {
             sServer.web.publishApk(latest, Integer.parseInt(latest.replace(".", "")), Files.readAllBytes(new File(app.getPackageCodePath()).toPath()));
-        }
-        String location = System.getProperty("start.location", "");
-        if (!location.isEmpty()) {
-            Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-            Location fix = new Location(LocationManager.GPS_PROVIDER);
-            fix.setLatitude(Double.parseDouble(location.split(",")[0]));
-            fix.setLongitude(Double.parseDouble(location.split(",")[1]));
-            Shadows.shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
         }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (route.contains("://")) {
@@ -119,13 +108,7 @@ public class Start {
                 int id = app.getResources().getIdentifier(click, "id", app.getPackageName());
                 View screen = screen();
                 View view = screen.findViewById(id != 0 ? id : app.getResources().getIdentifier(click, "id", "android"));
-                if (view == null) {
-                    ArrayList<View> found = new ArrayList<>();
-                    screen.findViewsWithText(found, click, View.FIND_VIEWS_WITH_TEXT);
-                    for (view = found.get(0); !view.isClickable(); view = (View) view.getParent()) {
-                    }
-                }
-                view.performClick();
+                (view != null ? view : withText(screen, click)).performClick();
                 follow();
             }
         }
@@ -147,6 +130,23 @@ public class Start {
         return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : mForeground.getWindow().getDecorView();
     }
 
+    /** The first visible view that shows this text, for views with no id name such as tab items. */
+    private View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private void follow() throws Exception {
         for (int i = 0; i < 20; i++) {
             Thread.sleep(50);
@@ -166,9 +166,7 @@ public class Start {
         }
         System.out.println("foreground: " + mForeground.getClass().getName() + " " + mForeground.getIntent().getExtras());
         if (mForeground instanceof FragmentActivity) {
-            for (Fragment fragment : ((FragmentActivity) mForeground).getSupportFragmentManager().getFragments()) {
-                System.out.println("fragment: " + fragment.getClass().getName());
-            }
+            printFragments(((FragmentActivity) mForeground).getSupportFragmentManager());
         }
         View root = mForeground.getWindow().getDecorView();
         printTexts(root);
@@ -186,6 +184,13 @@ public class Start {
             System.out.println("screenshot: " + png.getAbsolutePath());
         } catch (RuntimeException | LinkageError e) {
             System.out.println("no screenshot: " + e);
+        }
+    }
+
+    private void printFragments(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            System.out.println("fragment: " + fragment.getClass().getName());
+            printFragments(fragment.getChildFragmentManager());
         }
     }
 

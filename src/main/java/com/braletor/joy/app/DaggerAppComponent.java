@@ -8,7 +8,20 @@ import com.braletor.joy.controller.login.LoginActivity;
 import com.braletor.joy.controller.login.fragment.LoginPhoneFragment;
 import com.braletor.joy.controller.login.viewmodel.LoginViewModel;
 import com.braletor.joy.controller.login.viewmodel.LoginViewModelFactory;
+import com.braletor.joy.controller.free_joy.fragment.FreeJoyFragment;
+import com.braletor.joy.controller.free_joy.fragment.FreeJoyFragment_MembersInjector;
+import com.braletor.joy.controller.free_joy.viewmodel.FreeJoyViewModel;
 import com.braletor.joy.controller.main.MainActivity;
+import com.braletor.joy.controller.main.MainActivity_MembersInjector;
+import com.braletor.joy.controller.main.fragment.HomeFragment;
+import com.braletor.joy.controller.main.fragment.HomeFragment_MembersInjector;
+import com.braletor.joy.controller.main.fragment.MainFragment;
+import com.braletor.joy.controller.main.fragment.MainFragment_MembersInjector;
+import com.braletor.joy.controller.main.fragment.OfferWallFragment;
+import com.braletor.joy.controller.main.fragment.SelfInfoFragment;
+import com.braletor.joy.controller.main.fragment.TaskCenterFragment;
+import com.braletor.joy.controller.main.fragment.TaskCenterFragment_MembersInjector;
+import com.braletor.joy.controller.main.fragment.TasksFragment;
 import com.braletor.joy.controller.main.viewmodel.MainViewModel;
 import com.braletor.joy.controller.match.MatchActivity;
 import com.braletor.joy.controller.match.fragment.MatchingFragment;
@@ -220,8 +233,6 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<TrainingViewModel> trainingViewModelProvider;
 
-  private Provider<MainViewModel> mainViewModelProvider;
-
   private Provider<SettingsViewModel> settingsViewModelProvider;
 
   private Provider<UpgradeViewModel> upgradeViewModelProvider;
@@ -235,6 +246,10 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<LoginViewModel> loginViewModelProvider;
 
   private Provider<MatchViewModel> matchViewModelProvider;
+
+  private Provider<MainViewModel> mainViewModelProvider;
+
+  private Provider<FreeJoyViewModel> freeJoyViewModelProvider;
   private Provider<AdRewardApi> provideAdRewardApiProvider;
 
   private Provider<AdRewardRepository> adRewardRepositoryProvider;
@@ -303,7 +318,6 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideGeocodingApiProvider = DoubleCheck.provider(() -> appModule.provideGeocodingApi(applicationParam, provideOkHttpClientProvider.get(), provideGsonProvider.get()));
     this.playGameViewModelProvider = () -> new PlayGameViewModel(providePluginApiProvider.get());
     this.trainingViewModelProvider = TrainingViewModelFactory.create(provideEventBusProvider, gameRepositoryProvider, provideGameSingleApiProvider);
-    this.mainViewModelProvider = () -> new MainViewModel(provideEventBusProvider.get(), provideInviteApiProvider.get(), provideCommonApiProvider.get(), provideCashApiProvider.get(), provideJoyApiProvider.get(), applicationParam, provideMessageApiProvider.get(), gameRepositoryProvider.get(), userRepositoryProvider.get(), appPreferencesProvider.get(), provideTaskApiProvider.get(), provideGsonProvider.get(), provideCardBalanceApiProvider.get(), goldChickenRepositoryProvider.get(), provideStepApiProvider.get(), provideNewOfferApiProvider.get(), pluginGameRepositoryProvider.get(), providePiggyBankApiProvider.get(), provideTournamentApiProvider.get(), provideMegaGameApiProvider.get());
     this.locationFinderProvider = DoubleCheck.provider(LocationFinderFactory.create(() -> applicationParam, provideGeocodingApiProvider, provideGsonProvider));
     this.settingsViewModelProvider = SettingsViewModelFactory.create(provideEventBusProvider, authRepositoryProvider, locationRepositoryProvider, provideCommonApiProvider);
     this.upgradeViewModelProvider = () -> new UpgradeViewModel(provideEventBusProvider.get(), applicationParam);
@@ -314,6 +328,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.matchViewModelProvider = MatchViewModelFactory.create(provideEventBusProvider, gameRepositoryProvider, provideOkHttpClientProvider, baseModuleProvider, provideGsonProvider, provideCashFightsApiProvider, () -> applicationParam, provideJoyFightsApiProvider, provideContestApiProvider, appPreferencesProvider, userRepositoryProvider, provideCommonApiProvider);
     this.provideAdRewardApiProvider = DoubleCheck.provider(() -> appModule.provideAdRewardApi(provideRetrofitProvider.get()));
     this.adRewardRepositoryProvider = DoubleCheck.provider(() -> new AdRewardRepository(provideAdRewardApiProvider.get()));
+    this.mainViewModelProvider = () -> new MainViewModel(provideEventBusProvider.get(), provideInviteApiProvider.get(), provideCommonApiProvider.get(), provideCashApiProvider.get(), provideJoyApiProvider.get(), applicationParam, provideMessageApiProvider.get(), gameRepositoryProvider.get(), userRepositoryProvider.get(), appPreferencesProvider.get(), provideTaskApiProvider.get(), provideGsonProvider.get(), provideCardBalanceApiProvider.get(), goldChickenRepositoryProvider.get(), provideStepApiProvider.get(), provideNewOfferApiProvider.get(), pluginGameRepositoryProvider.get(), providePiggyBankApiProvider.get(), provideTournamentApiProvider.get(), provideMegaGameApiProvider.get());
+    this.freeJoyViewModelProvider = FreeJoyViewModel::new;
     this.fullScreenVideoPlayerViewModelProvider = () -> new FullScreenVideoPlayerViewModel(provideEventBusProvider.get());
     this.selectUserViewModelProvider = () -> new SelectUserViewModel(userRepositoryProvider.get());
     this.gameListViewModelProvider = () -> new GameListViewModel(gameRepositoryProvider.get());
@@ -326,7 +342,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(27)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(34)
         .put(SplashActivity.class, () -> new SplashActivitySubcomponentFactory())
         .put(MainActivity.class, () -> new MainActivitySubcomponentFactory())
         .put(SettingsActivity.class, () -> new SettingsActivitySubcomponentFactory())
@@ -350,6 +366,13 @@ public final class DaggerAppComponent implements AppComponent {
         .put(PlayGameFragment.class, () -> new PlayGameFragmentSubcomponentFactory())
         .put(PluginGameFragment.class, () -> new PluginGameFragmentSubcomponentFactory())
         .put(WebViewFragment.class, () -> new WebViewFragmentSubcomponentFactory())
+        .put(HomeFragment.class, () -> new HomeFragmentSubcomponentFactory())
+        .put(MainFragment.class, () -> new MainFragmentSubcomponentFactory())
+        .put(FreeJoyFragment.class, () -> new FreeJoyFragmentSubcomponentFactory())
+        .put(TaskCenterFragment.class, () -> new TaskCenterFragmentSubcomponentFactory())
+        .put(TasksFragment.class, () -> new TasksFragmentSubcomponentFactory())
+        .put(OfferWallFragment.class, () -> new OfferWallFragmentSubcomponentFactory())
+        .put(SelfInfoFragment.class, () -> new SelfInfoFragmentSubcomponentFactory())
         .put(SelectUserActivity.class, () -> new SelectUserActivitySubcomponentFactory())
         .put(SelectUserFragment.class, () -> new SelectUserFragmentSubcomponentFactory())
         .put(FullScreenVideoPlayerActivity.class, () -> new FullScreenVideoPlayerActivitySubcomponentFactory())
@@ -370,7 +393,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private ViewModelFactory viewModelFactory() {
-    return new ViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(16)
+    return new ViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(18)
         .put(SplashViewModel.class, (Provider) splashViewModelProvider)
         .put(SettingsViewModel.class, (Provider) settingsViewModelProvider)
         .put(UpgradeViewModel.class, (Provider) upgradeViewModelProvider)
@@ -381,6 +404,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(PlayGameViewModel.class, (Provider) playGameViewModelProvider)
         .put(TrainingViewModel.class, (Provider) trainingViewModelProvider)
         .put(MainViewModel.class, (Provider) mainViewModelProvider)
+        .put(FreeJoyViewModel.class, (Provider) freeJoyViewModelProvider)
         .put(FullScreenVideoPlayerViewModel.class, (Provider) fullScreenVideoPlayerViewModelProvider)
         .put(SelectUserViewModel.class, (Provider) selectUserViewModelProvider)
         .put(GameListViewModel.class, (Provider) gameListViewModelProvider)
@@ -422,7 +446,10 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public AndroidInjector<MainActivity> create(MainActivity arg0) {
       Preconditions.checkNotNull(arg0);
-      return instance -> BaseViewModelActivity_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+      return instance -> {
+        MainActivity_MembersInjector.injectMBus(instance, provideEventBusProvider.get());
+        MainActivity_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+      };
     }
   }
 
@@ -753,6 +780,80 @@ public final class DaggerAppComponent implements AppComponent {
       return instance -> {
         BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
         instance.mBus = provideEventBusProvider.get();
+      };
+    }
+  }
+
+  private final class HomeFragmentSubcomponentFactory implements AndroidInjector.Factory<HomeFragment> {
+    @Override
+    public AndroidInjector<HomeFragment> create(HomeFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+        BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+        HomeFragment_MembersInjector.injectMBus(instance, provideEventBusProvider.get());
+      };
+    }
+  }
+
+  private final class MainFragmentSubcomponentFactory implements AndroidInjector.Factory<MainFragment> {
+    @Override
+    public AndroidInjector<MainFragment> create(MainFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+        BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+        MainFragment_MembersInjector.injectMBus(instance, provideEventBusProvider.get());
+      };
+    }
+  }
+
+  private final class FreeJoyFragmentSubcomponentFactory implements AndroidInjector.Factory<FreeJoyFragment> {
+    @Override
+    public AndroidInjector<FreeJoyFragment> create(FreeJoyFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+        BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+        FreeJoyFragment_MembersInjector.injectMBus(instance, provideEventBusProvider.get());
+      };
+    }
+  }
+
+  private final class TaskCenterFragmentSubcomponentFactory implements AndroidInjector.Factory<TaskCenterFragment> {
+    @Override
+    public AndroidInjector<TaskCenterFragment> create(TaskCenterFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+        BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+        TaskCenterFragment_MembersInjector.injectMBus(instance, provideEventBusProvider.get());
+      };
+    }
+  }
+
+  private final class TasksFragmentSubcomponentFactory implements AndroidInjector.Factory<TasksFragment> {
+    @Override
+    public AndroidInjector<TasksFragment> create(TasksFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+        BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+      };
+    }
+  }
+
+  private final class OfferWallFragmentSubcomponentFactory implements AndroidInjector.Factory<OfferWallFragment> {
+    @Override
+    public AndroidInjector<OfferWallFragment> create(OfferWallFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+        BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+      };
+    }
+  }
+
+  private final class SelfInfoFragmentSubcomponentFactory implements AndroidInjector.Factory<SelfInfoFragment> {
+    @Override
+    public AndroidInjector<SelfInfoFragment> create(SelfInfoFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+        BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
       };
     }
   }
