@@ -108,7 +108,11 @@ public class Start {
                 int id = app.getResources().getIdentifier(click, "id", app.getPackageName());
                 View screen = screen();
                 View view = screen.findViewById(id != 0 ? id : app.getResources().getIdentifier(click, "id", "android"));
-                (view != null ? view : withText(screen, click)).performClick();
+                if (view == null) {
+                    for (view = withText(screen, click); !view.isClickable(); view = (View) view.getParent()) {
+                    }
+                }
+                view.performClick();
                 follow();
             }
         }
