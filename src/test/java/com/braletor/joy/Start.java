@@ -1,10 +1,14 @@
 package com.braletor.joy;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -69,6 +73,7 @@ public class Start {
         System.setProperty("lucky.api_base_url", sServer.getUrl());
         System.setProperty("lucky.branch_api_url", sServer.getSecureUrl());
         System.setProperty("lucky.match_host", sServer.match.server.getUrl());
+        System.setProperty("lucky.geocoding_base_url", sServer.getUrl() + "maps/api/");
     }
 
     @Test
@@ -86,6 +91,14 @@ public class Start {
         String latest = System.getProperty("start.latest", "");
         if (!latest.isEmpty()) {
             sServer.web.publishApk(latest, Integer.parseInt(latest.replace(".", "")), Files.readAllBytes(new File(app.getPackageCodePath()).toPath()));
+        }
+        String location = System.getProperty("start.location", "");
+        if (!location.isEmpty()) {
+            Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(Double.parseDouble(location.split(",")[0]));
+            fix.setLongitude(Double.parseDouble(location.split(",")[1]));
+            Shadows.shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
         }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (route.contains("://")) {

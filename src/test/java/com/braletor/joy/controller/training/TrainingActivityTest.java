@@ -113,10 +113,10 @@ public class TrainingActivityTest {
         return Robolectric.buildActivity(type, next[0]).setup().get();
     }
 
-    /** The main screen loads the games (here at once); the training screen opens from it, as the game list opens it. */
+    /** The main screen loads the games (here at once, and it then closes, leaving the bus); the training screen opens as the game list opens it. */
     private TrainingActivity openTraining() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        Robolectric.buildActivity(MainActivity.class).setup();
+        Robolectric.buildActivity(MainActivity.class).setup().destroy();
         RxJavaPlugins.setIoSchedulerHandler(null);
         ARouter.getInstance().build("/training/activity").greenChannel().navigation(mApp);
         TrainingActivity activity = next(TrainingActivity.class);
