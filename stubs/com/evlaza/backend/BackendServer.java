@@ -154,6 +154,8 @@ public class BackendServer {
         mSecureServer.createContext("/", this::handle);
         registerAccountEndpoints();
         new MainEndpoints(this);
+        new ProfileEndpoints(this);
+        new PluginFloatEndpoints(this);
         match = new MatchEndpoints(this);
         new AdEndpoints(this);
         web = new WebEndpoints(this);

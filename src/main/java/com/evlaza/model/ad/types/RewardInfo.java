@@ -31,16 +31,16 @@ public class RewardInfo implements Parcelable {
         this.cash = cash;
     }
 
-    public static RewardInfo rewardPoints(int points) {
-        return new RewardInfo(0, points, 0, 0);
+    public static RewardInfo rewardJoy(long amount) {
+        return new RewardInfo(0, 0, amount, 0);
     }
 
-    public static RewardInfo rewardJoy(long joy) {
-        return new RewardInfo(0, 0, joy, 0);
+    public static RewardInfo rewardCash(long amount) {
+        return new RewardInfo(0, 0, 0, amount);
     }
 
-    public static RewardInfo rewardCash(long cash) {
-        return new RewardInfo(0, 0, 0, cash);
+    public static RewardInfo rewardPoints(long amount) {
+        return new RewardInfo(0, (int) amount, 0, 0);
     }
 
     public int rewardEnergy() {

@@ -18,10 +18,12 @@ public class Plugin implements Parcelable {
 
     private String package_id;
     private String html_url;
+    private String name;
 
     protected Plugin(Parcel in) {
         package_id = in.readString();
         html_url = in.readString();
+        name = in.readString();
     }
 
     public String getPackageId() {
@@ -32,10 +34,15 @@ public class Plugin implements Parcelable {
         return html_url;
     }
 
+    public String getName() {
+        return name;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(package_id);
         dest.writeString(html_url);
+        dest.writeString(name);
     }
 
     @Override
