@@ -160,6 +160,7 @@ public class BackendServer {
         new AdEndpoints(this);
         web = new WebEndpoints(this);
         kotlinScreens = new KotlinScreensEndpoints(this);
+        new PlayEndpoints(this);
         mServer.start();
         mSecureServer.start();
     }
