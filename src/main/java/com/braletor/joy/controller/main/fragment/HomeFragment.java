@@ -5,17 +5,23 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import com.braletor.joy.app.App;
 import com.braletor.joy.controller.free_joy.fragment.FreeJoyFragment;
 import com.braletor.joy.controller.main.viewmodel.MainViewModel;
 import com.braletor.joy.databinding.FragmentHomeBinding;
 import com.braletor.joy.helper.event.HomeTabRepeatHandler;
 import com.braletor.joy.helper.event.OfflineRewardHandler;
+import com.braletor.joy.helper.event.StealRecordHandler;
 import com.braletor.joy.widget.RewardLauncher;
 import com.evlaza.base.activity.BaseViewModelFragment;
 import com.evlaza.base.utils.eventbus.LoginSuccessEvent;
 import com.evlaza.base.utils.eventbus.LogoutEvent;
+import com.evlaza.base.utils.eventbus.RTGameEvent;
+import com.evlaza.base.utils.eventbus.RunGameEvent;
 import com.evlaza.base.utils.eventbus.ShareEvent;
+import com.evlaza.common.support.callback.ErrorConsumer;
 import com.evlaza.lucky.R;
 
 import javax.inject.Inject;
@@ -121,5 +127,28 @@ public class HomeFragment extends BaseViewModelFragment<MainViewModel, FragmentH
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShareEvent(ShareEvent event) {
         mViewModel.shareSuccess();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onStealRecordEvent(StealRecordHandler event) {
+        addDisposable(mViewModel.getRecentStolenRecords().subscribe(records -> {
+            if (!records.isEmpty()) {
+                ARouter.getInstance().build("/chicken_pet/activity").navigation();
+            }
+        }, ErrorConsumer.QUIET));
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRunGameEvent(RunGameEvent event) {
+        ARouter.getInstance().build("/match/activity").withString("target_game_id", event.getGameId()).navigation();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRunRTGameEvent(RTGameEvent event) {
+        addDisposable(mViewModel.getPluginByPackageId(event.getGameId()).firstElement().subscribe(plugin -> ARouter.getInstance()
+                .build("/play_game/activity")
+                .withParcelable("plugin", plugin)
+                .withString("play_type", event.getSource())
+                .navigation(), ErrorConsumer.QUIET));
     }
 }

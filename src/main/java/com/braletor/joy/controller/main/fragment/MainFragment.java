@@ -13,6 +13,7 @@ import com.braletor.joy.widget.TextItemAdapter;
 import com.evlaza.base.activity.BaseViewModelFragment;
 import com.evlaza.base.utils.eventbus.LoginSuccessEvent;
 import com.evlaza.base.utils.eventbus.LogoutEvent;
+import com.evlaza.base.utils.eventbus.PointsRefreshEvent;
 import com.evlaza.common.support.callback.ErrorConsumer;
 import com.evlaza.lucky.R;
 
@@ -72,5 +73,10 @@ public class MainFragment extends BaseViewModelFragment<MainViewModel, FragmentM
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTournamentRefreshEvent(TournamentRefreshHandler event) {
         mViewModel.refreshUnifiedGame();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPointsRefreshEvent(PointsRefreshEvent event) {
+        mViewModel.refresh();
     }
 }
