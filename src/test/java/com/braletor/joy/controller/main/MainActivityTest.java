@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -68,7 +69,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -346,11 +346,15 @@ public class MainActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "h240dp")
     public void reselectingTheCurrentTabPostsTabRepeatAndThePageScrollsToItsTop() throws Exception {
         MainActivity main = launch(splash());
-        await(() -> shown(main, "Link Up"));
         RecyclerView games = main.findViewById(R.id.recycler_view);
+        await(() -> games.getAdapter().getItemCount() > 2);
+        games.getLayoutParams().height = games.getChildAt(0).getHeight() * 2;
+        games.setLayoutParams(games.getLayoutParams());
+        if (games.getLayoutParams() instanceof LinearLayout.LayoutParams) {
+            ((LinearLayout.LayoutParams) games.getLayoutParams()).weight = 0;
+        }
         games.scrollToPosition(games.getAdapter().getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(games.computeVerticalScrollOffset() > 0);
