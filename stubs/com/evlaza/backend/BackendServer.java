@@ -146,6 +146,8 @@ public class BackendServer {
 
     public final KotlinScreensEndpoints kotlinScreens;
 
+    public final SocialSignInEndpoints socialSignIn;
+
     public BackendServer() throws IOException {
         mServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         mServer.createContext("/", this::handle);
@@ -158,6 +160,8 @@ public class BackendServer {
         new AdEndpoints(this);
         web = new WebEndpoints(this);
         kotlinScreens = new KotlinScreensEndpoints(this);
+        new ChickenEggEndpoints(this);
+        socialSignIn = new SocialSignInEndpoints(this);
         mServer.start();
         mSecureServer.start();
     }

@@ -2,6 +2,8 @@ package com.braletor.joy;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -27,8 +29,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.braletor.joy.app.App;
+import com.braletor.joy.push.MyFirebaseMessagingService;
 import com.evlaza.model.auth.AuthRepository;
 import com.evlaza.model.auth.TokenApi;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -50,7 +54,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * README's start command; its arguments come as system properties:
  * start.phone (signs in on the backend stand-in first), start.latest (publishes this app's package as
  * that newer version on the stand-in), start.route (a route path or a deep-link URI),
- * start.extra.NAME (a string extra, for the launch intent and the route), start.click (id names or, for views
+ * start.extra.NAME (a string extra, for the launch intent and the route), start.push (a push's "custom"
+ * JSON, delivered while the app is in the background; its notification is tapped to launch), start.click (id names or, for views
  * without one, shown texts; comma-separated).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -98,6 +103,10 @@ public class Start {
             }
         }
         launch.putExtras(extras);
+        String push = System.getProperty("start.push", "");
+        if (!push.isEmpty()) {
+            launch = tapPushNotification(push, launch);
+        }
         open(launch);
         if (route.startsWith("/")) {
             ARouter.getInstance().build(route).with(extras).navigation(mForeground);
@@ -113,6 +122,21 @@ public class Start {
             }
         }
         print();
+    }
+
+    /** Delivers the push to the app's messaging service while no screen is open, and taps the notification it shows. */
+    private static Intent tapPushNotification(String custom, Intent launch) throws Exception {
+        Bundle data = new Bundle();
+        data.putString("custom", custom);
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(data));
+        List<Notification> shown = Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getAllNotifications();
+        if (shown.isEmpty()) {
+            System.out.println("notification: none");
+            return launch;
+        }
+        System.out.println("notification: " + shown.get(0).extras.get(Notification.EXTRA_TITLE) + " / " + shown.get(0).extras.get(Notification.EXTRA_TEXT));
+        shown.get(0).contentIntent.send();
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     private void open(Intent intent) throws Exception {

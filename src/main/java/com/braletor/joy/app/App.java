@@ -5,6 +5,7 @@ import android.content.res.Configuration;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.evlaza.common.core.lifecycle.ActivityStackManager;
 import com.evlaza.common.utils.model.PrefUtils;
 import com.evlaza.lucky.R;
 import com.evlaza.minijoyad.AdManager;
@@ -66,6 +67,7 @@ public class App extends Application implements HasAndroidInjector {
     public void onCreate() {
         super.onCreate();
         sInstance = this;
+        ActivityStackManager.init(this);
         Timber.plant(new Timber.DebugTree());
         PrefUtils.init(this);
         applyLocale(getLocale());

@@ -2,6 +2,8 @@ package com.braletor.joy.app;
 
 import android.app.Application;
 
+import com.braletor.joy.push.di.PushModule;
+
 import dagger.BindsInstance;
 import dagger.Component;
 import dagger.android.AndroidInjectionModule;
@@ -9,7 +11,7 @@ import dagger.android.AndroidInjectionModule;
 import javax.inject.Singleton;
 
 @Singleton
-@Component(modules = {AndroidInjectionModule.class, AppModule.class})
+@Component(modules = {AndroidInjectionModule.class, AppModule.class, PushModule.class})
 public interface AppComponent {
     void inject(App app);
 

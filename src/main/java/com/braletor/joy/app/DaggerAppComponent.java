@@ -13,6 +13,9 @@ import com.braletor.joy.controller.free_joy.fragment.FreeJoyFragment_MembersInje
 import com.braletor.joy.controller.free_joy.viewmodel.FreeJoyViewModel;
 import com.braletor.joy.controller.main.MainActivity;
 import com.braletor.joy.controller.main.MainActivity_MembersInjector;
+import com.braletor.joy.push.MyFirebaseMessagingService;
+import com.braletor.joy.push.MyFirebaseMessagingService_MembersInjector;
+import com.braletor.joy.push.di.MyFirebaseMessagingServiceSubcomponent;
 import com.braletor.joy.controller.main.fragment.HomeFragment;
 import com.braletor.joy.controller.main.fragment.HomeFragment_MembersInjector;
 import com.braletor.joy.controller.main.fragment.MainFragment;
@@ -308,7 +311,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(34)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(35)
         .put(SplashActivity.class, () -> new SplashActivitySubcomponentFactory())
         .put(MainActivity.class, () -> new MainActivitySubcomponentFactory())
         .put(SettingsActivity.class, () -> new SettingsActivitySubcomponentFactory())
@@ -343,6 +346,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(ChickenRankPageFragment.class, () -> new ChickenRankPageFragmentSubcomponentFactory())
         .put(InviteDetailsActivity.class, () -> new InviteDetailsActivitySubcomponentFactory())
         .put(InviteDetailsFragment.class, () -> new InviteDetailsFragmentSubcomponentFactory())
+        .put(MyFirebaseMessagingService.class, () -> new MyFirebaseMessagingServiceSubcomponentBuilder())
         .build();
   }
 
@@ -720,6 +724,30 @@ public final class DaggerAppComponent implements AppComponent {
       return instance -> {
         BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
       };
+    }
+  }
+
+  private final class MyFirebaseMessagingServiceSubcomponentBuilder extends MyFirebaseMessagingServiceSubcomponent.Builder {
+    private MyFirebaseMessagingService seedInstance;
+
+    @Override
+    public void seedInstance(MyFirebaseMessagingService arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public MyFirebaseMessagingServiceSubcomponent build() {
+      Preconditions.checkBuilderRequirement(seedInstance, MyFirebaseMessagingService.class);
+      return new MyFirebaseMessagingServiceSubcomponentImpl();
+    }
+  }
+
+  private final class MyFirebaseMessagingServiceSubcomponentImpl implements MyFirebaseMessagingServiceSubcomponent {
+    @Override
+    public void inject(MyFirebaseMessagingService arg0) {
+      MyFirebaseMessagingService_MembersInjector.injectGson(arg0, provideGsonProvider.get());
+      MyFirebaseMessagingService_MembersInjector.injectEventBus(arg0, provideEventBusProvider.get());
+      MyFirebaseMessagingService_MembersInjector.injectUserRepository(arg0, userRepositoryProvider.get());
     }
   }
 }

@@ -6,9 +6,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.braletor.joy.widget.AnimatorImageView;
+import com.evlaza.base.widget.ImCustomActions;
 import com.evlaza.lucky.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -35,6 +37,16 @@ public abstract class UiChatContactItemBinding extends ViewDataBinding {
     this.contactNickname = contactNickname;
     this.jumpCoin = jumpCoin;
     this.phoneNumber = phoneNumber;
+  }
+
+  @Bindable
+  protected ImCustomActions mAction;
+
+  public abstract void setAction(@Nullable ImCustomActions action);
+
+  @Nullable
+  public ImCustomActions getAction() {
+    return mAction;
   }
 
   @NonNull

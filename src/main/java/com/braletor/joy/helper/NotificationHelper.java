@@ -1,6 +1,8 @@
 package com.braletor.joy.helper;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -8,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
@@ -76,7 +79,7 @@ public final class NotificationHelper {
         if (intent == null) {
             intent = new Intent(context, SplashActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         } else {
             // The manifest parent chain declared for MainActivity is placed beneath the intent, so
             // Back leads there.
@@ -85,7 +88,7 @@ public final class NotificationHelper {
             stackBuilder.addNextIntent(intent);
             // Request code 0 with FLAG_UPDATE_CURRENT shares one PendingIntent across calls. The
             // newest extras, such as "custom", overwrite those of earlier notifications.
-            pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+            pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
 
         // A null or empty title falls back to the app name.
@@ -98,6 +101,9 @@ public final class NotificationHelper {
                 .setContentText(content)
                 .setContentIntent(pendingIntent);
         Notification notification = builder.build();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            context.getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel(tag, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+        }
         notificationManager.notify(id, notification);
     }
 

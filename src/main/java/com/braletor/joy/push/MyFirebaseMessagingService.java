@@ -16,9 +16,9 @@ import com.evlaza.base.utils.eventbus.NewFriendRequestEvent;
 import com.evlaza.base.utils.eventbus.PiggyBankAssistEvent;
 import com.evlaza.base.utils.eventbus.PiggyBankInviteAcceptEvent;
 import com.evlaza.base.widget.chicken.ChickenBubbleEvent;
-import com.evlaza.common.core.rx.ErrorConsumer;
 import com.evlaza.common.core.rx.EventDispatcher;
 import com.evlaza.common.core.lifecycle.ActivityStackManager;
+import com.evlaza.common.support.callback.ErrorConsumer;
 import com.evlaza.common.utils.model.PrefUtils;
 import com.evlaza.common.utils.net.OfflineEvent;
 import com.evlaza.lucky.R;
@@ -139,15 +139,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     private void handleNewFriend(long uid) {
         userRepository.refreshUser(uid)
-                .b(user -> {
+                .doOnNext(user -> {
                     EventDispatcher.getInstance().post(ChickenBubbleEvent.create(0, getString(R.string.gold_chicken_message_friend, user.getUsername())));
                 })
-                .a(ErrorConsumer.empty(), ErrorConsumer.DEFAULT);
+                .subscribe(ErrorConsumer.empty(), ErrorConsumer.DEFAULT);
     }
 
     private void refreshUser(long uid) {
         userRepository.refreshUser(uid)
-                .a(ErrorConsumer.empty(), ErrorConsumer.DEFAULT);
+                .subscribe(ErrorConsumer.empty(), ErrorConsumer.DEFAULT);
     }
 
     private void showPushNotification(CustomPushContent content, String remoteString) {

@@ -17,27 +17,29 @@ import com.evlaza.base.utils.ViewAnimationUtils;
 import com.evlaza.base.utils.CountDownTask;
 import com.evlaza.base.widget.chicken.ChickenBubbleEvent;
 import com.evlaza.base.widget.chicken.ChickenEggLayout;
-import com.evlaza.common.core.util.EventDispatcher;
-import com.evlaza.common.core.util.ErrorConsumer;
+import com.evlaza.common.core.rx.EventDispatcher;
+import com.evlaza.common.support.callback.ErrorConsumer;
 import com.evlaza.common.utils.model.PrefUtils;
 import com.evlaza.common.widget.bubble.BubbleLayout;
 import com.evlaza.model.gold_chicken.types.ChickenEgg;
 import com.evlaza.model.user_info.types.Self;
 
-import f.a.a0.c_2;
-import f.a.c0.f_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-import i.a.a_2;
+import timber.log.Timber;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.threeten.bp.s;
+import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.temporal.ChronoUnit;
 
 import com.evlaza.base.core.di.BaseComponentModule;
-import com.evlaza.common.core.TimeConstants;
-import com.evlaza.common.core.time.DateUtils;
+import com.evlaza.common.support.time.DateUtils;
+import com.evlaza.common.utils.TimeConstants;
 
 /**
  * Drives one Lottie chicken through fixed frame ranges and shows a text bubble above it. Stand is
@@ -61,7 +63,7 @@ public final class ChickenAnimationController {
      * Pending bubble hide. It is replaced or disposed whenever the bubble is shown again, hidden
      * or released.
      */
-    private c_2 hideDisposable;
+    private Disposable hideDisposable;
 
     private void showBubble(String text) {
         if (bubbleLayout != null) {
@@ -71,7 +73,7 @@ public final class ChickenAnimationController {
             bubbleLayout.clearAnimation();
             ((TextView) bubbleLayout.getChildAt(0)).setText(text);
             bubbleLayout.startAnimation(ViewAnimationUtils.createShowAnimation());
-            a_2.a("show chicken bubble : %s", text);
+            Timber.d("show chicken bubble : %s", text);
         }
     }
 
@@ -113,7 +115,7 @@ public final class ChickenAnimationController {
                 if (ChickenAnimationController.this.bubbleLayout != null) {
                     cancelHideTimer();
                     ChickenAnimationController.this.bubbleLayout.clearAnimation();
-                    a_2.a("onAnimationEnd, hide chicken action bubble");
+                    Timber.d("onAnimationEnd, hide chicken action bubble");
                     ChickenAnimationController.this.bubbleLayout.setVisibility(View.INVISIBLE);
                     if (ChickenAnimationController.this.animationView != null) {
                         // Posted through the view so the play methods and release can remove it
@@ -123,7 +125,7 @@ public final class ChickenAnimationController {
                 }
             }
         });
-        animationView.setFailureListener(error -> a_2.c(error, "load Lottie Anim error"));
+        animationView.setFailureListener(error -> Timber.w(error, "load Lottie Anim error"));
 
         // Stand starts as soon as a composition loads, for example after setAnimationUrl.
         animationView.addLottieOnCompositionLoadedListener(composition -> playStand());
@@ -144,7 +146,7 @@ public final class ChickenAnimationController {
         if (animationView == null) {
             return;
         }
-        a_2.a("play stand");
+        Timber.d("play stand");
         // Cancels a return-to-stand still waiting from an earlier action.
         animationView.removeCallbacks(playStandRunnable);
         animState = AnimState.Stand;
@@ -169,7 +171,7 @@ public final class ChickenAnimationController {
     }
 
     private void playCry(String text) {
-        a_2.a("play cry : %s", text);
+        Timber.d("play cry : %s", text);
 
         if (animationView != null) {
             animationView.removeCallbacks(playStandRunnable);
@@ -185,7 +187,7 @@ public final class ChickenAnimationController {
     }
 
     private void playStandWithText(String text) {
-        a_2.a("play stand : %s", text);
+        Timber.d("play stand : %s", text);
 
         if (animationView == null || bubbleLayout == null) {
             return;
@@ -204,13 +206,13 @@ public final class ChickenAnimationController {
 
     private void delayHideBubble() {
         cancelHideTimer();
-        hideDisposable = f.a.o.e(2L, TimeUnit.SECONDS)
-                .d(1L)
-                .a(f.a.z.c.a_2.a())
-                .a((f_2<Long>) tick -> {
+        hideDisposable = Observable.timer(2L, TimeUnit.SECONDS)
+                .take(1L)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<Long>) tick -> {
                     // Checked because release may have cleared the bubble before this fires.
                     if (bubbleLayout != null) {
-                        a_2.a("delayHideBubble, hide chicken action bubble");
+                        Timber.d("delayHideBubble, hide chicken action bubble");
                         bubbleLayout.clearAnimation();
                         bubbleLayout.setVisibility(View.INVISIBLE);
                     }
@@ -229,7 +231,7 @@ public final class ChickenAnimationController {
     }
 
     private void playSmile(String text) {
-        a_2.a("play smile: %s", text);
+        Timber.d("play smile: %s", text);
         if (animationView != null) {
             animationView.removeCallbacks(playStandRunnable);
             animState = AnimState.Smile;
@@ -243,7 +245,7 @@ public final class ChickenAnimationController {
     }
 
     private void playWalk(String text) {
-        a_2.a("play walk: %s", text);
+        Timber.d("play walk: %s", text);
 
         if (animationView != null) {
             animationView.removeCallbacks(playStandRunnable);
@@ -271,7 +273,7 @@ public final class ChickenAnimationController {
         if (egg == null || (egg.status() != 0 && !egg.isNewUserEgg())) {
             resetEgg(chickenEggLayout);
         } else {
-            if (s.c(TimeConstants.ZONE).b(egg.expire_at())) {
+            if (ZonedDateTime.now(TimeConstants.ZONE).isAfter(egg.expire_at())) {
                 resetEgg(chickenEggLayout);
             } else if (egg.left_mature_time() <= 0) {
                 chickenEggLayout.setEggState(true, egg);
@@ -299,7 +301,7 @@ public final class ChickenAnimationController {
                             EventDispatcher.getInstance().post(ChickenBubbleEvent.create(0,
                                     chickenEggLayout.getResources().getString(R.string.gold_chicken_message_egg_open)));
                         } else {
-                            chickenEggLayout.setEggTime(DateUtils.formatDuration(l));
+                            chickenEggLayout.setEggTime(DateUtils.formatCountdown(l));
                         }
                     }
                 };
@@ -316,37 +318,37 @@ public final class ChickenAnimationController {
     public ChickenEgg createNewUserEgg(Self self) {
         // Needs a bound bubble layout, whose resources supply the tip. Returns null once 7 days
         // (70 minutes in debug) have passed since sign-up, or once the stored period reaches 7.
-        s nst = s.c(TimeConstants.ZONE);
-        s firstSignIn;
-        if (BaseComponentModule.debug) {
-            int year = self.getCreated_at().w();
-            int month = self.getCreated_at().t();
-            int day = self.getCreated_at().p();
-            int hour = self.getCreated_at().r();
-            int minute = self.getCreated_at().s();
+        ZonedDateTime nst = ZonedDateTime.now(TimeConstants.ZONE);
+        ZonedDateTime firstSignIn;
+        if (BaseComponentModule.DEBUG) {
+            int year = self.getCreated_at().getYear();
+            int month = self.getCreated_at().getMonthValue();
+            int day = self.getCreated_at().getDayOfMonth();
+            int hour = self.getCreated_at().getHour();
+            int minute = self.getCreated_at().getMinute();
             // The minute drops to its 10-minute slot, e.g. 37 becomes 30, so each debug day starts
             // on a slot boundary.
-            firstSignIn = s.a(year, month, day, hour, (int) (Math.floor(minute / 10) * 10), 0, 0, TimeConstants.ZONE);
+            firstSignIn = ZonedDateTime.of(year, month, day, hour, (int) (Math.floor(minute / 10) * 10), 0, 0, TimeConstants.ZONE);
         } else {
-            int year = self.getCreated_at().w();
-            int month = self.getCreated_at().t();
-            int day = self.getCreated_at().p();
+            int year = self.getCreated_at().getYear();
+            int month = self.getCreated_at().getMonthValue();
+            int day = self.getCreated_at().getDayOfMonth();
 
             // Counts from the start of the sign-up day in TimeConstants.ZONE.
-            firstSignIn = s.a(year, month, day, 0, 0, 0, 0, TimeConstants.ZONE);
+            firstSignIn = ZonedDateTime.of(year, month, day, 0, 0, 0, 0, TimeConstants.ZONE);
         }
         int nextTargetDay = PrefUtils.getInt("new_user_egg_period", 1);
-        boolean moreThan7Days = DateUtils.isOver(nst, firstSignIn, BaseComponentModule.debug ? TimeUnit.MINUTES : TimeUnit.DAYS, BaseComponentModule.debug ? 70 : 7);
+        boolean moreThan7Days = DateUtils.isOver(nst, firstSignIn, BaseComponentModule.DEBUG ? TimeUnit.MINUTES : TimeUnit.DAYS, BaseComponentModule.DEBUG ? 70 : 7);
         if (moreThan7Days || (nextTargetDay >= 7)) {
             return null;
         }
         long gapDays;
         // gap is a 1-based day index: the sign-up day is 1 and three days later is 4. In debug
         // every 10 minutes counts as one day.
-        if (firstSignIn.b(nst)) {
+        if (firstSignIn.isAfter(nst)) {
             gapDays = 1;
         } else {
-            gapDays = (BaseComponentModule.debug ? DateUtils.between(firstSignIn, nst, ChronoUnit.MINUTES) / 10L
+            gapDays = (BaseComponentModule.DEBUG ? DateUtils.between(firstSignIn, nst, ChronoUnit.MINUTES) / 10L
                     : DateUtils.between(firstSignIn, nst, ChronoUnit.DAYS)) + 1;
         }
 
@@ -372,7 +374,7 @@ public final class ChickenAnimationController {
                 self.getUid(),
                 5,
                 firstSignIn,
-                BaseComponentModule.debug ? firstSignIn.d(70) : firstSignIn.c(7),
+                BaseComponentModule.DEBUG ? firstSignIn.plusMinutes(70) : firstSignIn.plusDays(7),
                 visible ? 1 : 0,
                 0,
                 tips,
@@ -443,7 +445,7 @@ public final class ChickenAnimationController {
             cancelHideTimer();
             bubbleLayout.clearAnimation();
             // Unlike the timer path, this hide is animated.
-            ViewAnimationUtils.hideWithAnimation(bubbleLayout, View.INVISIBLE);
+            ViewAnimationUtils.animateToVisibility(bubbleLayout, View.INVISIBLE);
         }
     }
 

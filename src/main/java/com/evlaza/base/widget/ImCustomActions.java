@@ -2,6 +2,8 @@ package com.evlaza.base.widget;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import com.evlaza.base.utils.ShareUtils;
 import com.evlaza.base.utils.analytics.Analytics;
 import com.evlaza.base.utils.UrlBuilder;
@@ -21,7 +23,7 @@ public class ImCustomActions {
 
     public void openContacts() {
         Analytics.logEvent("custom_im_contacts");
-        d.a.a.a.b.a_2.b().a("/contacts/activity").navigation();
+        ARouter.getInstance().build("/contacts/activity").navigation();
     }
 
     public void openFacebook() {
@@ -32,8 +34,8 @@ public class ImCustomActions {
     public void openInvite() {
         Analytics.logEvent("custom_im_invite_friends");
         // Opens the invite page in the web view, full screen with a white back icon.
-        d.a.a.a.b.a_2.b().a("/web_view/activity")
-                .withString("url", UrlBuilder.buildUrl("/invite/home/invite"))
+        ARouter.getInstance().build("/web_view/activity")
+                .withString("url", UrlBuilder.buildWebUrl("/invite/home/invite"))
                 .withString("screen_mode", "full_screen")
                 .withString("back_icon_color", "#FFFFFF")
                 .navigation();

@@ -2,7 +2,7 @@ package com.evlaza.base.widget;
 
 import android.view.animation.Animation;
 
-import i.a.a_2;
+import timber.log.Timber;
 
 /**
  * Only logs each callback; subclasses override just the events they need.
@@ -11,19 +11,19 @@ public class SimpleAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationStart(Animation animation) {
-        a_2.a("SimpleAnimationListener -- onAnimationStart");
+        Timber.d("SimpleAnimationListener -- onAnimationStart");
 
     }
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        a_2.a("SimpleAnimationListener -- onAnimationEnd");
+        Timber.d("SimpleAnimationListener -- onAnimationEnd");
 
     }
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-        a_2.a("SimpleAnimationListener -- onAnimationRepeat");
+        Timber.d("SimpleAnimationListener -- onAnimationRepeat");
 
     }
 }

@@ -28,8 +28,32 @@ public class CustomPushContent implements Parcelable {
         return uid;
     }
 
+    public boolean isOffline() {
+        return "offline".equals(type);
+    }
+
+    public boolean isNewFriend() {
+        return "new_friend".equals(type);
+    }
+
+    public boolean isNewFriendRequest() {
+        return "new_friend_request".equals(type);
+    }
+
     public boolean isPopUp() {
         return "pop_up".equals(type);
+    }
+
+    public boolean isGoldChickenInteractiveMessage() {
+        return "gold_chicken_interactive_message".equals(type);
+    }
+
+    public boolean isMoneyBoxAssistAccept() {
+        return "money_box_assist_accept".equals(type);
+    }
+
+    public boolean isPiggyBankAssistRequest() {
+        return "piggy_bank_assist_request".equals(type);
     }
 
     @Nullable

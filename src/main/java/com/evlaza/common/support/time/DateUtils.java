@@ -4,6 +4,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.temporal.ChronoUnit;
 
 public final class DateUtils {
 
@@ -20,5 +21,9 @@ public final class DateUtils {
 
     public static String formatCountdown(long seconds) {
         return String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
+    }
+
+    public static long between(ZonedDateTime from, ZonedDateTime to, ChronoUnit unit) {
+        return unit.between(from, to);
     }
 }

@@ -27,7 +27,19 @@ public class LoginViewModel extends BaseViewModel {
     }
 
     public Observable<Self> phoneLogin(String phone, String code) {
-        return mAuthRepository.phoneLogin(phone, code)
+        return signIn(mAuthRepository.phoneLogin(phone, code));
+    }
+
+    public Observable<Self> googleLogin(String googleToken) {
+        return signIn(mAuthRepository.googleLogin(googleToken));
+    }
+
+    public Observable<Self> facebookLogin(String facebookToken) {
+        return signIn(mAuthRepository.facebookLogin(facebookToken));
+    }
+
+    private Observable<Self> signIn(Observable<Self> login) {
+        return login
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(self -> {

@@ -1,0 +1,4 @@
+package com.evlaza.base.utils.eventbus;
+
+public class PiggyBankInviteAcceptEvent {
+}
