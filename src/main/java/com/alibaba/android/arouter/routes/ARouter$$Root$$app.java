@@ -24,6 +24,12 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("god_view", ARouter$$Group$$god_view.class);
     routes.put("unity_match_game", ARouter$$Group$$unity_match_game.class);
     routes.put("match", ARouter$$Group$$match.class);
+    routes.put("edit_profile", ARouter$$Group$$edit_profile.class);
+    routes.put("add_friend", ARouter$$Group$$add_friend.class);
+    routes.put("invite", ARouter$$Group$$invite.class);
+    routes.put("championship", ARouter$$Group$$championship.class);
+    routes.put("plugin_float", ARouter$$Group$$plugin_float.class);
+    routes.put("contacts", ARouter$$Group$$contacts.class);
     routes.put("select_user", ARouter$$Group$$select_user.class);
     routes.put("full_screen_video_player", ARouter$$Group$$full_screen_video_player.class);
     routes.put("game_list", ARouter$$Group$$game_list.class);
