@@ -164,6 +164,7 @@ public class BackendServer {
         kotlinScreens = new KotlinScreensEndpoints(this);
         new ChickenEggEndpoints(this);
         socialSignIn = new SocialSignInEndpoints(this);
+        new PlayEndpoints(this);
         mServer.start();
         mSecureServer.start();
     }

@@ -1,12 +1,16 @@
 package com.braletor.joy;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -75,6 +79,7 @@ public class Start {
         System.setProperty("lucky.api_base_url", sServer.getUrl());
         System.setProperty("lucky.branch_api_url", sServer.getSecureUrl());
         System.setProperty("lucky.match_host", sServer.match.server.getUrl());
+        System.setProperty("lucky.geocoding_base_url", sServer.getUrl() + "maps/api/");
     }
 
     @Test
@@ -101,6 +106,14 @@ public class Start {
         if (!latest.isEmpty()) {
             sServer.web.publishApk(latest, Integer.parseInt(latest.replace(".", "")), Files.readAllBytes(new File(app.getPackageCodePath()).toPath()));
         }
+        String location = System.getProperty("start.location", "");
+        if (!location.isEmpty()) {
+            Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(Double.parseDouble(location.split(",")[0]));
+            fix.setLongitude(Double.parseDouble(location.split(",")[1]));
+            Shadows.shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (route.contains("://")) {
             launch.setData(Uri.parse(route));
@@ -126,7 +139,11 @@ public class Start {
                 int id = app.getResources().getIdentifier(click, "id", app.getPackageName());
                 View screen = screen();
                 View view = screen.findViewById(id != 0 ? id : app.getResources().getIdentifier(click, "id", "android"));
-                (view != null ? view : withText(screen, click)).performClick();
+                if (view == null) {
+                    for (view = withText(screen, click); !view.isClickable(); view = (View) view.getParent()) {
+                    }
+                }
+                view.performClick();
                 follow();
             }
         }

@@ -59,6 +59,8 @@ public class App extends Application implements HasAndroidInjector {
     @Inject
     DispatchingAndroidInjector<Object> mAndroidInjector;
 
+    private android.location.Location mLastLocation;
+
     public static App getInstance() {
         return sInstance;
     }
@@ -124,6 +126,16 @@ public class App extends Application implements HasAndroidInjector {
         return self != null && self.getToken() != null;
     }
 
+    /**
+     * True when signed in; otherwise opens sign-in.
+     */
+    public boolean checkLogin() {
+        if (!isLogin()) {
+            ARouter.getInstance().build("/login/activity").navigation();
+        }
+        return isLogin();
+    }
+
     public boolean isBindPhone() {
         return getCurrentUser().getPhone() != null;
     }
@@ -163,6 +175,10 @@ public class App extends Application implements HasAndroidInjector {
 
     public String getRegion() {
         return getLocale().getCountry();
+    }
+
+    public void setLastLocation(android.location.Location location) {
+        mLastLocation = location;
     }
 
     public boolean isSelf(long uid) {

@@ -24,6 +24,11 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("god_view", ARouter$$Group$$god_view.class);
     routes.put("unity_match_game", ARouter$$Group$$unity_match_game.class);
     routes.put("match", ARouter$$Group$$match.class);
+    routes.put("location_select", ARouter$$Group$$location_select.class);
+    routes.put("reward", ARouter$$Group$$reward.class);
+    routes.put("play_game", ARouter$$Group$$play_game.class);
+    routes.put("training", ARouter$$Group$$training.class);
+    routes.put("game_detail", ARouter$$Group$$game_detail.class);
     routes.put("edit_profile", ARouter$$Group$$edit_profile.class);
     routes.put("add_friend", ARouter$$Group$$add_friend.class);
     routes.put("invite", ARouter$$Group$$invite.class);

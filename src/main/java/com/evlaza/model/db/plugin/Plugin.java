@@ -17,15 +17,21 @@ public class Plugin implements Parcelable {
     };
 
     private String package_id;
+    private String html_url;
     private String name;
 
     protected Plugin(Parcel in) {
         package_id = in.readString();
+        html_url = in.readString();
         name = in.readString();
     }
 
     public String getPackageId() {
         return package_id;
+    }
+
+    public String getHtmlUrl() {
+        return html_url;
     }
 
     public String getName() {
@@ -35,6 +41,7 @@ public class Plugin implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(package_id);
+        dest.writeString(html_url);
         dest.writeString(name);
     }
 
