@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Ticks the added countdowns on the main thread once a second; a task may remove itself while it
- * ticks.
+ * Ticks the added countdowns on the main thread once a second, the next tick a second after the
+ * last add; a task may remove itself while it ticks.
  */
 public final class TimerManager {
 
@@ -27,9 +27,8 @@ public final class TimerManager {
     public void add(CountDownTask task) {
         mTasks.add(task);
         task.onTick(task.remaining());
-        if (mTasks.size() == 1) {
-            mHandler.postDelayed(mTick, 1000L);
-        }
+        mHandler.removeCallbacks(mTick);
+        mHandler.postDelayed(mTick, 1000L);
     }
 
     public void remove(CountDownTask task) {

@@ -197,11 +197,12 @@ public class MyFirebaseMessagingServiceTest {
         Intent tap = shadowOf(mApp).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals(custom, tap.getStringExtra("custom"));
-        Robolectric.buildActivity(SplashActivity.class, tap).setup();
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, tap).setup();
         await(() -> {
             Intent main = shadowOf(mApp).getNextStartedActivity();
             return main != null && MainActivity.class.getName().equals(main.getComponent().getClassName());
         });
+        splash.pause().stop().destroy();
 
         mApp.getSystemService(NotificationManager.class).cancelAll();
         deliver("{\"type\":\"notice\",\"body\":{\"loc_key\":\"no_such_text\"}}");
