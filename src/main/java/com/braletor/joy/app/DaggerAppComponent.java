@@ -29,6 +29,9 @@ import com.braletor.joy.controller.free_joy.fragment.FreeJoyFragment_MembersInje
 import com.braletor.joy.controller.free_joy.viewmodel.FreeJoyViewModel;
 import com.braletor.joy.controller.main.MainActivity;
 import com.braletor.joy.controller.main.MainActivity_MembersInjector;
+import com.braletor.joy.push.MyFirebaseMessagingService;
+import com.braletor.joy.push.MyFirebaseMessagingService_MembersInjector;
+import com.braletor.joy.push.di.MyFirebaseMessagingServiceSubcomponent;
 import com.braletor.joy.controller.main.fragment.HomeFragment;
 import com.braletor.joy.controller.main.fragment.HomeFragment_MembersInjector;
 import com.braletor.joy.controller.main.fragment.MainFragment;
@@ -386,7 +389,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(59)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(60)
         .put(SplashActivity.class, () -> new SplashActivitySubcomponentFactory())
         .put(MainActivity.class, () -> new MainActivitySubcomponentFactory())
         .put(SettingsActivity.class, () -> new SettingsActivitySubcomponentFactory())
@@ -446,6 +449,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(NetProfitFragment.class, () -> new NetProfitFragmentSubcomponentFactory())
         .put(TournamentActivity.class, () -> new TournamentActivitySubcomponentFactory())
         .put(TournamentFragment.class, () -> new TournamentFragmentSubcomponentFactory())
+        .put(MyFirebaseMessagingService.class, () -> new MyFirebaseMessagingServiceSubcomponentBuilder())
         .build();
   }
 
@@ -924,6 +928,30 @@ public final class DaggerAppComponent implements AppComponent {
       return instance -> {
         BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
       };
+    }
+  }
+
+  private final class MyFirebaseMessagingServiceSubcomponentBuilder extends MyFirebaseMessagingServiceSubcomponent.Builder {
+    private MyFirebaseMessagingService seedInstance;
+
+    @Override
+    public void seedInstance(MyFirebaseMessagingService arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public MyFirebaseMessagingServiceSubcomponent build() {
+      Preconditions.checkBuilderRequirement(seedInstance, MyFirebaseMessagingService.class);
+      return new MyFirebaseMessagingServiceSubcomponentImpl();
+    }
+  }
+
+  private final class MyFirebaseMessagingServiceSubcomponentImpl implements MyFirebaseMessagingServiceSubcomponent {
+    @Override
+    public void inject(MyFirebaseMessagingService arg0) {
+      MyFirebaseMessagingService_MembersInjector.injectGson(arg0, provideGsonProvider.get());
+      MyFirebaseMessagingService_MembersInjector.injectEventBus(arg0, provideEventBusProvider.get());
+      MyFirebaseMessagingService_MembersInjector.injectUserRepository(arg0, userRepositoryProvider.get());
     }
   }
 

@@ -19,6 +19,8 @@ import com.braletor.joy.databinding.FragmentContactsBinding;
 import com.braletor.joy.databinding.UiChatContactItemBinding;
 import com.braletor.joy.databinding.UiContactItemBinding;
 import com.evlaza.base.activity.BaseViewModelFragment;
+import com.evlaza.base.utils.ShareUtils;
+import com.evlaza.base.widget.ImCustomActions;
 import com.evlaza.common.support.callback.ErrorConsumer;
 import com.evlaza.lucky.R;
 import com.evlaza.model.contact.types.ContactUser;
@@ -96,6 +98,7 @@ public class ContactsFragment extends BaseViewModelFragment<ContactsViewModel, F
                 row.contactAvatar.setImageURI(contact.user().getAvatar_url());
                 row.contactNickname.setText(contact.user().getUsername());
                 row.phoneNumber.setText(contact.phone());
+                row.setAction(new ImCustomActions(getViewLifecycleOwner(), new ShareUtils()));
             } else {
                 UiContactItemBinding row = (UiContactItemBinding) binding;
                 row.username.setText(contact.name());
