@@ -6,6 +6,7 @@ import android.content.res.Configuration;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evlaza.common.core.lifecycle.ActivityStackManager;
+import com.braletor.joy.EventBusIndex;
 import com.evlaza.common.utils.model.PrefUtils;
 import com.evlaza.lucky.R;
 import com.evlaza.minijoyad.AdManager;
@@ -37,6 +38,8 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
+import org.greenrobot.eventbus.EventBus;
+
 import timber.log.Timber;
 
 public class App extends Application implements HasAndroidInjector {
@@ -51,6 +54,14 @@ public class App extends Application implements HasAndroidInjector {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
             "com.alibaba.android.arouter.routes.ARouter$$Interceptors$$app",
     };
+
+    /**
+     * The process's one bus, which finds its subscribers through the index; EventBus lets the
+     * default bus be installed only once.
+     */
+    static {
+        EventBus.builder().addIndex(new EventBusIndex()).installDefaultEventBus();
+    }
 
     private static App sInstance;
 

@@ -19,9 +19,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.braletor.joy.EventBusIndex;
 import com.braletor.joy.app.App;
 import com.braletor.joy.controller.free_joy.fragment.FreeJoyFragment;
 import com.braletor.joy.controller.login.LoginActivity;
@@ -30,15 +32,18 @@ import com.braletor.joy.controller.main.fragment.HomeFragment;
 import com.braletor.joy.controller.main.fragment.MainFragment;
 import com.braletor.joy.controller.main.fragment.SelfInfoFragment;
 import com.braletor.joy.controller.main.fragment.TaskCenterFragment;
+import com.braletor.joy.controller.main.viewmodel.MainViewModel;
 import com.braletor.joy.controller.settings.SettingsActivity;
 import com.braletor.joy.controller.splash.SplashActivity;
 import com.braletor.joy.controller.tournament.TournamentActivity;
 import com.braletor.joy.controller.web_view.WebViewActivity;
 import com.braletor.joy.event.deeplink.DeepLinkEvent;
-import com.braletor.joy.helper.event.ChickenReceiveHandler;
 import com.braletor.joy.helper.event.HomeTabRepeatHandler;
 import com.braletor.joy.push.NewTokenEvent;
 import com.evlaza.backend.BackendServer;
+import com.evlaza.base.utils.eventbus.CashAutoRefreshEvent;
+import com.evlaza.base.utils.eventbus.PiggyBankInviteAcceptEvent;
+import com.evlaza.base.utils.eventbus.RefreshJoyEvent;
 import com.evlaza.base.utils.eventbus.RefreshTournamentList;
 import com.evlaza.common.utils.AmountFormatter;
 import com.evlaza.common.utils.model.PrefUtils;
@@ -54,11 +59,14 @@ import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.meta.SubscriberInfo;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -398,7 +406,38 @@ public class MainActivityTest {
         assertEquals(100, sServer.account(self.getUid()).cash);
 
         post(self, "money_boxes/extra/unlock");
-        EventBus.getDefault().post(new ChickenReceiveHandler());
+        EventBus.getDefault().post(new PiggyBankInviteAcceptEvent());
         await(() -> shown(main, mApp.getString(R.string.piggy_bank_item, AmountFormatter.formatCash(300), "unlocked")));
+    }
+
+    /**
+     * Every class that the index names declares exactly the handlers it lists; a bus built as the
+     * app's, finding subscribers through the index, delivers each thread mode and a sticky event.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theIndexNamesEveryHandlerAndTheBusDeliversThroughIt() throws Exception {
+        Field entries = EventBusIndex.class.getDeclaredField("SUBSCRIBER_INDEX");
+        entries.setAccessible(true);
+        for (SubscriberInfo info : ((Map<Class<?>, SubscriberInfo>) entries.get(null)).values()) {
+            long subscribed = Arrays.stream(info.getSubscriberClass().getDeclaredMethods()).filter(m -> m.isAnnotationPresent(Subscribe.class)).count();
+            assertEquals(info.getSubscriberClass().getName(), subscribed, info.getSubscriberMethods().length);
+        }
+        EventBus bus = EventBus.builder().addIndex(new EventBusIndex()).ignoreGeneratedIndex(false).strictMethodVerification(true).build();
+        assertEquals(bus.toString(), EventBus.getDefault().toString());
+
+        Self self = signIn();
+        bus.postSticky(new DeepLinkEvent("/settings/activity", false, null));
+        MainActivity main = launch(splash());
+        bus.register(main);
+        awaitStarted(SettingsActivity.class);
+        bus.register(new ViewModelProvider(main).get(MainViewModel.class));
+        sServer.account(self.getUid()).joy = 70;
+        sServer.account(self.getUid()).cash = 250;
+        Thread poster = new Thread(() -> bus.post(new CashAutoRefreshEvent()));
+        poster.start();
+        poster.join();
+        bus.post(new RefreshJoyEvent());
+        await(() -> App.getInstance().getUserProperty().joy_amount() == 70 && App.getInstance().getUserProperty().cash_balance().balance() == 250);
     }
 }

@@ -18,6 +18,7 @@ import com.braletor.joy.widget.RewardLauncher;
 import com.evlaza.base.activity.BaseViewModelFragment;
 import com.evlaza.base.utils.eventbus.LoginSuccessEvent;
 import com.evlaza.base.utils.eventbus.LogoutEvent;
+import com.evlaza.base.utils.eventbus.PiggyBankAssistEvent;
 import com.evlaza.base.utils.eventbus.RTGameEvent;
 import com.evlaza.base.utils.eventbus.RunGameEvent;
 import com.evlaza.base.utils.eventbus.ShareEvent;
@@ -150,5 +151,13 @@ public class HomeFragment extends BaseViewModelFragment<MainViewModel, FragmentH
                 .withParcelable("plugin", plugin)
                 .withString("play_type", event.getSource())
                 .navigation(), ErrorConsumer.QUIET));
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPiggyBankAssistEvent(PiggyBankAssistEvent event) {
+        ARouter.getInstance().build("/piggy_bank/invite_details_activity")
+                .withLong("uid", event.getUid())
+                .withString("assisted_source", "push")
+                .navigation();
     }
 }

@@ -12,6 +12,7 @@ import com.braletor.joy.widget.TextItemAdapter;
 import com.evlaza.base.activity.BaseViewModelFragment;
 import com.evlaza.base.utils.eventbus.LoginSuccessEvent;
 import com.evlaza.base.utils.eventbus.LogoutEvent;
+import com.evlaza.base.utils.eventbus.PiggyBankInviteAcceptEvent;
 import com.evlaza.common.support.callback.ErrorConsumer;
 import com.evlaza.common.utils.AmountFormatter;
 import com.evlaza.lucky.R;
@@ -90,6 +91,11 @@ public class NetProfitFragment extends BaseViewModelFragment<MainViewModel, Frag
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLogoutEvent(LogoutEvent event) {
         mPiggyBanks.setItems(Collections.emptyList());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPiggyBankInviteAcceptEvent(PiggyBankInviteAcceptEvent event) {
+        loadPiggyBanks();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
