@@ -146,6 +146,8 @@ public class BackendServer {
 
     public final KotlinScreensEndpoints kotlinScreens;
 
+    final PlayEndpoints play;
+
     public final SocialSignInEndpoints socialSignIn;
 
     public BackendServer() throws IOException {
@@ -164,7 +166,7 @@ public class BackendServer {
         kotlinScreens = new KotlinScreensEndpoints(this);
         new ChickenEggEndpoints(this);
         socialSignIn = new SocialSignInEndpoints(this);
-        new PlayEndpoints(this);
+        play = new PlayEndpoints(this);
         mServer.start();
         mSecureServer.start();
     }

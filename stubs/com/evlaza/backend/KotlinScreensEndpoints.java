@@ -26,6 +26,7 @@ public class KotlinScreensEndpoints {
     static final int FINAL_STEAL_TIMES = 5;
     static final long OFFICIAL_GOLD = 5000;
     static final long INSTALL_JOY = 500;
+    static final long ACTIVITY_SECONDS = 600;
     static final long ASSIST_CASH = 500;
     static final long ASSIST_PERIOD_MS = 24 * 3600 * 1000L;
 
@@ -61,7 +62,9 @@ public class KotlinScreensEndpoints {
         });
         server.on("GET", "/plugins/{package_id}/activities", call -> {
             Map<String, Object> plugin = plugin(call.path("package_id"));
-            return List.of(map("id", 1, "uid", call.caller().uid, "package_id", plugin.get("game_id"), "target_duration", 600,
+            long played = mServer.play.playedSeconds(plugin.get("game_id"), call.caller().uid);
+            return List.of(map("id", 1, "uid", call.caller().uid, "package_id", plugin.get("game_id"), "target_duration", ACTIVITY_SECONDS,
+                    "played_duration", played, "status", played >= ACTIVITY_SECONDS ? 1 : 0,
                     "reward_type", plugin.get("reward_type"), "reward_amount", INSTALL_JOY, "type", 2, "period", 86400,
                     "reward_status", mRewarded.contains(call.caller().uid + "/activity/" + plugin.get("game_id")) ? 1 : 0));
         });

@@ -126,7 +126,9 @@ class MainEndpoints {
         mServer.on("GET", "/tasks/banners", call -> map("activities", List.of("/invite/home/invite")));
         mServer.on("GET", "/plugins", call -> List.of(
                 map("package_id", "h5.solitaire", "name", "Solitaire", "version", 3, "html_url", mServer.getUrl() + "plugins/h5.solitaire/index.html"),
-                map("package_id", "h5.sudoku", "name", "Sudoku", "version", 1, "html_url", mServer.getUrl() + "plugins/h5.sudoku/index.html")));
+                map("package_id", "h5.sudoku", "name", "Sudoku", "version", 1, "html_url", mServer.getUrl() + "plugins/h5.sudoku/index.html"),
+                map("package_id", "h5.evlaza.real_time_money.fruit", "name", "Fruit Cash", "version", 1,
+                        "html_url", mServer.getUrl() + "plugins/h5.evlaza.real_time_money.fruit/index.html")));
         mServer.on("GET", "/chicken/configs", call -> List.of(
                 map("id", "1", "name", map("en", "Gold Chicken", "hi", "सुनहरी मुर्गी"),
                         "animation_url", mServer.getUrl() + "chicken/1.json", "icon_url", mServer.getUrl() + "chicken/1.png")));

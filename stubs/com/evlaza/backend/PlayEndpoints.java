@@ -92,7 +92,7 @@ class PlayEndpoints {
             return map("success", true);
         });
         server.on("GET", "/plugins/{package_id}/real_time_reward", call -> {
-            mRounds.put(++mLastRecord, new Object[]{call.path("package_id"), call.caller().uid, -1});
+            mRounds.put(++mLastRecord, new Object[]{call.path("package_id"), call.caller().uid, -1, System.currentTimeMillis(), System.currentTimeMillis()});
             List<Map<String, Object>> stages = new ArrayList<>();
             for (Object[] stage : STAGES) {
                 stages.add(map("need_score", stage[0], "reward_amount", stage[2]));
@@ -179,8 +179,20 @@ class PlayEndpoints {
             rewards.add(map("reward_type", type, "reward_amount", amount, "random", stage[3]));
         }
         round[2] = index;
+        round[4] = System.currentTimeMillis();
         return map("id", ++mLastRecord, "latest_progress_index", index, "reward_amounts", rewards,
                 "user_point_amount", caller.profile.getOrDefault("points", 0L));
+    }
+
+    /** The seconds the user played the plugin: each round from its start to its last score. */
+    long playedSeconds(Object packageId, long uid) {
+        long played = 0;
+        for (Object[] round : mRounds.values()) {
+            if (round[0].equals(packageId) && round[1].equals(uid)) {
+                played += ((long) round[4] - (long) round[3]) / 1000;
+            }
+        }
+        return played;
     }
 
     /** The Geocoding API's reverse lookup: the region of the table that holds the point. */

@@ -24,6 +24,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.braletor.joy.app.App;
+import com.braletor.joy.controller.play_game.PlayGameActivity;
 import com.evlaza.backend.BackendServer;
 import com.evlaza.base.activity.BaseViewModelFragment;
 import com.evlaza.base.utils.eventbus.CashAutoRefreshEvent;
@@ -36,6 +37,7 @@ import com.evlaza.kotlin.controller.plugin_details.viewmodel.PluginDetailsViewMo
 import com.evlaza.kotlin.controller.select_user.fragment.SelectUserFragment;
 import com.evlaza.kotlin.widget.CustomDialog;
 import com.evlaza.model.base.types.InviteUserInfo;
+import com.evlaza.model.db.plugin.Plugin;
 import com.evlaza.model.db.user.User;
 import com.evlaza.model.user_info.types.Self;
 import com.google.gson.Gson;
@@ -147,6 +149,12 @@ public class KotlinScreensTest {
     @SuppressWarnings("unchecked")
     private <T extends Activity> T open(Postcard route) throws Exception {
         route.navigation(mApp);
+        return started();
+    }
+
+    /** Starts the screen that the app asked for last. */
+    @SuppressWarnings("unchecked")
+    private <T extends Activity> T started() throws Exception {
         await(() -> shadowOf(mApp).peekNextStartedActivity() != null);
         Intent intent = shadowOf(mApp).getNextStartedActivity();
         return (T) Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
@@ -228,13 +236,27 @@ public class KotlinScreensTest {
     }
 
     @Test
-    public void pluginListSortsPluginsByPlayedCountOpensDetailsAndShares() throws Exception {
+    public void pluginListSortsPluginsSharesAndOpensDetailsWithTheInstallRewardOnceAndPlay() throws Exception {
         Activity activity = open(ARouter.getInstance().build("/plugin_list/activity"));
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         await(() -> text(list).matches("(?s).*Sudoku.*Solitaire.*Fruit Cash.*") && !text(list).contains("Link Up"));
-        click(list, "Solitaire");
-        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("/plugin_details/activity"));
         assertShares(activity);
+
+        click(list, "Solitaire");
+        View details = started().findViewById(android.R.id.content);
+        awaitText(details, "Solitaire", string(R.string.plugin_details_target_time, 10), string(R.string.plugin_details_reward, 500, "joy"));
+        click(details, string(R.string.plugin_details_install_reward));
+        await(() -> mMe.joy == 500 && mEvents.size() == 1);
+        assertTrue(mEvents.remove(0) instanceof RefreshJoyEvent);
+        click(details, string(R.string.plugin_details_install_reward));
+        await(() -> "reward already received".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(500, mMe.joy);
+
+        click(details, string(R.string.plugin_details_play));
+        await(() -> shadowOf(mApp).peekNextStartedActivity() != null);
+        Intent play = shadowOf(mApp).getNextStartedActivity();
+        assertEquals(PlayGameActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("h5.solitaire", ((Plugin) play.getParcelableExtra("plugin")).getPackageId());
     }
 
     @Test
@@ -279,19 +301,13 @@ public class KotlinScreensTest {
         factory.setAccessible(true);
         PluginDetailsViewModel viewModel = ((ViewModelProvider.Factory) factory.get(screen)).create(PluginDetailsViewModel.class);
 
-        TestObserver<?> install = viewModel.getInstallFirstReward("h5.sudoku").test();
-        await(() -> install.valueCount() == 1 && mEvents.size() == 1);
-        assertTrue(mEvents.remove(0) instanceof RefreshJoyEvent);
-        TestObserver<?> again = viewModel.getInstallFirstReward("h5.sudoku").test();
-        await(() -> again.errorCount() == 1);
-
         TestObserver<?> joy = viewModel.getPluginActivityReward("h5.solitaire", 300).test();
         await(() -> joy.valueCount() == 1 && mEvents.size() == 1);
         assertTrue(mEvents.remove(0) instanceof RefreshJoyEvent);
         TestObserver<?> cash = viewModel.getPluginActivityReward("h5.sudoku", 120).test();
         await(() -> cash.valueCount() == 1 && mEvents.size() == 1);
         assertTrue(mEvents.remove(0) instanceof CashAutoRefreshEvent);
-        assertEquals(500 + 300, mMe.joy);
+        assertEquals(300, mMe.joy);
         assertEquals(120, mMe.cash);
     }
 

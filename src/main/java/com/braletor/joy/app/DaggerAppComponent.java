@@ -158,6 +158,8 @@ import com.evlaza.kotlin.controller.game_list.viewmodel.GameListViewModel;
 import com.evlaza.kotlin.controller.piggy_bank.InviteDetailsActivity;
 import com.evlaza.kotlin.controller.piggy_bank.fragment.InviteDetailsFragment;
 import com.evlaza.kotlin.controller.piggy_bank.viewmodel.PiggyBankViewModel;
+import com.evlaza.kotlin.controller.plugin_details.PluginDetailsActivity;
+import com.evlaza.kotlin.controller.plugin_details.fragment.PluginDetailsFragment;
 import com.evlaza.kotlin.controller.plugin_details.viewmodel.PluginDetailsViewModel;
 import com.evlaza.kotlin.controller.plugin_list.PluginListActivity;
 import com.evlaza.kotlin.controller.plugin_list.fragment.PluginListFragment;
@@ -389,7 +391,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(60)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(62)
         .put(SplashActivity.class, () -> new SplashActivitySubcomponentFactory())
         .put(MainActivity.class, () -> new MainActivitySubcomponentFactory())
         .put(SettingsActivity.class, () -> new SettingsActivitySubcomponentFactory())
@@ -442,6 +444,8 @@ public final class DaggerAppComponent implements AppComponent {
         .put(GameListFragment.class, () -> new GameListFragmentSubcomponentFactory())
         .put(PluginListActivity.class, () -> new PluginListActivitySubcomponentFactory())
         .put(PluginListFragment.class, () -> new PluginListFragmentSubcomponentFactory())
+        .put(PluginDetailsActivity.class, () -> new PluginDetailsActivitySubcomponentFactory())
+        .put(PluginDetailsFragment.class, () -> new PluginDetailsFragmentSubcomponentFactory())
         .put(ChickenPetActivity.class, () -> new ChickenPetActivitySubcomponentFactory())
         .put(ChickenRankPageFragment.class, () -> new ChickenRankPageFragmentSubcomponentFactory())
         .put(InviteDetailsActivity.class, () -> new InviteDetailsActivitySubcomponentFactory())
@@ -806,6 +810,25 @@ public final class DaggerAppComponent implements AppComponent {
   private final class PluginListFragmentSubcomponentFactory implements AndroidInjector.Factory<PluginListFragment> {
     @Override
     public AndroidInjector<PluginListFragment> create(PluginListFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> {
+        BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
+        instance.mBus = provideEventBusProvider.get();
+      };
+    }
+  }
+
+  private final class PluginDetailsActivitySubcomponentFactory implements AndroidInjector.Factory<PluginDetailsActivity> {
+    @Override
+    public AndroidInjector<PluginDetailsActivity> create(PluginDetailsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return instance -> instance.mBus = provideEventBusProvider.get();
+    }
+  }
+
+  private final class PluginDetailsFragmentSubcomponentFactory implements AndroidInjector.Factory<PluginDetailsFragment> {
+    @Override
+    public AndroidInjector<PluginDetailsFragment> create(PluginDetailsFragment arg0) {
       Preconditions.checkNotNull(arg0);
       return instance -> {
         BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.braletor.joy.app.App;
+import com.braletor.joy.controller.contacts.ContactsActivity;
 import com.braletor.joy.controller.web_view.WebViewActivity;
 import com.braletor.joy.databinding.UiChatContactItemBinding;
 import com.evlaza.base.utils.ShareUtils;
@@ -74,7 +75,6 @@ public class ImCustomActionsTest {
         assertEquals("com.facebook.katana", facebook.getPackage());
         assertTrue(facebook.getStringExtra(Intent.EXTRA_TEXT).endsWith("/invite/home/invite"));
         assertEquals("com.whatsapp", tap(row, R.string.im_whatsapp).getPackage());
-        Intent contacts = tap(row, R.string.im_contacts);
-        assertTrue(contacts != null ? contacts.getComponent().getClassName().contains(".contacts.") : ShadowToast.getTextOfLatestToast().contains("/contacts/activity"));
+        assertEquals(ContactsActivity.class.getName(), tap(row, R.string.im_contacts).getComponent().getClassName());
     }
 }

@@ -39,6 +39,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("full_screen_video_player", ARouter$$Group$$full_screen_video_player.class);
     routes.put("game_list", ARouter$$Group$$game_list.class);
     routes.put("plugin_list", ARouter$$Group$$plugin_list.class);
+    routes.put("plugin_details", ARouter$$Group$$plugin_details.class);
     routes.put("chicken_pet", ARouter$$Group$$chicken_pet.class);
     routes.put("chicken_rank_page", ARouter$$Group$$chicken_rank_page.class);
     routes.put("piggy_bank", ARouter$$Group$$piggy_bank.class);

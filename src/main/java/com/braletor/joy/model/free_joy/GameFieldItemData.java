@@ -48,7 +48,7 @@ public abstract class GameFieldItemData extends MultiItemData {
         return builder().item_type(13)
                 .span_size(1)
                 .iconResourceId(R.drawable.ic_free_joy_mini_games)
-                .toUrl("evlaza://training_field")
+                .toUrl("evlaza://training")
                 .fieldName(fieldName)
                 .build();
     }

@@ -48,4 +48,24 @@ public class ActivityRecord {
         record.received_at = receivedAt;
         return record;
     }
+
+    public int targetDuration() {
+        return target_duration;
+    }
+
+    public int status() {
+        return status;
+    }
+
+    public int rewardStatus() {
+        return reward_status;
+    }
+
+    public String rewardType() {
+        return reward_type;
+    }
+
+    public long rewardAmount() {
+        return reward_amount;
+    }
 }

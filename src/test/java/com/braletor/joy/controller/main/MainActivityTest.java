@@ -33,6 +33,7 @@ import com.braletor.joy.controller.main.fragment.MainFragment;
 import com.braletor.joy.controller.main.fragment.SelfInfoFragment;
 import com.braletor.joy.controller.main.fragment.TaskCenterFragment;
 import com.braletor.joy.controller.main.viewmodel.MainViewModel;
+import com.braletor.joy.controller.training.TrainingActivity;
 import com.braletor.joy.controller.settings.SettingsActivity;
 import com.braletor.joy.controller.splash.SplashActivity;
 import com.braletor.joy.controller.tournament.TournamentActivity;
@@ -218,6 +219,8 @@ public class MainActivityTest {
     public void launchEndsOnHomeWithTheGamesPageAndTheTabsSwitchPages() throws Exception {
         MainActivity main = launch(splash());
         await(() -> page(main) instanceof MainFragment && shown(main, "Link Up") && shown(main, "Snake War"));
+        withText(main.getWindow().getDecorView(), "Link Up").performClick();
+        awaitStarted(TrainingActivity.class);
 
         int[] tabs = {R.string.tab_free_joy, R.string.tab_task_center, R.string.tab_self_info, R.string.tab_main};
         Class<?>[] pages = {FreeJoyFragment.class, TaskCenterFragment.class, SelfInfoFragment.class, MainFragment.class};
@@ -267,8 +270,8 @@ public class MainActivityTest {
         await(() -> shown(main, String.format(task, "To do")));
 
         main.findViewById(R.id.check_in).performClick();
-        await(() -> text(main, R.id.joy_balance).equals(AmountFormatter.formatJoy(10)));
-        withText(main.getWindow().getDecorView(), String.format(task, "To do")).performClick();
+        await(() -> text(main, R.id.joy_balance).equals(AmountFormatter.formatJoy(10)) && shown(main, String.format(task, "Claim")));
+        withText(main.getWindow().getDecorView(), String.format(task, "Claim")).performClick();
         await(() -> text(main, R.id.joy_balance).equals(AmountFormatter.formatJoy(20)) && shown(main, String.format(task, "Claimed")));
 
         withText(main.getWindow().getDecorView(), String.format(task, "Claimed")).performClick();
@@ -292,6 +295,8 @@ public class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(shown(main, mApp.getString(fields[i])));
         }
+        click(main, R.string.free_joy_mini_games);
+        awaitStarted(TrainingActivity.class);
     }
 
     @Test

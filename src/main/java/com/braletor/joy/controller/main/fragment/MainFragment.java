@@ -1,5 +1,6 @@
 package com.braletor.joy.controller.main.fragment;
 
+import android.util.SparseArray;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -20,6 +21,7 @@ import com.evlaza.base.utils.eventbus.LogoutEvent;
 import com.evlaza.base.utils.eventbus.PointsRefreshEvent;
 import com.evlaza.common.core.rx.EventDispatcher;
 import com.evlaza.common.support.callback.ErrorConsumer;
+import com.evlaza.kotlin.controller.game_list.fragment.GameListFragment;
 import com.evlaza.lucky.R;
 import com.evlaza.model.common.types.ActivityBanner;
 import com.evlaza.model.gold_chicken.types.ChickenEgg;
@@ -44,7 +46,8 @@ public class MainFragment extends BaseViewModelFragment<MainViewModel, FragmentM
     @Inject
     EventBus mBus;
 
-    private final TextItemAdapter<GameItemData> mGames = new TextItemAdapter<>(game -> game.unifiedGame().getName(), null, null);
+    private final TextItemAdapter<GameItemData> mGames = new TextItemAdapter<>(game -> game.unifiedGame().getName(), null,
+            game -> GameListFragment.openGame(game.unifiedGame(), mBus, "home"));
 
     private final ChickenAnimationController mChicken = new ChickenAnimationController();
 
@@ -118,6 +121,7 @@ public class MainFragment extends BaseViewModelFragment<MainViewModel, FragmentM
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLogoutEvent(LogoutEvent event) {
         mViewModel.refreshUnifiedGame();
+        mChicken.bindEggs(mDataBinding.chickenEggs, new SparseArray<>());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

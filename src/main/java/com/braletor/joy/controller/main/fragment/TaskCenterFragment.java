@@ -87,7 +87,10 @@ public class TaskCenterFragment extends BaseViewModelFragment<MainViewModel, Fra
         });
         mDataBinding.magicIndicator.setNavigator(navigator);
         listenOnClick(mDataBinding.header.checkIn, click -> addDisposable(mViewModel.checkInToday()
-                .subscribe(success -> mViewModel.taskUnread(), ErrorConsumer.DEFAULT)));
+                .subscribe(success -> {
+                    mViewModel.taskUnread();
+                    mBus.post(new TaskRefreshTabEvent());
+                }, ErrorConsumer.DEFAULT)));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -4,6 +4,7 @@ import androidx.databinding.ObservableField;
 
 import com.braletor.joy.app.App;
 import com.braletor.joy.widget.location.LocationRepository;
+import com.evlaza.base.utils.eventbus.LogoutEvent;
 import com.evlaza.common.base.BaseViewModel;
 import com.evlaza.model.auth.AuthRepository;
 import com.evlaza.model.base.types.BooleanResult;
@@ -63,7 +64,10 @@ public class SettingsViewModel extends BaseViewModel {
     public Completable logout() {
         return mCommonApi.deletePushRegInfo()
                 .andThen(mAuthRepository.logout(App.getInstance().getSelf().getToken()))
-                .doOnComplete(() -> App.getInstance().clearAccount())
+                .doOnComplete(() -> {
+                    App.getInstance().clearAccount();
+                    mBus.post(new LogoutEvent());
+                })
                 .observeOn(AndroidSchedulers.mainThread());
     }
 

@@ -70,30 +70,7 @@ class GameListFragment : BaseViewModelFragment<GameListViewModel, FragmentGameLi
                 // Positions that do not map into the game data are ignored, so data[] is never
                 // indexed out of range.
                 if (originalPosition in 0 until mGameListAdapter.data.size) {
-                    val game = mGameListAdapter.data[originalPosition] as UnifiedGame
-                    //训练
-                    if (intArrayOf(11, 12, 13).contains(game.type)) {
-                        ARouter.getInstance().build("/training/activity")
-                                .withParcelable("unified_game", game)
-                                .greenChannel()
-                                .navigation()
-                    }
-                    if (game.type == 14) {
-                        mBus.post(RunGameEvent(game.gameId))
-                    }
-                    if (intArrayOf(21, 22).contains(game.type)) {
-                        //实时赚钱
-                        if(game.gameId.startsWith("h5.evlaza.real_time_money.")){
-                            mBus.post(RTGameEvent(game.gameId, "game_list"))
-                        } else {
-                            // Other ids of types 21 and 22 open plugin details, passing the game
-                            // id as package_id.
-                            ARouter.getInstance().build("/plugin_details/activity")
-                                    .withString("package_id", game.gameId)
-                                    .withString("type", "custom")
-                                    .navigation()
-                        }
-                    }
+                    openGame(mGameListAdapter.data[originalPosition] as UnifiedGame, mBus, "game_list")
                 }
             }
         }
@@ -156,5 +133,38 @@ class GameListFragment : BaseViewModelFragment<GameListViewModel, FragmentGameLi
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    companion object {
+        /**
+         * Opens a game as its type says: training games on their page, a multiplayer game as a
+         * run-game event, and plugins in real time or on their details.
+         */
+        @JvmStatic
+        fun openGame(game: UnifiedGame, bus: EventBus, source: String) {
+            //训练
+            if (intArrayOf(11, 12, 13).contains(game.type)) {
+                ARouter.getInstance().build("/training/activity")
+                        .withParcelable("unified_game", game)
+                        .greenChannel()
+                        .navigation()
+            }
+            if (game.type == 14) {
+                bus.post(RunGameEvent(game.gameId))
+            }
+            if (intArrayOf(21, 22).contains(game.type)) {
+                //实时赚钱
+                if(game.gameId.startsWith("h5.evlaza.real_time_money.")){
+                    bus.post(RTGameEvent(game.gameId, source))
+                } else {
+                    // Other ids of types 21 and 22 open plugin details, passing the game
+                    // id as package_id.
+                    ARouter.getInstance().build("/plugin_details/activity")
+                            .withString("package_id", game.gameId)
+                            .withString("type", "custom")
+                            .navigation()
+                }
+            }
+        }
     }
 }

@@ -6,17 +6,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.braletor.joy.app.App;
 import com.braletor.joy.controller.main.MainActivity;
+import com.braletor.joy.controller.settings.SettingsActivity;
 import com.braletor.joy.controller.web_view.WebViewActivity;
 import com.braletor.joy.databinding.FragmentMainBinding;
 import com.evlaza.backend.BackendServer;
@@ -42,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -107,7 +112,7 @@ public class MainFragmentTest {
     }
 
     @Test
-    public void eggsCountDownAndOpenWithABubbleAndTheNewUserEggShowsOnlyInItsFirstWeek() throws Exception {
+    public void eggsCountDownAndOpenWithABubbleTheNewUserEggShowsOnlyInItsFirstWeekAndSignOutClearsThem() throws Exception {
         signIn(Instant.now());
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         FragmentMainBinding home = homePage(main);
@@ -124,6 +129,10 @@ public class MainFragmentTest {
         FragmentMainBinding oldAccount = homePage(later);
         await(() -> time(oldAccount.chickenEggs.egg5).startsWith("00:49:"));
         assertNull(oldAccount.chickenEggs.egg5.getTag(ChickenAnimationController.EGG_TAG_KEY));
+
+        Robolectric.buildActivity(SettingsActivity.class).setup().get().findViewById(R.id.logout).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> oldAccount.chickenEggs.egg5.getChildAt(0).getVisibility() == View.INVISIBLE && time(oldAccount.chickenEggs.egg5).isEmpty());
         later.pause().stop().destroy();
     }
 
