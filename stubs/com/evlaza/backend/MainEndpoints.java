@@ -124,16 +124,11 @@ class MainEndpoints {
         mServer.on("GET", "/activity_banners", call -> map("activities", List.of("/gp/wheel", "/invite/home/invite")));
         mServer.on("GET", "/activity_banners/self", call -> map("activities", List.of("/wallet/joy/mine.html")));
         mServer.on("GET", "/tasks/banners", call -> map("activities", List.of("/invite/home/invite")));
-        mServer.on("GET", "/plugins", call -> {
-            List<Map<String, Object>> plugins = new ArrayList<>();
-            for (Map<String, Object> game : mServer.kotlinScreens.games) {
-                if (game.get("reward_type") != null) {
-                    plugins.add(map("package_id", game.get("game_id"), "name", game.get("name"),
-                            "html_url", mServer.getUrl() + "plugins/" + game.get("game_id") + "/index.html"));
-                }
-            }
-            return plugins;
-        });
+        mServer.on("GET", "/plugins", call -> List.of(
+                map("package_id", "h5.solitaire", "name", "Solitaire", "version", 3, "html_url", mServer.getUrl() + "plugins/h5.solitaire/index.html"),
+                map("package_id", "h5.sudoku", "name", "Sudoku", "version", 1, "html_url", mServer.getUrl() + "plugins/h5.sudoku/index.html"),
+                map("package_id", "h5.evlaza.real_time_money.fruit", "name", "Fruit Cash", "version", 1,
+                        "html_url", mServer.getUrl() + "plugins/h5.evlaza.real_time_money.fruit/index.html")));
         mServer.on("GET", "/chicken/configs", call -> List.of(
                 map("id", "1", "name", map("en", "Gold Chicken", "hi", "सुनहरी मुर्गी"),
                         "animation_url", mServer.getUrl() + "chicken/1.json", "icon_url", mServer.getUrl() + "chicken/1.png")));
