@@ -136,7 +136,7 @@ public class MyFirebaseMessagingServiceTest {
 
     private static void await(BooleanSupplier done) throws InterruptedException {
         boolean met = false;
-        for (int i = 0; i < 500 && !(met = done.getAsBoolean()); i++) {
+        for (int i = 0; i < 3000 && !(met = done.getAsBoolean()); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

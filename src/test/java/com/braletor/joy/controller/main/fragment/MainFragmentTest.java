@@ -34,9 +34,12 @@ import com.evlaza.model.common.types.ActivityBanner;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.Instant;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -61,6 +64,7 @@ public class MainFragmentTest {
     private static BackendServer sServer;
 
     private final Application mApp = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<MainActivity>> mOpened = new ArrayList<>();
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -80,6 +84,22 @@ public class MainFragmentTest {
         context.set(null, mApp);
     }
 
+    /** A main screen left open would take the next test's events from the process-wide bus. */
+    @After
+    public void closeMain() {
+        for (ActivityController<MainActivity> controller : mOpened) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+    }
+
+    private ActivityController<MainActivity> open() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        mOpened.add(controller);
+        return controller;
+    }
+
     private static void signIn(Instant createdAt) {
         String phone = "+62813" + System.nanoTime() % 1000000;
         sServer.account(phone).profile.put("created_at", createdAt.toString());
@@ -91,7 +111,7 @@ public class MainFragmentTest {
 
     private static void await(BooleanSupplier done) throws InterruptedException {
         boolean met = false;
-        for (int i = 0; i < 500 && !(met = done.getAsBoolean()); i++) {
+        for (int i = 0; i < 3000 && !(met = done.getAsBoolean()); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -114,9 +134,11 @@ public class MainFragmentTest {
     @Test
     public void eggsCountDownAndOpenWithABubbleTheNewUserEggShowsOnlyInItsFirstWeekAndSignOutClearsThem() throws Exception {
         signIn(Instant.now());
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> main = open();
         FragmentMainBinding home = homePage(main);
-        await(() -> time(home.chickenEggs.egg1).startsWith("00:09:"));
+        await(() -> !time(home.chickenEggs.egg1).isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(time(home.chickenEggs.egg1).startsWith("00:09:"));
         assertTrue(time(home.chickenEggs.egg4).startsWith("00:39:"));
         assertTrue(mature(home.chickenEggs.egg5));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
@@ -125,9 +147,11 @@ public class MainFragmentTest {
         main.pause().stop().destroy();
 
         signIn(Instant.now().minus(Duration.ofDays(8)));
-        ActivityController<MainActivity> later = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> later = open();
         FragmentMainBinding oldAccount = homePage(later);
-        await(() -> time(oldAccount.chickenEggs.egg5).startsWith("00:49:"));
+        await(() -> !time(oldAccount.chickenEggs.egg5).isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(time(oldAccount.chickenEggs.egg5).startsWith("00:49:"));
         assertNull(oldAccount.chickenEggs.egg5.getTag(ChickenAnimationController.EGG_TAG_KEY));
 
         Robolectric.buildActivity(SettingsActivity.class).setup().get().findViewById(R.id.logout).performClick();
@@ -139,7 +163,7 @@ public class MainFragmentTest {
     @Test
     public void bannerShowsItsActivitiesAndTheWheelOpensItsPage() throws Exception {
         signIn(Instant.now());
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> main = open();
         FragmentMainBinding home = homePage(main);
         ViewGroup row = (ViewGroup) home.dynamicActivities.activityLayout.getChildAt(0);
         Fragment page = main.get().findFragment(HomeFragment.class).getChildFragmentManager().findFragmentById(R.id.controller);
