@@ -355,16 +355,23 @@ class MoPubManager implements MoPubRewardedVideoListener, MoPubInterstitial.Inte
     }
 
     void release() {
-        // Detach listeners, drop queued main-unit reloads and reset every flag, so a later loadAds
-        // starts from a clean state.
+        // Detach listeners, drop queued reloads and reset every flag, so a later loadAds starts
+        // from a clean state.
         MoPubRewardedVideos.setRewardedVideoListener(null);
         if (interstitial != null) {
             interstitial.setInterstitialAdListener(null);
             interstitial.destroy();
             interstitial = null;
         }
+        if (interstitialSub != null) {
+            interstitialSub.setInterstitialAdListener(null);
+            interstitialSub.destroy();
+            interstitialSub = null;
+        }
         handler.removeMessages(MSG_LOAD_REWARDED);
+        handler.removeMessages(MSG_LOAD_REWARDED_SUB);
         handler.removeMessages(MSG_LOAD_INTERSTITIAL);
+        handler.removeMessages(MSG_LOAD_INTERSTITIAL_SUB);
         pendingRewardCallback = null;
         interstitialCallback = null;
         interstitialLoading.set(false);
@@ -389,9 +396,10 @@ class MoPubManager implements MoPubRewardedVideoListener, MoPubInterstitial.Inte
         interstitial = new MoPubInterstitial(activity, interstitialUnitId);
         interstitial.setInterstitialAdListener(this);
         interstitialLoading.set(true);
-        interstitial.load();
-        // The callbacks use this tag to tell the main interstitial from the sub.
+        // The callbacks use this tag to tell the main interstitial from the sub, so it is set
+        // before a load that may fail at once.
         interstitial.setUserDataKeywords("1");
+        interstitial.load();
 
         if (!TextUtils.isEmpty(interstitialSubUnitId)) {
             interstitialSub = new MoPubInterstitial(activity, interstitialSubUnitId);

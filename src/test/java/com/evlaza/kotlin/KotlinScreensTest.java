@@ -44,7 +44,9 @@ import com.google.gson.Gson;
 import com.mopub.common.MoPubReward;
 import com.mopub.mobileads.MoPubRewardedVideoListener;
 
+import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.observers.TestObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -263,19 +265,21 @@ public class KotlinScreensTest {
     public void friendPickerListsFriendsReturnsThePickedOneOrShowsNone() throws Exception {
         BackendServer.Account friend = sServer.account("+62814" + System.nanoTime() % 1000000);
         sServer.kotlinScreens.befriend(mMe, friend);
-        Activity activity = open(ARouter.getInstance().build("/select_user/activity")
-                .withParcelable("invite_info", new InviteUserInfo("PIGGY_BANK_INVITE")));
-        RecyclerView list = activity.findViewById(R.id.recycler_view);
         String name = (String) friend.profile.get("username");
-        await(() -> list.getChildCount() == 3 && text(list).contains(name));
-        click(list, name);
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertEquals(friend.uid, ((User) shadowOf(activity).getResultIntent().getSerializableExtra("user")).getUid());
-        assertTrue(activity.isFinishing());
+        for (String invite : Arrays.asList("PIGGY_BANK_INVITE", "MULTI_GAME_INVITE")) {
+            Activity activity = open(ARouter.getInstance().build("/select_user/activity")
+                    .withParcelable("invite_info", new InviteUserInfo(invite)));
+            RecyclerView list = activity.findViewById(R.id.recycler_view);
+            await(() -> list.getChildCount() == 3 && text(list).contains(name));
+            click(list, name);
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+            assertEquals(friend.uid, ((User) shadowOf(activity).getResultIntent().getSerializableExtra("user")).getUid());
+            assertTrue(activity.isFinishing());
+        }
 
         sServer.kotlinScreens.everyonesFriends.clear();
         signIn();
-        activity = open(ARouter.getInstance().build("/select_user/activity")
+        Activity activity = open(ARouter.getInstance().build("/select_user/activity")
                 .withParcelable("invite_info", new InviteUserInfo("MULTI_GAME_INVITE")));
         RecyclerView empty = activity.findViewById(R.id.recycler_view);
         await(() -> text(empty).contains(mApp.getString(R.string.friends_friend_empty)));
@@ -379,6 +383,56 @@ public class KotlinScreensTest {
     }
 
     @Test
+    public void chickenRecommendationsPatchEachTappedRowWhenAnEarlierOneLeaves() throws Exception {
+        for (int i = 0; i < 3; i++) {
+            sServer.account("+62818" + i + System.nanoTime() % 100000);
+        }
+        FragmentActivity activity = open(ARouter.getInstance().build("/chicken_pet/activity"));
+        await(() -> !activity.getSupportFragmentManager().getFragments().isEmpty());
+        RecyclerView list = activity.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.recycler_view);
+        List<String> names = new ArrayList<>();
+        await(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            names.clear();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View button = list.getChildAt(i).findViewById(R.id.add_friend);
+                TextView name = list.getChildAt(i).findViewById(R.id.nickname);
+                if (button != null && button.getVisibility() == View.VISIBLE && !name.getText().toString().equals(mMe.profile.get("username"))) {
+                    names.add(name.getText().toString());
+                }
+            }
+            return names.size() >= 3 && text(list).contains(string(R.string.treasure_add));
+        });
+        List<String> rows = names.subList(names.size() - 3, names.size());
+        sServer.kotlinScreens.befriend(mMe, sServer.account(Long.parseLong(rows.get(0).replace("Player ", ""))));
+        List<Runnable> answers = new CopyOnWriteArrayList<>();
+        RxAndroidPlugins.setMainThreadSchedulerHandler(main -> Schedulers.from(answers::add));
+        try {
+            addFriendButton(list, rows.get(0)).performClick();
+            await(() -> answers.size() == 1);
+            addFriendButton(list, rows.get(1)).performClick();
+            await(() -> answers.size() == 2);
+        } finally {
+            RxAndroidPlugins.setMainThreadSchedulerHandler(null);
+        }
+        answers.forEach(Runnable::run);
+        await(() -> addFriendButton(list, rows.get(0)) == null
+                && ((TextView) addFriendButton(list, rows.get(1))).getText().toString().equals(string(R.string.add_add_pending)));
+        assertEquals(string(R.string.treasure_add), ((TextView) addFriendButton(list, rows.get(2))).getText().toString());
+    }
+
+    /** The add-friend button of the row that shows this nickname, or null. */
+    private static View addFriendButton(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView nickname = list.getChildAt(i).findViewById(R.id.nickname);
+            if (nickname != null && name.equals(nickname.getText().toString())) {
+                return list.getChildAt(i).findViewById(R.id.add_friend);
+            }
+        }
+        return null;
+    }
+
+    @Test
     public void customDialogShowsItsExtrasRunsItsActionsAndKeepsItsCancelRules() throws Exception {
         FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
         List<String> actions = new ArrayList<>();
@@ -393,7 +447,7 @@ public class KotlinScreensTest {
             shadowOf(Looper.getMainLooper()).idle();
             View window = dialog.requireDialog().getWindow().getDecorView();
             awaitText(window, "Quit?", "Your run ends here.", "Joy won so far stays.", "Play", "Leave");
-            assertTrue(dialog.requireDialog().isShowing() && !shadowOf(dialog.requireDialog()).isCancelableOnTouchOutside());
+            assertTrue(dialog.requireDialog().isShowing() && shadowOf(dialog.requireDialog()).isCancelableOnTouchOutside());
             assertTrue(shadowOf(dialog.requireDialog()).isCancelable());
             click(window, button);
             assertTrue(dialog.getDialog() == null || !dialog.getDialog().isShowing());

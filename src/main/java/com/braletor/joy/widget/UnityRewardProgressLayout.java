@@ -140,12 +140,14 @@ public class UnityRewardProgressLayout extends FrameLayout {
     private void updateIndicator(UiUnityRewardProgressBinding binding, int i) {
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.indicator.getLayoutParams();
         if (score == rewards.get(i).needScore()) {
+            // Translation left by an earlier slide is cleared, as the new constraints do not
+            // reset it.
+            binding.indicator.setTranslationX(0);
+            binding.avatar.setTranslationX(0);
             if (missOrRewardNone || i == 0) {
                 positionIndicator(binding, params, i);
             } else {
-                // Anchors to the previous milestone, then slides 65dp over 1.5 s. translationXBy
-                // adds to any translation left by an earlier call, and the new constraints do not
-                // reset it.
+                // Anchors to the previous milestone, then slides 65dp over 1.5 s.
                 positionIndicator(binding, params, i - 1);
                 binding.indicator.animate()
                         .translationXBy(DpConverter.dpToPx(getContext(), 65))

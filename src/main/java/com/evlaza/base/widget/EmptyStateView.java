@@ -61,10 +61,10 @@ public class EmptyStateView extends FrameLayout {
 
     public EmptyStateView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        // Without attrs only the empty icon gets a default; errorIconRes and emptyButtonBgRes stay
-        // 0.
+        // Without attrs the empty and error icons get their defaults; emptyButtonBgRes stays 0.
         if (attrs == null) {
             emptyIconRes = R.drawable.icon_load_empty;
+            errorIconRes = R.drawable.icon_load_error;
             interceptTouch = false;
         } else {
             TypedArray a = null;
@@ -112,14 +112,10 @@ public class EmptyStateView extends FrameLayout {
     }
 
     /**
-     * After reset the callbacks are null, so clicks do nothing until they are set again.
+     * After reset the callbacks are null, so clicks do nothing until they are set again. The
+     * inflated layouts are kept, so later show calls reuse and hide them.
      */
     public void reset() {
-        if (errorView != null) {
-            errorView.setOnClickListener(null);
-        }
-        errorView = null;
-        emptyView = null;
         errorRetryCallback = null;
         completeGoCallback = null;
         completeIconCallback = null;

@@ -15,9 +15,9 @@ public class CustomDialog$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     com.evlaza.kotlin.widget.CustomDialog substitute = (com.evlaza.kotlin.widget.CustomDialog)target;
-    // Bundle.getBoolean gives false for a missing key, which replaces the field's initial true.
-    substitute.mCanceledOnTouchOutside = substitute.getArguments().getBoolean("canceled_on_touch_outside");
-    substitute.mCanceledOnBackPressed = substitute.getArguments().getBoolean("canceled_on_back_pressed");
+    // A missing key keeps the field's initial true.
+    substitute.mCanceledOnTouchOutside = substitute.getArguments().getBoolean("canceled_on_touch_outside", substitute.mCanceledOnTouchOutside);
+    substitute.mCanceledOnBackPressed = substitute.getArguments().getBoolean("canceled_on_back_pressed", substitute.mCanceledOnBackPressed);
     substitute.mDialogTitle = substitute.getArguments().getString("dialog_title");
     substitute.mDialogContent = substitute.getArguments().getString("dialog_content");
     // getInt gives 0 for a missing key. The dialog reads 0 as no image, color or icon.

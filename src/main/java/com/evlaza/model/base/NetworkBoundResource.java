@@ -120,12 +120,9 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
   @MainThread
   public Observable<Resource<ResultType>> getAsObservable() {
     // loadData runs from the callback given s. The cleanup callback disposes every pending load
-    // and fetch and drops the container.
+    // and fetch and keeps the container for a later subscription.
     return mSubject.hide()
         .doOnSubscribe(s -> loadData())
-        .doOnDispose(() -> {
-          mCompositeDisposable.dispose();
-          mCompositeDisposable = null;
-        });
+        .doOnDispose(() -> mCompositeDisposable.clear());
   }
 }

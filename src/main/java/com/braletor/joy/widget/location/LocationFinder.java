@@ -121,12 +121,6 @@ public class LocationFinder {
             }
         };
 
-        locationRequest = new LocationRequest();
-        locationRequest.setInterval(1000L);
-        locationRequest.setFastestInterval(100L);
-        locationRequest.setExpirationDuration(30000L);
-        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
-
         // removeLocationUpdates may clear the client while the settings check is pending. In that
         // case no updates are requested.
         if (fusedLocationClient != null) {
@@ -137,17 +131,25 @@ public class LocationFinder {
     }
 
     /**
-     * startLocationUpdates runs only after the settings check succeeds. A failure goes to the
-     * emitter unless it is already disposed.
+     * startLocationUpdates runs only after the settings check for the request succeeds, unless the
+     * emitter is disposed by then. A failure goes to the emitter unless it is already disposed.
      */
     private void checkLocationSettings(ObservableEmitter<android.location.Location> emitter, boolean singleUpdate) {
         Timber.d("startLocation -- " + singleUpdate);
+        locationRequest = new LocationRequest();
+        locationRequest.setInterval(1000L);
+        locationRequest.setFastestInterval(100L);
+        locationRequest.setExpirationDuration(30000L);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
                 .addLocationRequest(locationRequest);
 
         LocationServices.getSettingsClient(context)
                 .checkLocationSettings(builder.build())
-                .addOnSuccessListener((OnSuccessListener<LocationSettingsResponse>) response -> startLocationUpdates(emitter, singleUpdate))
+                .addOnSuccessListener((OnSuccessListener<LocationSettingsResponse>) response -> {
+                    if (!emitter.isDisposed())
+                        startLocationUpdates(emitter, singleUpdate);
+                })
                 .addOnFailureListener((OnFailureListener) e -> {
                     Timber.e(e, "CheckLocationSettings error");
                     if (!emitter.isDisposed())

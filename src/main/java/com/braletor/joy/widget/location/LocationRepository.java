@@ -137,7 +137,7 @@ public class LocationRepository {
         return cachedLocationsObservable()
                 .filter((Predicate<Location>) location -> TextUtils.isEmpty(locationName) ?
                         location.code().split("_").length == 1 :
-                        location.code().startsWith(locationName)
+                        location.code().startsWith(locationName + "_")
                                 && locationName.split("_").length + 1 == location.code().split("_").length
                 )
                 .toList();

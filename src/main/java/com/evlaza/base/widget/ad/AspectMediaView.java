@@ -24,7 +24,8 @@ public class AspectMediaView extends MediaView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Forces the height to exactly the measured width, making the view square. The width read
-        // here comes from the previous measure pass.
+        // here comes from the measure pass just before it.
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(getMeasuredWidth(), MeasureSpec.EXACTLY));
     }
 

@@ -351,10 +351,10 @@ public final class BannerAdLoader {
           if (activity != null) {
             Timber.d("banner offer wall refresh");
             container.removeAllViews();
-            typeIndex = 0;
-            showNextBannerType(container, adUnitId);
             offerWallView.removeCallbacks(offerWallRefresher);
             offerWallView = null;
+            typeIndex = 0;
+            showNextBannerType(container, adUnitId);
           }
         };
       }
@@ -387,10 +387,10 @@ public final class BannerAdLoader {
           Timber.d("banner official refresh");
           container.removeAllViews();
           officialBanner.releaseBanner();
-          typeIndex = 0;
-          showNextBannerType(container, adUnitId);
           officialBanner.removeCallbacks(officialRefresher);
           officialBanner = null;
+          typeIndex = 0;
+          showNextBannerType(container, adUnitId);
         }
       };
     }

@@ -21,6 +21,7 @@ import com.braletor.joy.controller.play_game.fragment.PlayGameFragment;
 import com.braletor.joy.controller.play_game.fragment.PluginGameFragment;
 import com.braletor.joy.controller.play_game.fragment.RealTimeRewardFragment;
 import com.braletor.joy.widget.location.LimitAreaChecker;
+import com.braletor.joy.widget.location.LocationFinder;
 import com.evlaza.backend.BackendServer;
 import com.evlaza.common.widget.progress_bar.NumberProgressBar;
 import com.evlaza.lucky.R;
@@ -108,6 +109,16 @@ public class PlayGameActivityTest {
         await(() -> game(allowed) != null);
         assertTrue(shadowOf(game(allowed)).getLastLoadedUrl().endsWith("/games/LinkupSingle.html"));
         assertFalse(allowed.isFinishing());
+    }
+
+    @Test
+    public void leavingBeforeTheSettingsCheckAnswersAsksForNoUpdates() {
+        shadowOf(mApp).grantPermissions(LOCATION);
+        LocationManager manager = (LocationManager) mApp.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setLocationEnabled(true);
+        new LocationFinder(mApp, null, new Gson()).observeLocation().subscribe(location -> { }, error -> { }).dispose();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(manager).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
     }
 
     private static WebView game(PlayGameActivity activity) {

@@ -10,15 +10,18 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.TextPaint;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.braletor.joy.controller.unity_match_game.fragment.UnityExitDialog;
 import com.braletor.joy.widget.UnityRewardProgressLayout;
+import com.evlaza.common.helper.screen.DpConverter;
 import com.evlaza.common.utils.model.PrefUtils;
 import com.evlaza.lucky.R;
 import com.evlaza.model.plugin_game.types.GameLevelReward;
@@ -26,6 +29,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.klinker.android.link_builder.TouchableSpan;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -85,5 +89,15 @@ public class UnityMatchGameDialogsTest {
         assertEquals("30", ((TextView) progress.findViewById(R.id.level_label_4)).getText().toString());
         assertEquals(View.VISIBLE, progress.findViewById(R.id.reward_5_tip).getVisibility());
         assertTrue(((TextView) progress.findViewById(R.id.reward_5_tip_text)).getText().toString().startsWith("$"));
+
+        UnityRewardProgressLayout sliding = new UnityRewardProgressLayout(mHost);
+        mHost.addContentView(sliding, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        View indicator = sliding.findViewById(R.id.indicator);
+        for (int score : new int[]{10, 30}) {
+            sliding.setRewards(rewards, score);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertEquals(DpConverter.dpToPx(mHost, 65), indicator.getTranslationX(), 0.5f);
+        }
+        assertEquals(R.id.reward_3, ((ConstraintLayout.LayoutParams) indicator.getLayoutParams()).startToStart);
     }
 }

@@ -14,8 +14,14 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.braletor.joy.app.App;
 import com.evlaza.lucky.R;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.ref.SoftReference;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
@@ -23,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The region picker on the regions file of the app's language.
@@ -71,5 +78,23 @@ public class LocationSelectFragmentTest {
         fragment.mLocationRepository.clearCache();
         open(activity);
         assertEquals(Arrays.asList("Jawa Barat >", "Bali >", "Jakarta"), rows(activity.findViewById(R.id.recycler_view)));
+    }
+
+    @Test
+    public void childrenAreTheCodesOneSegmentUnderTheParent() throws Exception {
+        LocationRepository repository = new LocationRepository(RuntimeEnvironment.getApplication(), new Gson());
+        List<Location> regions = new Gson().fromJson("[{code:'1',has_children:true},{code:'1_1'},{code:'10',has_children:true},{code:'10_1'}]",
+                new TypeToken<List<Location>>() {
+                }.getType());
+        for (String cache : Arrays.asList("cachedLocations", "cachedNames")) {
+            Field field = LocationRepository.class.getDeclaredField(cache);
+            field.setAccessible(true);
+            field.set(repository, new SoftReference<>(cache.equals("cachedNames") ? new HashMap<>() : regions));
+        }
+        List<String> codes = new ArrayList<>();
+        for (Location child : repository.findChildLocations("1").blockingGet()) {
+            codes.add(child.code());
+        }
+        assertEquals(Arrays.asList("1_1"), codes);
     }
 }

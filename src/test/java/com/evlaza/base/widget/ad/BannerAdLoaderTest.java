@@ -1,6 +1,7 @@
 package com.evlaza.base.widget.ad;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -27,6 +29,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.mopub.mobileads.MoPubView;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -93,6 +96,27 @@ public class BannerAdLoaderTest {
         UiBannerOfferWallItemBinding item = DataBindingUtil.getBinding(container.getChildAt(0));
         assertEquals("Spin Hero", item.appName.getText().toString());
         assertEquals("300 Joy", item.actionButton.getText().toString());
+    }
+
+    @Test
+    public void officialAndOfferWallBannersShowANewBannerAtEachRefresh() {
+        PrefUtils.putString("new_offer_banner_data", "[{\"name\":\"Spin Hero\",\"packageId\":\"com.spin.hero\","
+                + "\"reward_type\":\"joy\",\"reward_amount\":300}]");
+        for (String type : Arrays.asList("BANNER_OFFICIAL_TYPE", "BANNER_OFFER_WALL_TYPE")) {
+            BannerAdContainer container = new BannerAdContainer(mActivity);
+            mActivity.addContentView(container, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            BannerAdLoader loader = new BannerAdLoader(mActivity);
+            loader.setBannerTypes(new String[]{type});
+            loader.loadBanner(container, "custom_dialog");
+            List<View> shown = new ArrayList<>();
+            for (int refresh = 0; refresh < 3; refresh++) {
+                View banner = container.getChildAt(container.getChildCount() - 1);
+                assertFalse(shown.contains(banner));
+                shown.add(banner);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+            }
+            loader.destroy();
+        }
     }
 
     @Test

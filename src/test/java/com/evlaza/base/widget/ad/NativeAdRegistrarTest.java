@@ -52,4 +52,13 @@ public class NativeAdRegistrarTest {
         }
         assertEquals(3, adapter.getItemCount());
     }
+
+    @Test
+    public void nativeAdMediaIsSquareAtEachWidth() {
+        AspectMediaView media = new AspectMediaView(Robolectric.buildActivity(SettingsActivity.class).setup().get());
+        for (int width : new int[]{300, 200}) {
+            media.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            assertEquals(width, media.getMeasuredHeight());
+        }
+    }
 }

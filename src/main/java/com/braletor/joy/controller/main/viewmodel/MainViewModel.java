@@ -346,7 +346,7 @@ public class MainViewModel extends BaseViewModel {
                 PrefUtils.putBoolean("pref_used_invite_code", has_used_code);
                 return has_used_code;
             }
-        }).observeOn(AndroidSchedulers.mainThread()).subscribe(mInputInviteCodeObservable::set, ErrorConsumer.QUIET));
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(mInputInviteCodeObservable::set, ErrorConsumer.QUIET));
     }
 
     private void loadChickenConfig() {

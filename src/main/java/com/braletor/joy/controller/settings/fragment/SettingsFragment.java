@@ -74,7 +74,7 @@ public class SettingsFragment extends BaseViewModelFragment<SettingsViewModel, F
         });
 
         listenOnClick(mDataBinding.deleteAccount, on -> {
-            Analytics.logEvent("custom_setting_language");
+            Analytics.logEvent("custom_setting_delete_account");
             start((DeleteAccountFragment) ARouter.getInstance()
                     .build("/settings/delete_account_fragment")
                     .navigation());

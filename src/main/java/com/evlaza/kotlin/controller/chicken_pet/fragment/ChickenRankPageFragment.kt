@@ -243,12 +243,16 @@ class ChickenRankPageFragment : BaseViewModelFragment<ChickenPetViewModel, Fragm
                     mViewModel.sendUserRequest(item.uid(), "game")
                         .subscribe(Consumer {
                             val patchedItem = item.patchTreasureItemStatus(it.status())
-                            // Status 3 drops the row. Any other status rewrites the row in place
-                            // at the same index.
+                            // Status 3 drops the row. Any other status rewrites the row in place.
+                            // The row is looked up again, as the list may have changed meanwhile.
+                            val row = mAdapter.data.indexOf(item)
+                            if (row < 0) {
+                                return@Consumer
+                            }
                             if (it.status() == 3) {
-                                mAdapter.remove(index)
+                                mAdapter.remove(row)
                             } else {
-                                mAdapter.setData(index, patchedItem)
+                                mAdapter.setData(row, patchedItem)
                             }
                         }, ErrorConsumer.QUIET)
                 )

@@ -108,10 +108,9 @@ class SelectUserFragment : BaseViewModelFragment<SelectUserViewModel, FragmentSe
             val inviteType =InviteType.valueOf(it.type())
 
             when(inviteType) {
-                // A multi-game invite returns RESULT_OK without the chosen user. A piggy bank
-                // invite attaches the user as the "user" extra.
+                // Both invites return RESULT_OK with the chosen user as the "user" extra.
                 InviteType.MULTI_GAME_INVITE -> {
-                    mActivity.setResult(Activity.RESULT_OK)
+                    mActivity.setResult(Activity.RESULT_OK, Intent().putExtra("user", user))
                     (mActivity as SelectUserActivity).close()
                 }
                 InviteType.PIGGY_BANK_INVITE -> {
