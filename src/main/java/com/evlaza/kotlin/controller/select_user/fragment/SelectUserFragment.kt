@@ -109,11 +109,7 @@ class SelectUserFragment : BaseViewModelFragment<SelectUserViewModel, FragmentSe
 
             when(inviteType) {
                 // Both invites return RESULT_OK with the chosen user as the "user" extra.
-                InviteType.MULTI_GAME_INVITE -> {
-                    mActivity.setResult(Activity.RESULT_OK, Intent().putExtra("user", user))
-                    (mActivity as SelectUserActivity).close()
-                }
-                InviteType.PIGGY_BANK_INVITE -> {
+                InviteType.MULTI_GAME_INVITE, InviteType.PIGGY_BANK_INVITE -> {
                     val data = Intent()
                     data.putExtra("user", user)
                     mActivity.setResult(Activity.RESULT_OK, data)
