@@ -1,7 +1,7 @@
 /*
  * Stand-in for the ad SDK's VAST offer controller (not served), with the members that the
- * thank-you-page watchdog calls, under their shortened names: M() the thank-you page, i0 the
- * error controller, g0() leaves the ad by closing its screen.
+ * thank-you-page watchdog calls: the thank-you page, the error controller, and exitAd(), which
+ * leaves the ad by closing its screen.
  */
 package com.hyprmx.android.sdk.activity;
 
@@ -12,7 +12,7 @@ import com.hyprmx.android.sdk.analytics.ClientErrorControllerIf;
 
 public class HyprMXVastViewController {
 
-    public final ClientErrorControllerIf i0;
+    public final ClientErrorControllerIf clientErrorController;
 
     private final Activity mActivity;
 
@@ -21,14 +21,14 @@ public class HyprMXVastViewController {
     public HyprMXVastViewController(Activity activity, WebView thankYouPage, ClientErrorControllerIf clientErrorController) {
         mActivity = activity;
         mThankYouPage = thankYouPage;
-        i0 = clientErrorController;
+        this.clientErrorController = clientErrorController;
     }
 
-    public WebView M() {
+    public WebView getThankYouPage() {
         return mThankYouPage;
     }
 
-    public void g0() {
+    public void exitAd() {
         mActivity.finish();
     }
 }

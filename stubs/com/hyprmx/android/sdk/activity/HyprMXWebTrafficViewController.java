@@ -1,7 +1,7 @@
 /*
  * Stand-in for the ad SDK's web-traffic offer controller (not served), with the members that the
- * close actions call, under their shortened names: e(locked) locks the close, a(action) closes the
- * ad's screen for that reason.
+ * close actions call: setCloseLocked(locked) locks the close, closeAd(action) closes the ad's
+ * screen for that reason.
  */
 package com.hyprmx.android.sdk.activity;
 
@@ -21,11 +21,11 @@ public class HyprMXWebTrafficViewController {
         mActivity = activity;
     }
 
-    public void e(boolean closeLocked) {
+    public void setCloseLocked(boolean closeLocked) {
         mCloseLocked = closeLocked;
     }
 
-    public void a(AdClosedAction action) {
+    public void closeAd(AdClosedAction action) {
         mClosedAction = action;
         mActivity.finish();
     }

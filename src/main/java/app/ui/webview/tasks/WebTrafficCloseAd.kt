@@ -7,6 +7,6 @@ class WebTrafficCloseAd(private val controller: HyprMXWebTrafficViewController) 
 
     suspend fun onClose() {
         // Passes AdClosedAction.UNKNOWN, as this task has no more specific close reason.
-        controller.a(AdClosedAction.UNKNOWN)
+        controller.closeAd(AdClosedAction.UNKNOWN)
     }
 }

@@ -5,8 +5,8 @@ import com.hyprmx.android.sdk.analytics.AdClosedAction
 
 class WebTrafficCloseAdLocked(private val controller: HyprMXWebTrafficViewController) {
     suspend fun onClose() {
-        // Same close as WebTrafficCloseAd, but e(true) is called first.
-        controller.e(true)
-        controller.a(AdClosedAction.UNKNOWN)
+        // Same close as WebTrafficCloseAd, but the close is locked first.
+        controller.isCloseLocked = true
+        controller.closeAd(AdClosedAction.UNKNOWN)
     }
 }
