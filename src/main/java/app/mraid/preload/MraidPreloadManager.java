@@ -13,6 +13,7 @@ import com.hyprmx.android.sdk.utility.HyprMXLog;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
+import java.util.Objects;
 import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -36,9 +37,9 @@ public final class MraidPreloadManager implements MraidWebView.PageLoadListener 
     public final PowerSaveModeListener powerSaveModeListener;
     public final ThreadAssert threadAssert;
 
-    public MraidPreloadManager(Context context, Set set, ParameterCollectorIf parameterCollectorIf, ClientErrorControllerIf clientErrorControllerIf, PowerSaveModeListener powerSaveModeListener, ThreadAssert threadAssert, int i) {
-        // bit 2 of i selects the default, empty set of web views
-        if ((i & 2) != 0) {
+    public MraidPreloadManager(Context context, Set set, ParameterCollectorIf parameterCollectorIf, ClientErrorControllerIf clientErrorControllerIf, PowerSaveModeListener powerSaveModeListener, ThreadAssert threadAssert, int defaults) {
+        // bit 2 of defaults selects the default, empty set of web views
+        if ((defaults & 2) != 0) {
             set = new LinkedHashSet();
         }
         // The default set is substituted before this check, so a defaulted call passes.
@@ -62,23 +63,23 @@ public final class MraidPreloadManager implements MraidWebView.PageLoadListener 
      */
     @Nullable
     public final MraidWebView findByPlacementId(long placementId) {
-        Iterator it = this.mraidWebViews.iterator();
-        Object obj;
+        Iterator<MraidWebView> it = this.mraidWebViews.iterator();
+        MraidWebView found;
         while (true) {
             // Reset on every pass so that a non-matching entry leaves null.
-            obj = null;
+            found = null;
             if (!it.hasNext()) {
                 break;
             }
-            Object next = it.next();
-            if (placementId == ((MraidWebView) next).getPlacementId()) {
-                obj = next;
+            MraidWebView next = it.next();
+            if (placementId == next.getPlacementId()) {
+                found = next;
             }
-            if (obj != null) {
+            if (found != null) {
                 break;
             }
         }
-        return (MraidWebView) obj;
+        return found;
     }
 
     /**
@@ -91,15 +92,13 @@ public final class MraidPreloadManager implements MraidWebView.PageLoadListener 
         Intrinsics.checkParameterIsNotNull(placementName, "placementName");
         // A null reward token on the ad always forces a fresh preload, even if the existing view's
         // token is also null.
-        if (mraidWebView == null || mraidAdData.placementInfo.getRewardToken() == null || !Intrinsics.areEqual((Object) mraidAdData.placementInfo.getRewardToken(), (Object) mraidWebView.getRewardToken$HyprMX_Mobile_Android_SDK_release())) {
+        if (mraidWebView == null || mraidAdData.placementInfo.getRewardToken() == null || !Objects.equals(mraidAdData.placementInfo.getRewardToken(), mraidWebView.getRewardToken())) {
             if (mraidWebView != null) {
                 // The stale view's timers are cancelled and it leaves the set before its
                 // replacement is added.
                 removePreloadedWebView(mraidWebView);
             }
             MraidWebView preloadedWebView = new MraidWebView(this.appContext, placementName, new MraidPreloadHandler(this.threadAssert), this, null, this.queryParams, placementId, this.powerSaveModeListener, 16);
-            Intrinsics.checkParameterIsNotNull(placementName, "placementName");
-            Intrinsics.checkParameterIsNotNull(preloadedWebView, "mraidPreloadedWebView");
             // Adding to the set is what makes the view visible to findByPlacementId and
             // removePreloadedWebView.
             this.mraidWebViews.add(preloadedWebView);
@@ -121,10 +120,7 @@ public final class MraidPreloadManager implements MraidWebView.PageLoadListener 
      */
     public void removePreloadedWebView(@NotNull MraidWebView mraidWebView) {
         Intrinsics.checkParameterIsNotNull(mraidWebView, "mraidPreloadedWebView");
-        StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("removing preloaded MRAID ad from set for ");
-        stringBuilder.append(mraidWebView.getPlacementName());
-        HyprMXLog.d(stringBuilder.toString());
+        HyprMXLog.d("removing preloaded MRAID ad from set for " + mraidWebView.getPlacementName());
         mraidWebView.getMraidPreloadHandler().cancelTimers();
         this.mraidWebViews.remove(mraidWebView);
     }

@@ -41,7 +41,6 @@ class MraidWebView(
     defaults: Int
 ) : SafeWebView(context, if ((defaults and 16) != 0) null else userAgent), MraidEventListener {
 
-    @get:JvmName("getRewardToken\$HyprMX_Mobile_Android_SDK_release")
     var rewardToken: String? = null
         private set
 
