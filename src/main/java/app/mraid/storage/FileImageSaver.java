@@ -34,31 +34,28 @@ public final class FileImageSaver implements ImageSaver {
     public String savePicture(@NotNull String fileName, @NotNull Bitmap bitmap) {
         Intrinsics.checkParameterIsNotNull(fileName, "fileName");
         Intrinsics.checkParameterIsNotNull(bitmap, "bitmap");
-        File file = new File(Environment.getExternalStorageDirectory(), "Pictures");
-        if (!file.exists()) {
+        File picturesDir = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES);
+        if (!picturesDir.exists()) {
             // The result of mkdirs is ignored; a missing directory surfaces as an IOException when
             // the stream opens.
-            file.mkdirs();
+            picturesDir.mkdirs();
         }
         try {
-            File file2 = new File(file, fileName);
+            File pictureFile = new File(picturesDir, fileName);
             // The trailing separator stops a sibling such as "Pictures2" from passing the prefix
             // test. Canonical paths resolve "..", so "../a.jpg" is rejected.
-            String baseDirPath = file.getCanonicalPath() + File.separator;
-            if (!file2.getCanonicalPath().startsWith(baseDirPath)) {
-                throw new IOException("Picture file name does not resolve inside " + file.getPath());
+            String baseDirPath = picturesDir.getCanonicalPath() + File.separator;
+            if (!pictureFile.getCanonicalPath().startsWith(baseDirPath)) {
+                throw new IOException("Picture file name does not resolve inside " + picturesDir.getPath());
             }
-            OutputStream fileOutputStream = new FileOutputStream(file2);
+            OutputStream fileOutputStream = new FileOutputStream(pictureFile);
             // Always JPEG, whatever extension fileName has.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
-            Context context = this.appContext;
-            String absolutePath = file2.getAbsolutePath();
-            Intrinsics.checkExpressionValueIsNotNull(absolutePath, "file.absolutePath");
             // The media scan makes the new file visible to gallery apps.
-            FileUtils.scanFile(context, absolutePath);
-            return file2.getPath();
+            FileUtils.scanFile(this.appContext, pictureFile.getAbsolutePath());
+            return pictureFile.getPath();
         } catch (IOException e) {
             HyprMXLog.e("Exception when trying to store a picture", e);
             return null;

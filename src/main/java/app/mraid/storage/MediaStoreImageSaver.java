@@ -53,13 +53,13 @@ public final class MediaStoreImageSaver implements ImageSaver {
                 mimeType = "image/jpeg";
             }
             ContentValues contentValues = new ContentValues();
-            contentValues.put("_display_name", fileName);
-            contentValues.put("mime_type", mimeType);
-            contentValues.put("relative_path", "Pictures/");
+            contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
+            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, mimeType);
+            contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, "Pictures/");
             // A pending item is hidden from other apps until it is cleared below after the bytes
             // are written.
-            contentValues.put("is_pending", Integer.valueOf(1));
-            Uri contentUri = MediaStore.Images.Media.getContentUri("external_primary");
+            contentValues.put(MediaStore.MediaColumns.IS_PENDING, 1);
+            Uri contentUri = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
             String path;
             Uri insert = this.appContext.getContentResolver().insert(contentUri, contentValues);
             if (insert != null) {
@@ -75,7 +75,7 @@ public final class MediaStoreImageSaver implements ImageSaver {
                 }
                 CloseableKt.closeFinally(openOutputStream, null);
                 contentValues.clear();
-                contentValues.put("is_pending", Integer.valueOf(0));
+                contentValues.put(MediaStore.MediaColumns.IS_PENDING, 0);
                 this.appContext.getContentResolver().update(insert, contentValues, null, null);
                 path = insert.getPath();
             } else {

@@ -1,5 +1,6 @@
 package app.mraid.storage;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
@@ -22,11 +23,7 @@ public final class PermissionChecker {
     public final boolean hasWriteExternalStoragePermission(@NotNull Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         try {
-            // lets the checked exception be caught although the helper does not declare it
-            if (false) {
-                throw (PackageManager.NameNotFoundException) null;
-            }
-            return FileUtils.getRequestedPermissions(context).contains("android.permission.WRITE_EXTERNAL_STORAGE");
+            return FileUtils.getRequestedPermissions(context).contains(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         } catch (PackageManager.NameNotFoundException e) {
             HyprMXLog.e(e);
             return false;
