@@ -2,6 +2,7 @@ package app.ui.views;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.widget.ImageView;
 
@@ -22,11 +23,11 @@ public final class CloseButton extends AppCompatImageView {
      * The icon is always set; the translucent circle is drawn only when withBackground survives
      * the default check below.
      */
-    public CloseButton(Context context, boolean withBackground, int i) {
+    public CloseButton(Context context, boolean withBackground, int defaults) {
         super(context);
         Intrinsics.checkParameterIsNotNull(context, "context");
-        // bit 2 of i means the background flag was left at its default, false
-        withBackground = (i & 2) != 0 ? false : withBackground;
+        // bit 2 of defaults means the background flag was left at its default, false
+        withBackground = (defaults & 2) != 0 ? false : withBackground;
         setId(R.id.hyprmx_video_controller_close_button);
         setTag(CloseButton.class.getSimpleName());
         // 8 dp of padding on every side gives the icon a margin inside its bounds and inside the
@@ -37,9 +38,9 @@ public final class CloseButton extends AppCompatImageView {
         setImageResource(R.drawable.hyprmx_close_button);
         if (withBackground) {
             GradientDrawable gradientDrawable = new GradientDrawable();
-            // Shape 1 is GradientDrawable.OVAL, so a square button gets a round background.
-            gradientDrawable.setShape(1);
-            gradientDrawable.setColor(-12303292);
+            // An oval, so a square button gets a round background.
+            gradientDrawable.setShape(GradientDrawable.OVAL);
+            gradientDrawable.setColor(Color.DKGRAY);
             // 180 of 255 leaves the circle about 71% opaque.
             gradientDrawable.setAlpha(180);
             setBackground(gradientDrawable);

@@ -1,7 +1,11 @@
 package app.ui.views;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -28,8 +32,8 @@ public final class LearnMoreButton extends RelativeLayout {
         this.threadAssert = threadAssert;
         setTag(LearnMoreButton.class.getSimpleName());
         setId(R.id.hyprmx_learn_more_button);
-        // 4 is View.INVISIBLE, which keeps the button's layout space while hidden, unlike GONE.
-        setVisibility(4);
+        // INVISIBLE keeps the button's layout space while hidden, unlike GONE.
+        setVisibility(View.INVISIBLE);
         setClickable(false);
         // The label below is built only after this check, so creating the button off the main
         // thread fails here first.
@@ -37,17 +41,15 @@ public final class LearnMoreButton extends RelativeLayout {
         TextView textView = new TextView(getContext());
         textView.setText(getContext().getString(R.string.hyprmx_learn_more));
         textView.setSingleLine();
-        textView.setTextColor(-1);
-        // Unit 0 is pixels because dpToPx already converted 15 dp; a scaled unit here would scale
-        // twice.
-        textView.setTextSize(0, WebViewTasks.ScriptEvaluator.Companion.dpToPx(15, getContext()));
-        // 17 is Gravity.CENTER.
-        textView.setGravity(17);
+        textView.setTextColor(Color.WHITE);
+        // Pixels, because dpToPx already converted 15 dp; a scaled unit here would scale twice.
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, WebViewTasks.ScriptEvaluator.Companion.dpToPx(15, getContext()));
+        textView.setGravity(Gravity.CENTER);
         textView.setPadding(WebViewTasks.ScriptEvaluator.Companion.dpToPx(12, getContext()), WebViewTasks.ScriptEvaluator.Companion.dpToPx(8, getContext()), WebViewTasks.ScriptEvaluator.Companion.dpToPx(12, getContext()), WebViewTasks.ScriptEvaluator.Companion.dpToPx(8, getContext()));
         GradientDrawable gradientDrawable = new GradientDrawable();
         // The radius is in raw pixels, unlike the dp-converted padding and text size.
         gradientDrawable.setCornerRadius(12.0f);
-        gradientDrawable.setColor(-16777216);
+        gradientDrawable.setColor(Color.BLACK);
         // Black at alpha 180 of 255 gives a roughly 71% opaque backdrop.
         gradientDrawable.setAlpha(180);
         textView.setBackground(gradientDrawable);
