@@ -55,13 +55,11 @@ open class SafeWebView(context: Context, val userAgent: String?) : WebView(conte
     }
 
     private fun clearJavascriptInterfaces() {
-        // This is the same set, not a copy; removal goes through super so the set is unchanged
-        // while iterating.
-        val copyOfUtils: MutableSet<String> = jsInterfaces
-        for (jsName in copyOfUtils) {
+        // Removal goes through super so the set is unchanged while iterating.
+        for (jsName in jsInterfaces) {
             super.removeJavascriptInterface(jsName)
         }
-        copyOfUtils.clear()
+        jsInterfaces.clear()
     }
 
     override fun addJavascriptInterface(jsInterface: Any, jsInterfaceName: String) {
