@@ -277,7 +277,7 @@ internal class PresentationController(
     override fun adStarted(placementName: String) {
         launch {
             val platformPlacement =
-                (presentationDelegator as InitializationDelegate).getPlacement(placementName) as PlacementEntry
+                (presentationDelegator as InitializationDelegate).getPlacement(placementName)
             platformPlacement.listener?.onAdStarted(platformPlacement)
         }
     }
@@ -286,7 +286,7 @@ internal class PresentationController(
     override fun adFinished(placementName: String) {
         launch {
             val platformPlacement =
-                (presentationDelegator as InitializationDelegate).getPlacement(placementName) as PlacementEntry
+                (presentationDelegator as InitializationDelegate).getPlacement(placementName)
             platformPlacement.listener?.onAdClosed(platformPlacement, true)
         }
     }
@@ -295,7 +295,7 @@ internal class PresentationController(
     override fun adCanceled(placementName: String) {
         launch {
             val platformPlacement =
-                (presentationDelegator as InitializationDelegate).getPlacement(placementName) as PlacementEntry
+                (presentationDelegator as InitializationDelegate).getPlacement(placementName)
             platformPlacement.listener?.onAdClosed(platformPlacement, false)
             // The listener hears about the close before the shared tasks are cleaned up.
             TaskHolder.cleanup.run()
@@ -308,7 +308,7 @@ internal class PresentationController(
             val errorString = "adDisplayError with error: $errorMsg"
             HyprMXLog.d(errorString)
             val platformPlacement =
-                (presentationDelegator as InitializationDelegate).getPlacement(placementName) as PlacementEntry
+                (presentationDelegator as InitializationDelegate).getPlacement(placementName)
             platformPlacement.listener?.onAdDisplayError(
                 platformPlacement,
                 HyprMXErrors.DISPLAY_ERROR
@@ -324,7 +324,7 @@ internal class PresentationController(
     @JavascriptInterface
     override fun adRewarded(placementName: String, rewardText: String, rewardQuantity: String) {
         launch {
-            val platformPlacement = (presentationDelegator as InitializationDelegate).getPlacement(placementName) as PlacementEntry
+            val platformPlacement = (presentationDelegator as InitializationDelegate).getPlacement(placementName)
             // Only rewarded listeners receive the reward. Integer.parseInt throws on a non-integer
             // quantity; "10" becomes 10.
             if (platformPlacement.listener is RewardedPlacementListener) {
