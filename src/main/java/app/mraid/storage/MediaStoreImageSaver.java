@@ -61,23 +61,23 @@ public final class MediaStoreImageSaver implements ImageSaver {
             contentValues.put(MediaStore.MediaColumns.IS_PENDING, 1);
             Uri contentUri = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
             String path;
-            Uri insert = this.appContext.getContentResolver().insert(contentUri, contentValues);
-            if (insert != null) {
-                OutputStream openOutputStream = this.appContext.getContentResolver().openOutputStream(insert);
+            Uri pictureUri = this.appContext.getContentResolver().insert(contentUri, contentValues);
+            if (pictureUri != null) {
+                OutputStream outputStream = this.appContext.getContentResolver().openOutputStream(pictureUri);
                 try {
                     // Quality 100 matters only for JPEG; PNG is lossless and ignores it.
-                    bitmap.compress(compressFormat, 100, openOutputStream);
+                    bitmap.compress(compressFormat, 100, outputStream);
                 } catch (Throwable e) {
                     // The stream is closed before the error is rethrown, and the inserted item
                     // then stays pending.
-                    CloseableKt.closeFinally(openOutputStream, e);
+                    CloseableKt.closeFinally(outputStream, e);
                     throw e;
                 }
-                CloseableKt.closeFinally(openOutputStream, null);
+                CloseableKt.closeFinally(outputStream, null);
                 contentValues.clear();
                 contentValues.put(MediaStore.MediaColumns.IS_PENDING, 0);
-                this.appContext.getContentResolver().update(insert, contentValues, null, null);
-                path = insert.getPath();
+                this.appContext.getContentResolver().update(pictureUri, contentValues, null, null);
+                path = pictureUri.getPath();
             } else {
                 path = null;
             }
