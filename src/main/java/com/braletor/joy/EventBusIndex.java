@@ -3,7 +3,7 @@ package com.braletor.joy;
 import com.braletor.joy.controller.add_friend.fragment.AddFriendFragment;
 import com.braletor.joy.controller.edit_profile.viewmodel.EditProfileViewModel;
 import com.braletor.joy.controller.free_joy.fragment.FreeJoyFragment;
-import com.braletor.joy.controller.invite.event.InviteCodeUsedHandler;
+import com.braletor.joy.controller.invite.event.InviteCodeUsedEvent;
 import com.braletor.joy.controller.joy_champion.fragment.JoyChampionFragment;
 import com.braletor.joy.controller.main.MainActivity;
 import com.braletor.joy.controller.main.fragment.HomeFragment;
@@ -23,12 +23,12 @@ import com.braletor.joy.controller.training.fragment.GameDetailFragment;
 import com.braletor.joy.controller.unity_match_game.viewmodel.UnityMatchGameViewModel;
 import com.braletor.joy.controller.web_view.WebViewActivity;
 import com.braletor.joy.event.deeplink.DeepLinkEvent;
-import com.braletor.joy.helper.event.ChickenReceiveHandler;
-import com.braletor.joy.helper.event.FyberOfferWallHandler;
-import com.braletor.joy.helper.event.HomeTabRepeatHandler;
-import com.braletor.joy.helper.event.OfflineRewardHandler;
-import com.braletor.joy.helper.event.StealRecordHandler;
-import com.braletor.joy.helper.event.TournamentRefreshHandler;
+import com.braletor.joy.helper.event.ChickenReceiveEvent;
+import com.braletor.joy.helper.event.FyberOfferWallEvent;
+import com.braletor.joy.helper.event.HomeTabRepeatEvent;
+import com.braletor.joy.helper.event.OfflineRewardEvent;
+import com.braletor.joy.helper.event.StealRecordEvent;
+import com.braletor.joy.helper.event.TournamentRefreshEvent;
 import com.braletor.joy.push.NewTokenEvent;
 import com.evlaza.base.utils.eventbus.CashAutoRefreshEvent;
 import com.evlaza.base.utils.eventbus.CloseReportEvent;
@@ -81,15 +81,15 @@ public class EventBusIndex implements SubscriberInfoIndex {
         // Each subscriber class is listed once. A second entry for the same class would replace
         // the first.
         putIndex(new SimpleSubscriberInfo(NetProfitFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onHomeTabRepeatEvent", HomeTabRepeatHandler.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onHomeTabRepeatEvent", HomeTabRepeatEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onLoginSuccessEvent", LoginSuccessEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onLogoutEvent", LogoutEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onPiggyBankInviteAcceptEvent", PiggyBankInviteAcceptEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onReceiveChickenEvent", ChickenReceiveHandler.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onReceiveChickenEvent", ChickenReceiveEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(TaskCenterFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onHomeTabRepeatEvent", HomeTabRepeatHandler.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onHomeTabRepeatEvent", HomeTabRepeatEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(OfferWallFragment.class, true, new SubscriberMethodInfo[] {
@@ -128,8 +128,8 @@ public class EventBusIndex implements SubscriberInfoIndex {
         // Priority 2 delivers LoginSuccessEvent here before the other LoginSuccessEvent
         // subscribers in this index, which all use the default priority 0.
         putIndex(new SimpleSubscriberInfo(HomeFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onOfflineRewardEvent", OfflineRewardHandler.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onStealRecordEvent", StealRecordHandler.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onOfflineRewardEvent", OfflineRewardEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onStealRecordEvent", StealRecordEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onLoginSuccessEvent", LoginSuccessEvent.class, ThreadMode.MAIN, 2, false),
             new SubscriberMethodInfo("onLogoutEvent", LogoutEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onShareEvent", ShareEvent.class, ThreadMode.MAIN),
@@ -160,7 +160,7 @@ public class EventBusIndex implements SubscriberInfoIndex {
         putIndex(new SimpleSubscriberInfo(MainViewModel.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("oUpdateSelfInfoEvent", UpdateSelfInfoEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onLogoutEvent", LogoutEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onInviteCodeUsedEvent", InviteCodeUsedHandler.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onInviteCodeUsedEvent", InviteCodeUsedEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onRefreshJoyEvent", RefreshJoyEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onCashAutoRefreshEvent", CashAutoRefreshEvent.class),
             new SubscriberMethodInfo("onWebEvent", WebEvent.class),
@@ -193,21 +193,21 @@ public class EventBusIndex implements SubscriberInfoIndex {
         // when it registers, even if that event was posted before the activity existed.
         putIndex(new SimpleSubscriberInfo(MainActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onBranchLinkEvent", DeepLinkEvent.class, ThreadMode.MAIN, 0, true),
-            new SubscriberMethodInfo("onFyberOfferWallEvent", FyberOfferWallHandler.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onFyberOfferWallEvent", FyberOfferWallEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(FreeJoyFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onHomeTabRepeatEvent", HomeTabRepeatHandler.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onHomeTabRepeatEvent", HomeTabRepeatEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onLogoutEvent", LogoutEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onLoginSuccessEvent", LoginSuccessEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(MainFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onHomeTabRepeatEvent", HomeTabRepeatHandler.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onHomeTabRepeatEvent", HomeTabRepeatEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onPointsRefreshEvent", PointsRefreshEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onLogoutEvent", LogoutEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onLoginSuccessEvent", LoginSuccessEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onTournamentRefreshEvent", TournamentRefreshHandler.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onTournamentRefreshEvent", TournamentRefreshEvent.class, ThreadMode.MAIN),
         }));
 
     }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.core.app.ActivityOptionsCompat;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.braletor.joy.helper.event.StealRecordHandler;
+import com.braletor.joy.helper.event.StealRecordEvent;
 import com.evlaza.base.utils.DailyFlags;
 import com.evlaza.lucky.R;
 import com.evlaza.minijoyad.AdManager;
@@ -26,7 +26,7 @@ public final class RewardLauncher {
     }
 
     public void postEvent() {
-        EventBus.getDefault().post(new StealRecordHandler());
+        EventBus.getDefault().post(new StealRecordEvent());
     }
 
     public void openSlotOncePerDay(Activity activity) {
@@ -46,7 +46,7 @@ public final class RewardLauncher {
     public void openSplashTreasureOncePerDay(Activity activity) {
         if (!DailyFlags.isMarkedToday("open_splash_treasure_daily")) {
 
-            // Today is marked only when an ad is ready. Without one, a StealRecordHandler event is
+            // Today is marked only when an ad is ready. Without one, a StealRecordEvent event is
             // posted instead, and a later call the same day can still open the gift bag.
             if (AdManager.getInstance().isAdReady()) {
                 ARouter.getInstance()

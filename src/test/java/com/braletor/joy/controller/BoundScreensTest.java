@@ -23,10 +23,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.braletor.joy.app.App;
 import com.braletor.joy.controller.main.MainActivity;
-import com.braletor.joy.controller.invite.event.InviteCodeUsedHandler;
+import com.braletor.joy.controller.invite.event.InviteCodeUsedEvent;
 import com.braletor.joy.controller.main.fragment.GameTabGuideDialog;
 import com.braletor.joy.controller.web_view.WebViewActivityTest;
-import com.braletor.joy.helper.event.StealRecordHandler;
+import com.braletor.joy.helper.event.StealRecordEvent;
 import com.braletor.joy.widget.RewardLauncher;
 import com.evlaza.backend.BackendServer;
 import com.evlaza.base.widget.ad.FilledAdNetwork;
@@ -139,12 +139,12 @@ public class BoundScreensTest {
     }
 
     @Subscribe
-    public void onInviteCodeUsedEvent(InviteCodeUsedHandler event) {
+    public void onInviteCodeUsedEvent(InviteCodeUsedEvent event) {
         mEvents.add(event);
     }
 
     @Subscribe
-    public void onStealRecordEvent(StealRecordHandler event) {
+    public void onStealRecordEvent(StealRecordEvent event) {
         mEvents.add(event);
     }
 
@@ -276,7 +276,7 @@ public class BoundScreensTest {
         invite.findViewById(R.id.float_button).performClick();
         await(invite::isFinishing);
         assertEquals(friend.uid, sServer.account(mSelf.getUid()).profile.get("invited_by"));
-        assertTrue(mEvents.get(mEvents.size() - 1) instanceof InviteCodeUsedHandler);
+        assertTrue(mEvents.get(mEvents.size() - 1) instanceof InviteCodeUsedEvent);
         assertEquals(View.GONE, main.findViewById(R.id.invite).getVisibility());
 
         Bundle extras = new Bundle();
@@ -329,7 +329,7 @@ public class BoundScreensTest {
     public void splashTreasureOpensGiftBagOnceADayWhenAnAdIsReadyElsePostsStealRecordSlotMarksTheDay() throws Exception {
         FilledAdNetwork.sFilled = false;
         openMain(false);
-        assertTrue(mEvents.get(0) instanceof StealRecordHandler);
+        assertTrue(mEvents.get(0) instanceof StealRecordEvent);
         FilledAdNetwork.sFilled = true;
         MainActivity home = openMain(false);
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
@@ -338,7 +338,7 @@ public class BoundScreensTest {
         assertEquals("splash_gift_bag", started[0].intent.getStringExtra("type"));
         openMain(false);
         assertEquals(2, mEvents.size());
-        assertTrue(mEvents.get(1) instanceof StealRecordHandler);
+        assertTrue(mEvents.get(1) instanceof StealRecordEvent);
 
         RewardLauncher.getInstance().openSlotOncePerDay(home);
         assertTrue(DailyFlags.isMarkedToday("open_slot_daily"));

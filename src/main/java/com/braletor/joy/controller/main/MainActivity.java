@@ -13,7 +13,7 @@ import com.braletor.joy.app.App;
 import com.braletor.joy.controller.main.fragment.HomeFragment;
 import com.braletor.joy.controller.main.viewmodel.MainViewModel;
 import com.braletor.joy.event.deeplink.DeepLinkEvent;
-import com.braletor.joy.helper.event.FyberOfferWallHandler;
+import com.braletor.joy.helper.event.FyberOfferWallEvent;
 import com.evlaza.base.activity.BaseActivity;
 import com.evlaza.base.push.types.CustomPushContent;
 import com.evlaza.base.text.PushTextResolver;
@@ -96,6 +96,6 @@ public class MainActivity extends BaseActivity {
      * Fyber's offer wall is an ad service that has no offers here, so there is nothing to show.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onFyberOfferWallEvent(FyberOfferWallHandler event) {
+    public void onFyberOfferWallEvent(FyberOfferWallEvent event) {
     }
 }

@@ -39,7 +39,7 @@ import com.braletor.joy.controller.splash.SplashActivity;
 import com.braletor.joy.controller.tournament.TournamentActivity;
 import com.braletor.joy.controller.web_view.WebViewActivity;
 import com.braletor.joy.event.deeplink.DeepLinkEvent;
-import com.braletor.joy.helper.event.HomeTabRepeatHandler;
+import com.braletor.joy.helper.event.HomeTabRepeatEvent;
 import com.braletor.joy.push.NewTokenEvent;
 import com.evlaza.backend.BackendServer;
 import com.evlaza.base.utils.eventbus.CashAutoRefreshEvent;
@@ -354,7 +354,7 @@ public class MainActivityTest {
     }
 
     @Subscribe
-    public void onHomeTabRepeatEvent(HomeTabRepeatHandler event) {
+    public void onHomeTabRepeatEvent(HomeTabRepeatEvent event) {
         mPosted.add(event);
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ConcatAdapter;
 import com.braletor.joy.app.App;
 import com.braletor.joy.controller.free_joy.viewmodel.FreeJoyViewModel;
 import com.braletor.joy.databinding.FragmentFreeJoyBinding;
-import com.braletor.joy.helper.event.HomeTabRepeatHandler;
+import com.braletor.joy.helper.event.HomeTabRepeatEvent;
 import com.braletor.joy.model.free_joy.GameFieldItemData;
 import com.braletor.joy.model.free_joy.WatchVideoItemData;
 import com.braletor.joy.widget.TextItemAdapter;
@@ -67,7 +67,7 @@ public class FreeJoyFragment extends BaseViewModelFragment<FreeJoyViewModel, Fra
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onHomeTabRepeatEvent(HomeTabRepeatHandler event) {
+    public void onHomeTabRepeatEvent(HomeTabRepeatEvent event) {
         mDataBinding.recyclerView.scrollToPosition(0);
     }
 

@@ -1,6 +1,6 @@
 package com.braletor.joy.controller.invite.viewmodel;
 
-import com.braletor.joy.controller.invite.event.InviteCodeUsedHandler;
+import com.braletor.joy.controller.invite.event.InviteCodeUsedEvent;
 import com.evlaza.common.base.BaseViewModel;
 import com.evlaza.common.utils.model.PrefUtils;
 import com.evlaza.model.invite.InviteApi;
@@ -34,7 +34,7 @@ public class InviteViewModel extends BaseViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(result -> {
                     PrefUtils.putBoolean("pref_used_invite_code", true);
-                    mBus.post(new InviteCodeUsedHandler());
+                    mBus.post(new InviteCodeUsedEvent());
                 });
     }
 }

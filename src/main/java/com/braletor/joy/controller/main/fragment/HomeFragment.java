@@ -11,9 +11,9 @@ import com.braletor.joy.app.App;
 import com.braletor.joy.controller.free_joy.fragment.FreeJoyFragment;
 import com.braletor.joy.controller.main.viewmodel.MainViewModel;
 import com.braletor.joy.databinding.FragmentHomeBinding;
-import com.braletor.joy.helper.event.HomeTabRepeatHandler;
-import com.braletor.joy.helper.event.OfflineRewardHandler;
-import com.braletor.joy.helper.event.StealRecordHandler;
+import com.braletor.joy.helper.event.HomeTabRepeatEvent;
+import com.braletor.joy.helper.event.OfflineRewardEvent;
+import com.braletor.joy.helper.event.StealRecordEvent;
 import com.braletor.joy.widget.RewardLauncher;
 import com.evlaza.base.activity.BaseViewModelFragment;
 import com.evlaza.base.utils.eventbus.LoginSuccessEvent;
@@ -82,7 +82,7 @@ public class HomeFragment extends BaseViewModelFragment<MainViewModel, FragmentH
 
             @Override
             public void onRepeat(int index) {
-                mBus.post(new HomeTabRepeatHandler());
+                mBus.post(new HomeTabRepeatEvent());
             }
         });
         mViewModel.mTaskBadge.observe(getViewLifecycleOwner(), badge -> mNavigationController.setHasMessage(2, badge));
@@ -121,7 +121,7 @@ public class HomeFragment extends BaseViewModelFragment<MainViewModel, FragmentH
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onOfflineRewardEvent(OfflineRewardHandler event) {
+    public void onOfflineRewardEvent(OfflineRewardEvent event) {
         mViewModel.refresh();
     }
 
@@ -131,7 +131,7 @@ public class HomeFragment extends BaseViewModelFragment<MainViewModel, FragmentH
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onStealRecordEvent(StealRecordHandler event) {
+    public void onStealRecordEvent(StealRecordEvent event) {
         addDisposable(mViewModel.getRecentStolenRecords().subscribe(records -> {
             if (!records.isEmpty()) {
                 ARouter.getInstance().build("/chicken_pet/activity").navigation();

@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import com.braletor.joy.app.App;
 import com.braletor.joy.controller.main.viewmodel.MainViewModel;
 import com.braletor.joy.databinding.FragmentMainBinding;
-import com.braletor.joy.helper.event.HomeTabRepeatHandler;
-import com.braletor.joy.helper.event.TournamentRefreshHandler;
+import com.braletor.joy.helper.event.HomeTabRepeatEvent;
+import com.braletor.joy.helper.event.TournamentRefreshEvent;
 import com.braletor.joy.model.main.GameItemData;
 import com.braletor.joy.widget.TextItemAdapter;
 import com.braletor.joy.widget.WidgetNavigator;
@@ -108,7 +108,7 @@ public class MainFragment extends BaseViewModelFragment<MainViewModel, FragmentM
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onHomeTabRepeatEvent(HomeTabRepeatHandler event) {
+    public void onHomeTabRepeatEvent(HomeTabRepeatEvent event) {
         mDataBinding.recyclerView.scrollToPosition(0);
         mViewModel.refreshUnifiedGame();
     }
@@ -125,7 +125,7 @@ public class MainFragment extends BaseViewModelFragment<MainViewModel, FragmentM
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onTournamentRefreshEvent(TournamentRefreshHandler event) {
+    public void onTournamentRefreshEvent(TournamentRefreshEvent event) {
         mViewModel.refreshUnifiedGame();
     }
 

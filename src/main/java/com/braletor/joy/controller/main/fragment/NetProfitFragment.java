@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.braletor.joy.controller.main.viewmodel.MainViewModel;
 import com.braletor.joy.databinding.FragmentNetProfitBinding;
-import com.braletor.joy.helper.event.ChickenReceiveHandler;
-import com.braletor.joy.helper.event.HomeTabRepeatHandler;
+import com.braletor.joy.helper.event.ChickenReceiveEvent;
+import com.braletor.joy.helper.event.HomeTabRepeatEvent;
 import com.braletor.joy.widget.TextItemAdapter;
 import com.evlaza.base.activity.BaseViewModelFragment;
 import com.evlaza.base.utils.eventbus.LoginSuccessEvent;
@@ -79,7 +79,7 @@ public class NetProfitFragment extends BaseViewModelFragment<MainViewModel, Frag
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onHomeTabRepeatEvent(HomeTabRepeatHandler event) {
+    public void onHomeTabRepeatEvent(HomeTabRepeatEvent event) {
         mDataBinding.recyclerView.scrollToPosition(0);
     }
 
@@ -99,7 +99,7 @@ public class NetProfitFragment extends BaseViewModelFragment<MainViewModel, Frag
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onReceiveChickenEvent(ChickenReceiveHandler event) {
+    public void onReceiveChickenEvent(ChickenReceiveEvent event) {
         loadPiggyBanks();
     }
 }

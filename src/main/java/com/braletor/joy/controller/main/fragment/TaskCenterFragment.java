@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.braletor.joy.controller.main.viewmodel.MainViewModel;
 import com.braletor.joy.databinding.FragmentTaskCenterBinding;
-import com.braletor.joy.helper.event.HomeTabRepeatHandler;
+import com.braletor.joy.helper.event.HomeTabRepeatEvent;
 import com.evlaza.base.activity.BaseViewModelFragment;
 import com.evlaza.base.utils.eventbus.TaskRefreshTabEvent;
 import com.evlaza.common.support.callback.ErrorConsumer;
@@ -94,7 +94,7 @@ public class TaskCenterFragment extends BaseViewModelFragment<MainViewModel, Fra
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onHomeTabRepeatEvent(HomeTabRepeatHandler event) {
+    public void onHomeTabRepeatEvent(HomeTabRepeatEvent event) {
         mDataBinding.appBarLayout.setExpanded(true);
         mViewModel.refresh();
         mBus.post(new TaskRefreshTabEvent());

@@ -21,8 +21,8 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.braletor.joy.app.App;
-import com.braletor.joy.controller.invite.event.InviteCodeUsedHandler;
-import com.braletor.joy.helper.event.OfflineRewardHandler;
+import com.braletor.joy.controller.invite.event.InviteCodeUsedEvent;
+import com.braletor.joy.helper.event.OfflineRewardEvent;
 import com.braletor.joy.model.main.CommodityItemData;
 import com.braletor.joy.model.main.GameItemData;
 import com.braletor.joy.model.main.RecommendItemData;
@@ -927,7 +927,7 @@ public class MainViewModel extends BaseViewModel {
 
     /**
      * With firstLoad, coins are fetched directly. Otherwise offline rewards are claimed first and
-     * posted on the bus as OfflineRewardHandler, and only then are coins fetched.
+     * posted on the bus as OfflineRewardEvent, and only then are coins fetched.
      */
     public Observable<SparseArray<GoldCoin>> loadGoldCoin(long createTime, boolean firstLoad) {
         if (firstLoad) {
@@ -938,7 +938,7 @@ public class MainViewModel extends BaseViewModel {
         } else {
             return mGoldChickenRepository.receiveOfflineRewards(UserInfoManager.getInstance().getChickenId())
                     .flatMap(reward -> {
-                        mBus.post(new OfflineRewardHandler(reward));
+                        mBus.post(new OfflineRewardEvent(reward));
                         return mGoldChickenRepository.chickenGolds(createTime);
                     })
                     .map(mapGoldSparse())
@@ -1179,7 +1179,7 @@ public class MainViewModel extends BaseViewModel {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onInviteCodeUsedEvent(InviteCodeUsedHandler event) {
+    public void onInviteCodeUsedEvent(InviteCodeUsedEvent event) {
         mInputInviteCodeObservable.set(true);
     }
 

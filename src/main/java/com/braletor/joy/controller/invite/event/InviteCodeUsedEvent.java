@@ -1,4 +1,4 @@
 package com.braletor.joy.controller.invite.event;
 
-public class InviteCodeUsedHandler {
+public class InviteCodeUsedEvent {
 }

@@ -3,5 +3,5 @@ package com.braletor.joy.helper.event;
 /**
  * A tournament changed: the pages that list tournaments reload.
  */
-public class TournamentRefreshHandler {
+public class TournamentRefreshEvent {
 }

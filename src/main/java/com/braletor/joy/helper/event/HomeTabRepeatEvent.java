@@ -3,5 +3,5 @@ package com.braletor.joy.helper.event;
 /**
  * The current home tab was selected again: its page scrolls to the top or refreshes.
  */
-public class HomeTabRepeatHandler {
+public class HomeTabRepeatEvent {
 }

@@ -3,5 +3,5 @@ package com.braletor.joy.helper.event;
 /**
  * Asks the main screen for Fyber's offer wall.
  */
-public class FyberOfferWallHandler {
+public class FyberOfferWallEvent {
 }

@@ -5,11 +5,11 @@ import com.evlaza.model.gold_chicken.types.OfflineReward;
 /**
  * The reward the chicken collected while the app was away.
  */
-public class OfflineRewardHandler {
+public class OfflineRewardEvent {
 
     private final OfflineReward mReward;
 
-    public OfflineRewardHandler(OfflineReward reward) {
+    public OfflineRewardEvent(OfflineReward reward) {
         mReward = reward;
     }
 

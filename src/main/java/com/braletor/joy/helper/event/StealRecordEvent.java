@@ -1,4 +1,4 @@
 package com.braletor.joy.helper.event;
 
-public class StealRecordHandler {
+public class StealRecordEvent {
 }
