@@ -141,8 +141,8 @@ public class SettingsFragment extends BaseViewModelFragment<SettingsViewModel, F
     @OnShowRationale({Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR})
     void showRationaleForCalendarRemind(final PermissionRequest request) {
         LifecycleDialog.Builder builder = new LifecycleDialog.Builder(getActivity());
-        builder.title(R.string.persimmon_calendar_obtain);
-        builder.content(R.string.persimmon_calendar_obtain_description);
+        builder.title(R.string.permission_calendar_obtain);
+        builder.content(R.string.permission_calendar_obtain_description);
         builder.positiveText(R.string.permission_open_microphone_okay);
         builder.negativeText(R.string.permission_open_microphone_must_not);
         builder.cancelable(false);
@@ -193,7 +193,7 @@ public class SettingsFragment extends BaseViewModelFragment<SettingsViewModel, F
      */
     private void showPermissionDenied() {
         LifecycleDialog.Builder builder = new LifecycleDialog.Builder(mActivity);
-        builder.content(getString(R.string.persimmon_calendar_open_description));
+        builder.content(getString(R.string.permission_calendar_open_description));
         builder.negativeText(R.string.text_cancel);
         builder.positiveText(R.string.permission_setting);
         builder.onPositive((dialog, which) -> PermissionsStateHelper.openPermissionSettings(mActivity));
