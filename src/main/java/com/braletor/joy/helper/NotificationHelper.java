@@ -47,7 +47,7 @@ public final class NotificationHelper {
 
     }
 
-    public static boolean areNotificationsEnabled2(Context context) {
+    public static boolean areNotificationsEnabled(Context context) {
         return NotificationManagerCompat.from(context).areNotificationsEnabled();
     }
 
@@ -123,14 +123,14 @@ public final class NotificationHelper {
                 .setSound(soundUri)//Set the sound of the notification.
                 .setVibrate(new long[]{300, 100, 300, 100})
                 .setWhen(System.currentTimeMillis())
-                .setColor(ContextCompat.getColor(context, com.evlaza.lucky.R.color.colorAccent))
+                .setColor(ContextCompat.getColor(context, R.color.colorAccent))
                 .setAutoCancel(true);
-        builder.setSmallIcon(com.evlaza.lucky.R.drawable.ic_stat_ic_notification);
+        builder.setSmallIcon(R.drawable.ic_stat_ic_notification);
 
         if (bitmap != null) {
             builder.setLargeIcon(bitmap);
         } else {
-            builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), com.evlaza.lucky.R.drawable.ic_notification));
+            builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_notification));
         }
         return builder;
     }
