@@ -248,8 +248,8 @@ public class UnityRewardProgressLayout extends FrameLayout {
             try {
                 typedArray = context.obtainStyledAttributes(attrs, R.styleable.UnityRewardProgressLayout);
 
-                typedArray.getResourceId(1, R.drawable.ic_unity_reward_normal);
-                typedArray.getResourceId(0, R.drawable.ic_unity_reward_box);
+                typedArray.getResourceId(R.styleable.UnityRewardProgressLayout_reward_normal_icon, R.drawable.ic_unity_reward_normal);
+                typedArray.getResourceId(R.styleable.UnityRewardProgressLayout_reward_box_icon, R.drawable.ic_unity_reward_box);
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
