@@ -141,8 +141,7 @@ public class MatchViewModel extends BaseViewModel {
         mCommonApi = commonApi;
         // The same score format string gets ints here and at the match-success reset, but strings
         // elsewhere, which is why the lint check for format argument types is suppressed.
-        String s = context.getString(R.string.match_score_formatter, 0, 0);
-        mMatchScore = new ObservableField<>(s);
+        mMatchScore = new ObservableField<>(context.getString(R.string.match_score_formatter, 0, 0));
         registerEventBus();
     }
 
@@ -165,8 +164,8 @@ public class MatchViewModel extends BaseViewModel {
      * Needs mOpponent from a match-success message and mMatchConfig from setMatchConfig; if either
      * is still null this throws.
      */
-    public void insertGameRecord(int screenshotPath, Game game) {
-        addDisposable(mGameRepository.insertGameRecord(GameRecord.contest(game.getId(), mOpponent.getUid(), mMatchConfig.type(), screenshotPath))
+    public void insertGameRecord(int result, Game game) {
+        addDisposable(mGameRepository.insertGameRecord(GameRecord.contest(game.getId(), mOpponent.getUid(), mMatchConfig.type(), result))
                 .subscribeOn(Schedulers.io())
                 .subscribe(ErrorConsumer.completeAction(), ErrorConsumer.QUIET));
     }
@@ -438,13 +437,13 @@ public class MatchViewModel extends BaseViewModel {
         // Selected means music off: the stored value is 1 when the view is not selected and 0 when
         // it is.
         view.setSelected(!view.isSelected());
-        boolean GameMusic = !view.isSelected();
+        boolean gameMusic = !view.isSelected();
 
-        PrefUtils.putInt("game_voice",GameMusic ? 1 : 0 );
+        PrefUtils.putInt("game_voice",gameMusic ? 1 : 0 );
         if (mGameMusic == null) {
             mGameMusic = new SingleLiveEvent<>();
         }
-        mGameMusic.setValue(getGameBackgroundMusicVolume(GameMusic ? 1 : 0));
+        mGameMusic.setValue(getGameBackgroundMusicVolume(gameMusic ? 1 : 0));
     }
 
     private float getGameBackgroundMusicVolume(int musicVolume) {
@@ -480,7 +479,7 @@ public class MatchViewModel extends BaseViewModel {
         }
     }
 
-    public String getGameUrl(Game game, FightReceiveData mFightData) {
+    public String getGameUrl(Game game, FightReceiveData fightData) {
         UrlBuilder.Builder builder = new UrlBuilder.Builder(game.getHtml_url());
         builder.addParam("userId", App.getInstance().getUid());
         builder.addParam("nickname", App.getInstance().getSelf().getUsername());
@@ -488,13 +487,13 @@ public class MatchViewModel extends BaseViewModel {
         builder.addParam("version", 1);
         // With no stored setting, "game_voice" defaults to 1, so games start with music at 0.1.
         builder.addParam("openMusic", getGameBackgroundMusicVolume(PrefUtils.getInt("game_voice",1)));
-        // Throws if mFightData is null, so a fight message must have arrived first.
-        builder.addParam("serverUrl", mFightData.server_url());
+        // Throws if fightData is null, so a fight message must have arrived first.
+        builder.addParam("serverUrl", fightData.server_url());
         builder.addParam("app_region", "us");
         return builder.build().toUrl();
     }
 
-    public Observable<String> gameUrl(Game game, FightReceiveData mFightData) {
+    public Observable<String> gameUrl(Game game, FightReceiveData fightData) {
         return mGameRepository.updateTimestamp(game.getId())
                 .doOnNext(timestamp -> {
                     // a changed timestamp means the local copy is outdated
@@ -505,7 +504,7 @@ public class MatchViewModel extends BaseViewModel {
                     // Recorded on every call, whether or not the game was re-downloaded.
                     AppHelper.recordGamePlayed(game.getId());
                 })
-                .flatMap((Function<GameUpdateTimestamp, ObservableSource<String>>) timestamp -> Observable.fromCallable(() -> getGameUrl(game, mFightData)))
+                .flatMap((Function<GameUpdateTimestamp, ObservableSource<String>>) timestamp -> Observable.fromCallable(() -> getGameUrl(game, fightData)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
