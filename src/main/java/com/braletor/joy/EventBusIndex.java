@@ -158,7 +158,7 @@ public class EventBusIndex implements SubscriberInfoIndex {
         // sticky, so on registration it also receives the last ZendeskProviderEvent sent with
         // postSticky.
         putIndex(new SimpleSubscriberInfo(MainViewModel.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("oUpdateSelfInfoEvent", UpdateSelfInfoEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onUpdateSelfInfoEvent", UpdateSelfInfoEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onLogoutEvent", LogoutEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onInviteCodeUsedEvent", InviteCodeUsedEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onRefreshJoyEvent", RefreshJoyEvent.class, ThreadMode.MAIN),

@@ -505,8 +505,8 @@ public class MainViewModel extends BaseViewModel {
     // Emits false when an item of the current environment is on the configured block list.
     public Observable<Boolean> checkRuntimeEnvironment() {
         return Observable.fromCallable(() -> {
-            String deviceName = EnvironmentConfig.blockedItemsJson();
-            List<String> blockedItems = mGson.fromJson(deviceName, new TypeToken<List<String>>() {
+            String blockedItemsJson = EnvironmentConfig.blockedItemsJson();
+            List<String> blockedItems = mGson.fromJson(blockedItemsJson, new TypeToken<List<String>>() {
             }.getType());
 
             if (blockedItems.size() == 0) {
@@ -524,7 +524,7 @@ public class MainViewModel extends BaseViewModel {
             environmentItems.removeAll(blockedItems);
             return environmentItems.size() == length;
         })
-                .onErrorReturn(ded -> true)
+                .onErrorReturn(error -> true)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -1092,7 +1092,7 @@ public class MainViewModel extends BaseViewModel {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void oUpdateSelfInfoEvent(UpdateSelfInfoEvent event) {
+    public void onUpdateSelfInfoEvent(UpdateSelfInfoEvent event) {
         mObservableUser.update(App.getInstance().getSelf());
     }
 
