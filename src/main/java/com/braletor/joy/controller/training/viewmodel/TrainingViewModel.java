@@ -100,7 +100,7 @@ public class TrainingViewModel extends BaseViewModel {
         return Maybe.zip(
                 mGameRepository.loadGameByType("single"),
                 mGameRepository.loadGameByType("double"),
-                (singleGames, dbGames) ->
+                (singleGames, doubleGames) ->
                 {
                     // Each double is paired with its single by that id rule. A double with no
                     // single is paired with null.
@@ -112,9 +112,9 @@ public class TrainingViewModel extends BaseViewModel {
                         // If two singles share an id, the later one wins.
                         appSingleGames.put(game.getId(), mapPlayed(game));
                     }
-                    // 单机游戏处理 dbGames 和 singleGames
-                    for (Game game : dbGames) {
-                        // dbGames 的 id 后面加上Single就是 singleGames 中的 key
+                    // 单机游戏处理 doubleGames 和 singleGames
+                    for (Game game : doubleGames) {
+                        // doubleGames 的 id 后面加上Single就是 singleGames 中的 key
                         games.add(FusionGame.create(appSingleGames.remove(game.getId() + "Single"), mapPlayed(game)));
                     }
 
