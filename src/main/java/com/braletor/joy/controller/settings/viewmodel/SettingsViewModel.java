@@ -24,7 +24,7 @@ public class SettingsViewModel extends BaseViewModel {
 
     private final CommonApi mCommonApi;
 
-    private final LocationRepository mLocationManager;
+    private final LocationRepository mLocationRepository;
 
 
     private final AuthRepository mAuthRepository;
@@ -36,14 +36,14 @@ public class SettingsViewModel extends BaseViewModel {
 
     @Inject
     public SettingsViewModel(EventBus eventBus, AuthRepository authRepository,
-                             LocationRepository manager,
+                             LocationRepository locationRepository,
                              CommonApi commonApi) {
         mBus = eventBus;
         // mBus is assigned first because getBus() returns it and would yield null before this
         // line.
         registerEventBus();
         mAuthRepository = authRepository;
-        mLocationManager = manager;
+        mLocationRepository = locationRepository;
         mCommonApi = commonApi;
         // The language name is read once here; nothing in this class updates it afterwards.
         mLanguageObservable = new ObservableField<>(getDisplayLanguage());
@@ -99,6 +99,6 @@ public class SettingsViewModel extends BaseViewModel {
      * Only clears the location cache; mLanguageObservable is not refreshed here.
      */
     public void changeLocale() {
-        mLocationManager.clearCache();
+        mLocationRepository.clearCache();
     }
 }

@@ -18,24 +18,24 @@ public final class SettingsViewModelFactory implements Factory<SettingsViewModel
 
     private final Provider<AuthRepository> authRepositoryProvider;
 
-    private final Provider<LocationRepository> locationManagerProvider;
+    private final Provider<LocationRepository> locationRepositoryProvider;
 
     private final Provider<CommonApi> commonApiProvider;
 
     public SettingsViewModelFactory(Provider<EventBus> eventBusProvider,
                                     Provider<AuthRepository> authRepositoryProvider,
-                                    Provider<LocationRepository> locationManagerProvider,
+                                    Provider<LocationRepository> locationRepositoryProvider,
                                     Provider<CommonApi> commonApiProvider) {
         this.eventBusProvider = eventBusProvider;
         this.authRepositoryProvider = authRepositoryProvider;
-        this.locationManagerProvider = locationManagerProvider;
+        this.locationRepositoryProvider = locationRepositoryProvider;
         this.commonApiProvider = commonApiProvider;
     }
 
     @Override
     public SettingsViewModel get() {
         // Each call pulls a fresh value from all four providers.
-        return newInstance(eventBusProvider, authRepositoryProvider, locationManagerProvider,
+        return newInstance(eventBusProvider, authRepositoryProvider, locationRepositoryProvider,
                 commonApiProvider);
     }
 
@@ -44,10 +44,10 @@ public final class SettingsViewModelFactory implements Factory<SettingsViewModel
      */
     public static SettingsViewModelFactory create(Provider<EventBus> eventBusProvider,
                                                   Provider<AuthRepository> authRepositoryProvider,
-                                                  Provider<LocationRepository> locationManagerProvider,
+                                                  Provider<LocationRepository> locationRepositoryProvider,
                                                   Provider<CommonApi> commonApiProvider) {
         return new SettingsViewModelFactory(eventBusProvider, authRepositoryProvider,
-                locationManagerProvider, commonApiProvider);
+                locationRepositoryProvider, commonApiProvider);
     }
 
     /**
@@ -56,9 +56,9 @@ public final class SettingsViewModelFactory implements Factory<SettingsViewModel
      */
     public static SettingsViewModel newInstance(Provider<EventBus> eventBusProvider,
                                                 Provider<AuthRepository> authRepositoryProvider,
-                                                Provider<LocationRepository> locationManagerProvider,
+                                                Provider<LocationRepository> locationRepositoryProvider,
                                                 Provider<CommonApi> commonApiProvider) {
         return new SettingsViewModel(eventBusProvider.get(), authRepositoryProvider.get(),
-                locationManagerProvider.get(), commonApiProvider.get());
+                locationRepositoryProvider.get(), commonApiProvider.get());
     }
 }
