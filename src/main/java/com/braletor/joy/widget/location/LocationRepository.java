@@ -118,27 +118,27 @@ public class LocationRepository {
         }
     }
 
-    public Maybe<Location> findLocation(String locationName) {
+    public Maybe<Location> findLocation(String locationCode) {
         return Maybe.defer(() -> {
             if (!isCacheValid()) {
                 loadLocations();         //此处为第一次查询使用时加载。
             }
-            // locationName is compared with code(), not name().
+            // locationCode is compared with code(), not name().
             return Observable.fromIterable(cachedLocations.get())
-                    .filter((Predicate<Location>) location -> TextUtils.equals(location.code(), locationName))
+                    .filter((Predicate<Location>) location -> TextUtils.equals(location.code(), locationCode))
                     .firstElement();
         });
     }
 
-    public Single<List<Location>> findChildLocations(String locationName) {
-        // Codes are underscore-separated paths. An empty locationName selects one-segment codes.
-        // Otherwise a code qualifies when it starts with locationName and has exactly one more
+    public Single<List<Location>> findChildLocations(String locationCode) {
+        // Codes are underscore-separated paths. An empty locationCode selects one-segment codes.
+        // Otherwise a code qualifies when it starts with locationCode and has exactly one more
         // segment: A_B yields A_B_C but not A_B_C_D.
         return cachedLocationsObservable()
-                .filter((Predicate<Location>) location -> TextUtils.isEmpty(locationName) ?
+                .filter((Predicate<Location>) location -> TextUtils.isEmpty(locationCode) ?
                         location.code().split("_").length == 1 :
-                        location.code().startsWith(locationName + "_")
-                                && locationName.split("_").length + 1 == location.code().split("_").length
+                        location.code().startsWith(locationCode + "_")
+                                && locationCode.split("_").length + 1 == location.code().split("_").length
                 )
                 .toList();
     }
