@@ -178,9 +178,9 @@ public class SplashActivity extends BaseViewModelActivity<SplashViewModel, Activ
             }
             goToMainWithPushContent(pushContent);
         } else {
-            Uri mData = getIntent().getData();
+            Uri data = getIntent().getData();
 
-            if (mData != null) {
+            if (data != null) {
                 if (mDeepLinkDataObtain) {
                     goToMainDirectly();
                 } else {

@@ -70,9 +70,9 @@ public class WebViewActivity extends BaseActivity {
 
         // After recreation the fragment is restored by the fragment manager, so a new one is only
         // built when none exists. Otherwise the page would be added twice.
-        WebViewFragment mWebViewFragment = findFragment(WebViewFragment.class);
-        if (mWebViewFragment == null) {
-            mWebViewFragment = (WebViewFragment) ARouter.getInstance().build("/web_view/fragment")
+        WebViewFragment webViewFragment = findFragment(WebViewFragment.class);
+        if (webViewFragment == null) {
+            webViewFragment = (WebViewFragment) ARouter.getInstance().build("/web_view/fragment")
                     .withString("url", url)
                     .withString("screen_mode", screenMode)
                     .withString("status_bar_color", statusBarColor)
@@ -80,7 +80,7 @@ public class WebViewActivity extends BaseActivity {
                     .withBoolean("light_mode", lightMode)
                     .withBoolean("refresh_enable", refreshEnable)
                     .navigation();
-            loadRootFragment(R.id.content, mWebViewFragment);
+            loadRootFragment(R.id.content, webViewFragment);
         }
     }
 

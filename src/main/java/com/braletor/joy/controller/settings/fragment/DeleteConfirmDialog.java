@@ -46,7 +46,7 @@ public class DeleteConfirmDialog extends BaseDialogFragment<NoViewModel, DialogD
     private ShowAdAction mConfirmAction;
 
     @Override
-    protected void bindViews(View mRoot) {
+    protected void bindViews(View root) {
         listenOnClick(mDataBinding.cancel, click -> safeDismiss());
         listenOnClick(mDataBinding.close, click -> safeDismiss());
         // The action runs before dismissing. The null check covers a dialog shown without an
@@ -67,7 +67,7 @@ public class DeleteConfirmDialog extends BaseDialogFragment<NoViewModel, DialogD
     }
 
     /** 设置确认删除操作回调 */
-    void setConfirmAction(ShowAdAction mConfirmAction) {
-        this.mConfirmAction = mConfirmAction;
+    void setConfirmAction(ShowAdAction confirmAction) {
+        mConfirmAction = confirmAction;
     }
 }

@@ -85,7 +85,7 @@ public class TrainingFragment extends BaseViewModelFragment<TrainingViewModel, F
     protected void bindViews(View view) {
         StatusBarUtils.setTranslucent(mActivity, 0, mDataBinding.toolbar);
 
-        listenOnClick(mDataBinding.back, view1 -> {
+        listenOnClick(mDataBinding.back, click -> {
             mActivity.finish();
         });
 
@@ -117,7 +117,7 @@ public class TrainingFragment extends BaseViewModelFragment<TrainingViewModel, F
                 DataBindingUtil.inflate(getLayoutInflater(), R.layout.ui_training_header, null, false);
         // The header binds to the same view model as the page, so both show the same fields.
         headerBinding.setViewmodel(mViewModel);
-        listenOnClick(mDataBinding.joyBalance, view1 -> ARouter.getInstance().build("/web_view/activity")
+        listenOnClick(mDataBinding.joyBalance, click -> ARouter.getInstance().build("/web_view/activity")
                 .withString("url", UrlBuilder.buildWalletUrl("/wallet/joy/mine.html"))
                 .navigation());
         mSingleGameAdapter.addHeaderView(headerBinding.getRoot());

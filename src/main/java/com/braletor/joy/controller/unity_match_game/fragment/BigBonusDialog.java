@@ -26,7 +26,7 @@ public class BigBonusDialog extends BaseDialogFragment<NoViewModel, DialogBigBon
 
     @Override
     protected void bindViews(View view) {
-        listenOnClick(mDataBinding.close,  view1 -> safeDismiss());
+        listenOnClick(mDataBinding.close,  click -> safeDismiss());
 
 
         // The amount is formatted again below for the red link. Both strings must stay identical,

@@ -22,7 +22,7 @@ public class UnityExitDialog extends BaseDialogFragment<NoViewModel, DialogUnity
 
     @Override
     protected void bindViews(View view) {
-        listenOnClick(mDataBinding.ok, view1 -> {
+        listenOnClick(mDataBinding.ok, click -> {
             // Guards against setExitAction never having been called or unbindViews having already
             // cleared the action.
             if (mExitAction != null) {
@@ -32,7 +32,7 @@ public class UnityExitDialog extends BaseDialogFragment<NoViewModel, DialogUnity
             safeDismiss();
         });
 
-        listenOnClick(mDataBinding.cancel, view1 -> safeDismiss());
+        listenOnClick(mDataBinding.cancel, click -> safeDismiss());
     }
 
     @Override
