@@ -842,14 +842,14 @@ public class MainViewModel extends BaseViewModel {
     public Observable<ActivityBanner> loadBanner(boolean isNetWork) {
         Observable<ActivityBanner> cache = Observable.fromCallable(() -> {
             String json = PrefUtils.getString("pref_activity_banner_info", "");
-            ActivityBanner fake;
+            ActivityBanner banner;
             if (!TextUtils.isEmpty(json)) {
-                fake = mGson.fromJson(json, new TypeToken<ActivityBanner>() {
+                banner = mGson.fromJson(json, new TypeToken<ActivityBanner>() {
                 }.getType());
             } else {
-                fake = ActivityBanner.fake();
+                banner = ActivityBanner.fake();
             }
-            return fake;
+            return banner;
         }).filter((Predicate<ActivityBanner>) activityBanner -> activityBanner.activities().size() > 0);
 
         // Every network banner is written back as JSON, so the next cached read shows the latest
@@ -910,11 +910,11 @@ public class MainViewModel extends BaseViewModel {
     public Observable<List<GameDiscovery>> loadGameDiscoveryList() {
         return Observable.concat(
                 Observable.fromCallable(() -> {
-                    String string = PrefUtils.getString("home_game_discover", "");
-                    if (TextUtils.isEmpty(string)) {
+                    String json = PrefUtils.getString("home_game_discover", "");
+                    if (TextUtils.isEmpty(json)) {
                         return Collections.<GameDiscovery>emptyList();
                     }
-                    return mGson.fromJson(string, new TypeToken<List<GameDiscovery>>() {
+                    return mGson.fromJson(json, new TypeToken<List<GameDiscovery>>() {
                     }.getType());
                 }).filter((Predicate<List<GameDiscovery>>) list -> list.size() > 0),
                 mCommonApi.getGameDiscoveryList()
@@ -990,14 +990,14 @@ public class MainViewModel extends BaseViewModel {
     public Observable<ActivityBanner> loadSelfBanner() {
         return Observable.concat(Observable.fromCallable(() -> {
                     String json = PrefUtils.getString("self_banner_info", "");
-                    ActivityBanner fake;
+                    ActivityBanner banner;
                     if (!TextUtils.isEmpty(json)) {
-                        fake = mGson.fromJson(json, new TypeToken<ActivityBanner>() {
+                        banner = mGson.fromJson(json, new TypeToken<ActivityBanner>() {
                         }.getType());
                     } else {
-                        fake = ActivityBanner.fake();
+                        banner = ActivityBanner.fake();
                     }
-                    return fake;
+                    return banner;
                 }).filter((Predicate<ActivityBanner>) activityBanner -> activityBanner.activities().size() > 0),
                 mCommonApi.selfActivityBanners().doOnNext((Consumer<ActivityBanner>) activityBanner -> PrefUtils.putString("self_banner_info", mGson.toJson(activityBanner)))
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
@@ -1013,14 +1013,14 @@ public class MainViewModel extends BaseViewModel {
     public Observable<ActivityBanner> loadTaskBanner(boolean isNetWork) {
         Observable<ActivityBanner> cache = Observable.fromCallable(() -> {
             String json = PrefUtils.getString("task_banner_info", "");
-            ActivityBanner fake;
+            ActivityBanner banner;
             if (!TextUtils.isEmpty(json)) {
-                fake = mGson.fromJson(json, new TypeToken<ActivityBanner>() {
+                banner = mGson.fromJson(json, new TypeToken<ActivityBanner>() {
                 }.getType());
             } else {
-                fake = ActivityBanner.fake();
+                banner = ActivityBanner.fake();
             }
-            return fake;
+            return banner;
         }).filter((Predicate<ActivityBanner>) activityBanner -> activityBanner.activities().size() > 0);
 
         Observable<ActivityBanner> network = mTaskApi.getTaskBanners()
