@@ -210,8 +210,8 @@ public class SplashActivity extends BaseViewModelActivity<SplashViewModel, Activ
         mMTGSplashHandler.setSplashLoadListener(new MTGSplashLoadListener() {
 
             @Override
-            public void onLoadFailed(String s, int code) {
-                Timber.e("onLoadFailed %s   %s",s,code);
+            public void onLoadFailed(String message, int code) {
+                Timber.e("onLoadFailed %s   %s",message,code);
                 // If loading fails, routing continues without the ad.
                 handleRouter();
             }
@@ -225,8 +225,8 @@ public class SplashActivity extends BaseViewModelActivity<SplashViewModel, Activ
 
         mMTGSplashHandler.setSplashShowListener(new MTGSplashShowListener() {
             @Override
-            public void onShowFailed(String s) {
-                Timber.d("onShowFailed   %s",s);
+            public void onShowFailed(String message) {
+                Timber.d("onShowFailed   %s",message);
                 // If showing fails, routing continues without the ad.
                 handleRouter();
             }
