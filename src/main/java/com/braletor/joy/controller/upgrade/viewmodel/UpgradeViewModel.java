@@ -147,8 +147,7 @@ public class UpgradeViewModel extends BaseViewModel {
     public boolean isApkDownload(VersionInfo versionInfo) {
         // This must build the same name as downloadApk(). A file that exists but fails the APK
         // check counts as not downloaded.
-        String s = DownloadDirs.getApkDir() + File.separator + "evlaza-" + versionInfo.latest() + "-" + versionInfo.latest_version_code() + ".apk";
-        File apkFile = new File(s);
+        File apkFile = new File(DownloadDirs.getApkDir() + File.separator + "evlaza-" + versionInfo.latest() + "-" + versionInfo.latest_version_code() + ".apk");
         return apkFile.exists() && ApkUtils.isApkValid(mContext, apkFile.getPath());
     }
 
