@@ -36,7 +36,7 @@ public class DeleteAccountFragment extends BaseViewModelFragment<SettingsViewMod
     @Override
     protected void bindViews(View fragmentRoot) {
         mDataBinding.titleBar.setNavigationOnClickListener(click -> pop());
-        listenOnClick(mDataBinding.cancelAction, on -> {
+        listenOnClick(mDataBinding.cancelAction, click -> {
             // The router returns the dialog instance, so the confirm callback is attached before
             // it is shown.
             DeleteConfirmDialog dialog = (DeleteConfirmDialog) ARouter.getInstance().build("/settings/delete_confirm_dialog").navigation();

@@ -73,7 +73,7 @@ public class SettingsFragment extends BaseViewModelFragment<SettingsViewModel, F
                     .navigation());
         });
 
-        listenOnClick(mDataBinding.deleteAccount, on -> {
+        listenOnClick(mDataBinding.deleteAccount, click -> {
             Analytics.logEvent("custom_setting_delete_account");
             start((DeleteAccountFragment) ARouter.getInstance()
                     .build("/settings/delete_account_fragment")
