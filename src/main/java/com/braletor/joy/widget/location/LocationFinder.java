@@ -12,9 +12,6 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
-import com.google.android.gms.location.LocationSettingsResponse;
-import com.google.android.gms.tasks.OnFailureListener;
-import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.gson.Gson;
 import com.braletor.joy.app.App;
 import com.evlaza.lucky.R;
@@ -23,7 +20,6 @@ import com.evlaza.model.geocoding.GeocodingApi;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
-import io.reactivex.functions.Consumer;
 
 import java.io.IOException;
 import java.util.List;
@@ -82,7 +78,7 @@ public class LocationFinder {
         return Observable.create((ObservableOnSubscribe<android.location.Location>) emitter -> {
             ensureLocationClient();
             fusedLocationClient.getLastLocation()
-                    .addOnSuccessListener((OnSuccessListener<android.location.Location>) location -> {
+                    .addOnSuccessListener(location -> {
                         if (location != null) {
                             Timber.d("LastLocation -- %s", location.toString());
                             emitter.onNext(location);
@@ -92,11 +88,11 @@ public class LocationFinder {
                             checkLocationSettings(emitter, true);
                         }
                     })
-                    .addOnFailureListener((OnFailureListener) emitter::onError);
+                    .addOnFailureListener(emitter::onError);
         })
                 .doFinally(this::removeLocationUpdates)
             .share()
-            .doOnNext((Consumer<android.location.Location>) location -> App.getInstance().setLastLocation(location));
+            .doOnNext(location -> App.getInstance().setLastLocation(location));
     }
 
     @SuppressLint("MissingPermission")
@@ -146,11 +142,11 @@ public class LocationFinder {
 
         LocationServices.getSettingsClient(context)
                 .checkLocationSettings(builder.build())
-                .addOnSuccessListener((OnSuccessListener<LocationSettingsResponse>) response -> {
+                .addOnSuccessListener(response -> {
                     if (!emitter.isDisposed())
                         startLocationUpdates(emitter, singleUpdate);
                 })
-                .addOnFailureListener((OnFailureListener) e -> {
+                .addOnFailureListener(e -> {
                     Timber.e(e, "CheckLocationSettings error");
                     if (!emitter.isDisposed())
                         emitter.onError(e);

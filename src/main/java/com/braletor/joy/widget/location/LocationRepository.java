@@ -13,9 +13,7 @@ import com.evlaza.base.utils.AssetUtils;
 
 import io.reactivex.Maybe;
 import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
 import io.reactivex.Single;
-import io.reactivex.functions.Predicate;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -23,7 +21,6 @@ import java.io.InputStreamReader;
 import java.lang.ref.SoftReference;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -96,7 +93,7 @@ public class LocationRepository {
 
     @NonNull
     private Observable<Location> cachedLocationsObservable() {
-        return Observable.defer((Callable<ObservableSource<? extends Location>>) () -> {
+        return Observable.defer(() -> {
             if (!isCacheValid()) {
                 loadLocations();
             }
@@ -125,7 +122,7 @@ public class LocationRepository {
             }
             // locationCode is compared with code(), not name().
             return Observable.fromIterable(cachedLocations.get())
-                    .filter((Predicate<Location>) location -> TextUtils.equals(location.code(), locationCode))
+                    .filter(location -> TextUtils.equals(location.code(), locationCode))
                     .firstElement();
         });
     }
@@ -135,7 +132,7 @@ public class LocationRepository {
         // Otherwise a code qualifies when it starts with locationCode and has exactly one more
         // segment: A_B yields A_B_C but not A_B_C_D.
         return cachedLocationsObservable()
-                .filter((Predicate<Location>) location -> TextUtils.isEmpty(locationCode) ?
+                .filter(location -> TextUtils.isEmpty(locationCode) ?
                         location.code().split("_").length == 1 :
                         location.code().startsWith(locationCode + "_")
                                 && locationCode.split("_").length + 1 == location.code().split("_").length

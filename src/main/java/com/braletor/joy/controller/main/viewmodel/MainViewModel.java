@@ -52,7 +52,6 @@ import com.evlaza.common.support.time.DateUtils;
 import com.evlaza.common.utils.model.PrefUtils;
 import com.evlaza.lucky.R;
 import com.evlaza.model.base.types.AmountResult;
-import com.evlaza.model.base.types.BooleanResult;
 import com.evlaza.model.base.types.CountResult;
 import com.evlaza.model.base.types.WebEvent;
 import com.evlaza.model.card_balance.CardBalanceApi;
@@ -120,13 +119,11 @@ import com.evlaza.model.user_info.types.UserProperty;
 import io.reactivex.Flowable;
 import io.reactivex.Maybe;
 import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -310,7 +307,7 @@ public class MainViewModel extends BaseViewModel {
         // Once the "give_up_using_privilege_card" flag is set, the card count is no longer
         // requested.
         if (!PrefUtils.getBoolean("give_up_using_privilege_card", false)) {
-            addDisposable(mCardBalanceApi.privilegedCardCount().subscribe((Consumer<CountResult>) result -> App.getInstance().setPrivilegedCardCount(result.count()), ErrorConsumer.QUIET));
+            addDisposable(mCardBalanceApi.privilegedCardCount().subscribe(result -> App.getInstance().setPrivilegedCardCount(result.count()), ErrorConsumer.QUIET));
         }
     }
 
@@ -389,7 +386,7 @@ public class MainViewModel extends BaseViewModel {
     }
 
     private void observeUserProperty() {
-        addDisposable(App.getInstance().observeUserProperty().observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<UserProperty>) property -> {
+        addDisposable(App.getInstance().observeUserProperty().observeOn(AndroidSchedulers.mainThread()).subscribe(property -> {
             mCashObservable.set(property.cash_balance().balance());
             mBonusCashObservable.set(property.cash_balance().balance());
             mJoyBalance.set(property.joy_amount());
@@ -434,7 +431,7 @@ public class MainViewModel extends BaseViewModel {
         mTreasureCountdown = Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .take(second + 1)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<Long>) l -> {
+                .subscribe(l -> {
                     // Example: second = 90 and l = 30 give 60 seconds left. Once leftTimes reaches
                     // 0, the entry label replaces the countdown text.
                     long leftTimes = second - l;
@@ -464,10 +461,10 @@ public class MainViewModel extends BaseViewModel {
                         return Observable.just(token);
                     }
                 })
-                .filter((Predicate<String>) s -> !TextUtils.isEmpty(s))
-                .flatMap((Function<String, Observable<BooleanResult>>) mCommonApi::uploadPushRegInfo)
+                .filter(s -> !TextUtils.isEmpty(s))
+                .flatMap(mCommonApi::uploadPushRegInfo)
                 .subscribeOn(Schedulers.io())
-                .subscribe((Consumer<BooleanResult>) result -> PrefUtils.putBoolean("fcm_message_token_upload", result.isSuccess()), ErrorConsumer.QUIET));
+                .subscribe(result -> PrefUtils.putBoolean("fcm_message_token_upload", result.isSuccess()), ErrorConsumer.QUIET));
     }
 
     public void actionShare() {
@@ -493,7 +490,7 @@ public class MainViewModel extends BaseViewModel {
      */
     public Observable<SignInSuccess> checkInToday() {
         return mTaskApi.signIn()
-                .doOnNext((Consumer<SignInSuccess>) success -> {
+                .doOnNext(success -> {
                     if (TextUtils.equals(success.reward_type(), "cash")) {
                         getCashBalance();
                     } else {
@@ -552,7 +549,7 @@ public class MainViewModel extends BaseViewModel {
     }
 
     public void currentPeriodObtain() {
-        addDisposable(mJoyApi.currentPeriodObtain().subscribe((Consumer<AmountResult>) result -> mTodayJoy.set(result.amount()), ErrorConsumer.QUIET));
+        addDisposable(mJoyApi.currentPeriodObtain().subscribe(result -> mTodayJoy.set(result.amount()), ErrorConsumer.QUIET));
     }
 
     public void doOnCreate() {
@@ -615,7 +612,7 @@ public class MainViewModel extends BaseViewModel {
      */
     public Observable<Task> getDailyTaskReward(int taskId) {
         return mTaskApi.getDailyTaskReward(taskId)
-                .doOnNext((Consumer<Task>) task -> App.getInstance().setJoyAmount(App.getInstance().getUserProperty().joy_amount() + task.joy_reward_amount()))
+                .doOnNext(task -> App.getInstance().setJoyAmount(App.getInstance().getUserProperty().joy_amount() + task.joy_reward_amount()))
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -650,13 +647,13 @@ public class MainViewModel extends BaseViewModel {
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<String>) mInviteCodeObservable::set, ErrorConsumer.DEFAULT));
+                .subscribe(mInviteCodeObservable::set, ErrorConsumer.DEFAULT));
     }
 
     public void getJoyBalance() {
         addDisposable(mJoyApi.joyBalance()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<BalanceResult>) result -> App.getInstance().setJoyAmount(result.balance()), ErrorConsumer.DEFAULT));
+                .subscribe(result -> App.getInstance().setJoyAmount(result.balance()), ErrorConsumer.DEFAULT));
     }
 
     public Observable<MegaConfig> getMegaConfig() {
@@ -666,8 +663,8 @@ public class MainViewModel extends BaseViewModel {
     // Polls every minute while logged in; a failed request is retried after 1..9 seconds, then given up.
     public Observable<List<PiggyBank>> getMoneyBoxesAll() {
         return Observable.interval(0L, 1L, TimeUnit.MINUTES)
-                .filter((Predicate<Long>) l -> App.getInstance().isLogin())
-                .flatMap((Function<Long, ObservableSource<List<PiggyBank>>>) l -> mPiggyBankApi.getMoneyBoxesAll())
+                .filter(l -> App.getInstance().isLogin())
+                .flatMap(l -> mPiggyBankApi.getMoneyBoxesAll())
                 .retryWhen(errors -> errors.zipWith(Observable.range(1, 11), (error, integer) -> integer)
                         .flatMap(integer -> {
                             if (integer < 10) {
@@ -676,7 +673,7 @@ public class MainViewModel extends BaseViewModel {
                                 return Observable.error(new Throwable("give up retry"));
                             }
                         }))
-                .filter((Predicate<List<PiggyBank>>) piggyBanks -> piggyBanks != null && piggyBanks.size() > 0)
+                .filter(piggyBanks -> piggyBanks != null && piggyBanks.size() > 0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -687,7 +684,7 @@ public class MainViewModel extends BaseViewModel {
      */
     public Observable<Task> getNoviceTaskReward(int taskId) {
         return mTaskApi.obtainNoviceReward(taskId)
-                .doOnNext((Consumer<Task>) task -> {
+                .doOnNext(task -> {
                     if (TextUtils.equals(task.reward_type(), "joy")) {
                         App.getInstance().setJoyAmount(App.getInstance().getUserProperty().joy_amount() + task.reward_amount());
                     } else {
@@ -729,7 +726,7 @@ public class MainViewModel extends BaseViewModel {
             } else {
                 return mTournamentApi.publicTournamentList();
             }
-        }).filter((Predicate<List<TournamentDetail>>) tournamentDetails -> tournamentDetails.size() > 0).map(list -> {
+        }).filter(tournamentDetails -> tournamentDetails.size() > 0).map(list -> {
             // At most the first five tournaments are kept. subList returns a view of the original
             // list, not a copy.
             if (list.size() <= 5) {
@@ -850,11 +847,11 @@ public class MainViewModel extends BaseViewModel {
                 banner = ActivityBanner.fake();
             }
             return banner;
-        }).filter((Predicate<ActivityBanner>) activityBanner -> activityBanner.activities().size() > 0);
+        }).filter(activityBanner -> activityBanner.activities().size() > 0);
 
         // Every network banner is written back as JSON, so the next cached read shows the latest
         // server state.
-        Observable<ActivityBanner> network = mCommonApi.activityBanners().doOnNext((Consumer<ActivityBanner>) banner -> PrefUtils.putString("pref_activity_banner_info", mGson.toJson(banner)));
+        Observable<ActivityBanner> network = mCommonApi.activityBanners().doOnNext(banner -> PrefUtils.putString("pref_activity_banner_info", mGson.toJson(banner)));
 
         if (isNetWork) {
             return network.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
@@ -916,10 +913,10 @@ public class MainViewModel extends BaseViewModel {
                     }
                     return mGson.fromJson(json, new TypeToken<List<GameDiscovery>>() {
                     }.getType());
-                }).filter((Predicate<List<GameDiscovery>>) list -> list.size() > 0),
+                }).filter(list -> list.size() > 0),
                 mCommonApi.getGameDiscoveryList()
-                        .filter((Predicate<List<GameDiscovery>>) gameDiscoveries -> !TextUtils.equals(PrefUtils.getString("home_game_discover", ""), mGson.toJson(gameDiscoveries)))
-                        .doOnNext((Consumer<List<GameDiscovery>>) discoveryList -> {
+                        .filter(gameDiscoveries -> !TextUtils.equals(PrefUtils.getString("home_game_discover", ""), mGson.toJson(gameDiscoveries)))
+                        .doOnNext(discoveryList -> {
                             PrefUtils.putString("home_game_discover", mGson.toJson(discoveryList));
                         })
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
@@ -975,11 +972,11 @@ public class MainViewModel extends BaseViewModel {
                     }
                     return Collections.<HomeRecommend>emptyList();
                 })
-                        .filter((Predicate<List<HomeRecommend>>) recommends -> recommends.size() > 0)
+                        .filter(recommends -> recommends.size() > 0)
                         .map(mapRecommend(type))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe((Consumer<List<RecommendItemData>>) data -> postRecommendData(data, type), ErrorConsumer.QUIET)
+                        .subscribe(data -> postRecommendData(data, type), ErrorConsumer.QUIET)
         );
     }
 
@@ -998,8 +995,8 @@ public class MainViewModel extends BaseViewModel {
                         banner = ActivityBanner.fake();
                     }
                     return banner;
-                }).filter((Predicate<ActivityBanner>) activityBanner -> activityBanner.activities().size() > 0),
-                mCommonApi.selfActivityBanners().doOnNext((Consumer<ActivityBanner>) activityBanner -> PrefUtils.putString("self_banner_info", mGson.toJson(activityBanner)))
+                }).filter(activityBanner -> activityBanner.activities().size() > 0),
+                mCommonApi.selfActivityBanners().doOnNext(activityBanner -> PrefUtils.putString("self_banner_info", mGson.toJson(activityBanner)))
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -1021,10 +1018,10 @@ public class MainViewModel extends BaseViewModel {
                 banner = ActivityBanner.fake();
             }
             return banner;
-        }).filter((Predicate<ActivityBanner>) activityBanner -> activityBanner.activities().size() > 0);
+        }).filter(activityBanner -> activityBanner.activities().size() > 0);
 
         Observable<ActivityBanner> network = mTaskApi.getTaskBanners()
-                .doOnNext((Consumer<ActivityBanner>) activityBanner -> PrefUtils.putString("task_banner_info", mGson.toJson(activityBanner)));
+                .doOnNext(activityBanner -> PrefUtils.putString("task_banner_info", mGson.toJson(activityBanner)));
 
         if (isNetWork) {
             return network.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
@@ -1043,7 +1040,7 @@ public class MainViewModel extends BaseViewModel {
      */
     public Observable<LuckyBagInfo> luckyBagOpen(int quality) {
         return mJoyApi.luckyBagOpen(quality)
-                .doOnNext((Consumer<LuckyBagInfo>) info -> {
+                .doOnNext(info -> {
                     if (TextUtils.equals("cash", info.rewardType())) {
                         App.getInstance().setCashBalance(BalanceResult.create(info.cashBalance()));
                     }
@@ -1057,7 +1054,7 @@ public class MainViewModel extends BaseViewModel {
      */
     public Observable<LuckyBagInfo> luckyBagReceiveReward() {
         return mJoyApi.luckyBagReceiveReward()
-                .doOnNext((Consumer<LuckyBagInfo>) info -> {
+                .doOnNext(info -> {
                     if (TextUtils.equals("joy", info.rewardType())) {
                         App.getInstance().setJoyAmount(info.joyBalance());
                     }
@@ -1088,7 +1085,7 @@ public class MainViewModel extends BaseViewModel {
         addDisposable(mMessageApi.messagesUnread()
                 .map(unread -> unread.unread_message() + unread.unread_reward() > 0)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<Boolean>) mSelfTabBadge::setValue, ErrorConsumer.QUIET));
+                .subscribe(mSelfTabBadge::setValue, ErrorConsumer.QUIET));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1104,7 +1101,7 @@ public class MainViewModel extends BaseViewModel {
      * The cash balance is reloaded only when some reward was actually granted.
      */
     public Observable<RewardBean> obtainSpecialEggs() {
-        return mGoldChickenRepository.obtainSpecialEggs().doOnNext((Consumer<RewardBean>) result -> {
+        return mGoldChickenRepository.obtainSpecialEggs().doOnNext(result -> {
             if (result.rewardAmount() > 0) {
                 getCashBalance();
             }
@@ -1117,7 +1114,7 @@ public class MainViewModel extends BaseViewModel {
      */
     public Observable<RewardAmountResult> obtainYesterdayMegaReward(int type) {
         return mMegaGameApi.obtainYesterdayMegaReward(type)
-                .doOnNext((Consumer<RewardAmountResult>) result -> {
+                .doOnNext(result -> {
                     if (type == 1) {
                         PrefUtils.putBoolean("mega_game_newbie_reward", true);
                     }
@@ -1261,7 +1258,7 @@ public class MainViewModel extends BaseViewModel {
 
     public Observable<List<OpenEggReward>> openChickenEgg(int eggId) {
         return mGoldChickenRepository.openChickenEggs(eggId)
-                .filter((Predicate<List<OpenEggReward>>) openEggRewards -> openEggRewards.size() > 0)
+                .filter(openEggRewards -> openEggRewards.size() > 0)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -1271,7 +1268,7 @@ public class MainViewModel extends BaseViewModel {
     public void periodTreasures() {
         addDisposable(mCommonApi.periodTreasures()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<LeftTimeResult>) result -> {
+                .subscribe(result -> {
                     if (result.leftTime() > 0) {
                         showTreasureCountdown(result.leftTime());
                     } else {
@@ -1418,7 +1415,7 @@ public class MainViewModel extends BaseViewModel {
 
     public Observable<List<GameDiscovery>> refreshGameDiscoveryList() {
         return mCommonApi.getGameDiscoveryList()
-                .doOnNext((Consumer<List<GameDiscovery>>) discoveryList -> PrefUtils.putString("home_game_discover", mGson.toJson(discoveryList)))
+                .doOnNext(discoveryList -> PrefUtils.putString("home_game_discover", mGson.toJson(discoveryList)))
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -1436,29 +1433,29 @@ public class MainViewModel extends BaseViewModel {
         Observable<List<HomeRecommend>> recommendOrigin;
         if (type == 0) {
             recommendOrigin = mCommonApi.homeRecommend()
-                    .doOnNext((Consumer<List<HomeRecommend>>) homeRecommends -> PrefUtils.putString("home_recommend_data_v3", mGson.toJson(homeRecommends)));
+                    .doOnNext(homeRecommends -> PrefUtils.putString("home_recommend_data_v3", mGson.toJson(homeRecommends)));
         } else if (type == 1) {
             recommendOrigin = mCommonApi.matchCenterRecommend()
-                    .doOnNext((Consumer<List<HomeRecommend>>) homeRecommends -> PrefUtils.putString("recommend_match_center", mGson.toJson(homeRecommends)));
+                    .doOnNext(homeRecommends -> PrefUtils.putString("recommend_match_center", mGson.toJson(homeRecommends)));
         } else if (type == 2) {
             recommendOrigin = mCommonApi.earnCenterRecommend()
-                    .doOnNext((Consumer<List<HomeRecommend>>) homeRecommends -> PrefUtils.putString("recommend_earn_center", mGson.toJson(homeRecommends)));
+                    .doOnNext(homeRecommends -> PrefUtils.putString("recommend_earn_center", mGson.toJson(homeRecommends)));
         } else if (type == 4) {
             recommendOrigin = mCommonApi.h5CenterRecommend()
-                    .doOnNext((Consumer<List<HomeRecommend>>) homeRecommends -> PrefUtils.putString("home_plugin_h5_game_recommend", mGson.toJson(homeRecommends)));
+                    .doOnNext(homeRecommends -> PrefUtils.putString("home_plugin_h5_game_recommend", mGson.toJson(homeRecommends)));
         } else if (type == 5) {
             recommendOrigin = mCommonApi.hotGameRecommend()
-                    .doOnNext((Consumer<List<HomeRecommend>>) homeRecommends -> PrefUtils.putString("home_hot_game_recommend", mGson.toJson(homeRecommends)));
+                    .doOnNext(homeRecommends -> PrefUtils.putString("home_hot_game_recommend", mGson.toJson(homeRecommends)));
         } else {
             recommendOrigin = mCommonApi.getRecommendPluginGames()
-                    .doOnNext((Consumer<List<HomeRecommend>>) homeRecommends -> PrefUtils.putString("home_plugin_game_recommend", mGson.toJson(homeRecommends)));
+                    .doOnNext(homeRecommends -> PrefUtils.putString("home_plugin_game_recommend", mGson.toJson(homeRecommends)));
         }
 
         addDisposable(recommendOrigin
                 .map(mapRecommend(type))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<List<RecommendItemData>>) data -> postRecommendData(data, type), ErrorConsumer.DEFAULT));
+                .subscribe(data -> postRecommendData(data, type), ErrorConsumer.DEFAULT));
     }
 
     public void refreshUnifiedGame() {
@@ -1492,7 +1489,7 @@ public class MainViewModel extends BaseViewModel {
         addDisposable(mTaskApi.getUnreceiveTasks()
                 .map(result -> result.count() > 0)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<Boolean>) mTaskBadge::setValue, ErrorConsumer.QUIET));
+                .subscribe(mTaskBadge::setValue, ErrorConsumer.QUIET));
     }
 
     public Observable<Pair<Integer, Integer>> unReceiveRewardCount() {
@@ -1508,7 +1505,7 @@ public class MainViewModel extends BaseViewModel {
      * steps give level 3, so with rewardReceiveLevel 2 the badge becomes visible.
      */
     public void updateChickenStep(int step) {
-        addDisposable(mStepApi.step(step).subscribe((Consumer<StepInfo>) stepInfo -> {
+        addDisposable(mStepApi.step(step).subscribe(stepInfo -> {
             if (getStepLevel(stepInfo) > stepInfo.rewardReceiveLevel()) {
                 mChickenFitUnread.set(View.VISIBLE);
             } else {

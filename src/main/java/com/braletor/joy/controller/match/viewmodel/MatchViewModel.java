@@ -45,7 +45,6 @@ import com.evlaza.model.db.game.Game;
 import com.evlaza.model.db.game.GameRecord;
 import com.evlaza.model.db.user.User;
 import com.evlaza.model.game.GameRepository;
-import com.evlaza.model.game.types.GameUpdateTimestamp;
 import com.evlaza.model.joy_fights.JoyFightsApi;
 import com.evlaza.model.user_info.UserRepository;
 import com.evlaza.model.user_info.types.UserRequest;
@@ -56,17 +55,14 @@ import io.reactivex.Flowable;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Maybe;
 import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.Subject;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
@@ -342,7 +338,7 @@ public class MatchViewModel extends BaseViewModel {
 
     @SuppressLint("StringFormatMatches")
     public Observable<FightResult> getFightResult(long fightUid, String path) {
-        return Observable.defer((Callable<ObservableSource<FightResult>>) () -> {
+        return Observable.defer(() -> {
             // mMatchConfig is read when this runs, so setMatchConfig must have been called first
             // or this throws.
             if (mMatchConfig.isCashType()) {
@@ -374,7 +370,7 @@ public class MatchViewModel extends BaseViewModel {
     public Single<List<Game>> loadDoubleGame() {
         // Empty or null game lists are filtered out.
         return mGameRepository.loadGameByType("double", false)
-                .filter((Predicate<Resource<List<Game>>>) listResource -> listResource.data != null && listResource.data.size() > 0)
+                .filter(listResource -> listResource.data != null && listResource.data.size() > 0)
                 .map(listResource -> listResource.data)
                 .firstElement()
                 .toSingle()
@@ -504,7 +500,7 @@ public class MatchViewModel extends BaseViewModel {
                     // Recorded on every call, whether or not the game was re-downloaded.
                     AppHelper.recordGamePlayed(game.getId());
                 })
-                .flatMap((Function<GameUpdateTimestamp, ObservableSource<String>>) timestamp -> Observable.fromCallable(() -> getGameUrl(game, fightData)))
+                .flatMap(timestamp -> Observable.fromCallable(() -> getGameUrl(game, fightData)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -20,7 +20,6 @@ import com.evlaza.model.user_info.UserRepository;
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -103,7 +102,7 @@ public class WebViewViewModel extends BaseViewModel {
 
     public Flowable<List<ContactUser>> loadContactUser() {
         return mContactRepository.getContactUser()
-                .doOnNext((Consumer<List<ContactUser>>) list -> {
+                .doOnNext(list -> {
                     for (ContactUser contactUser : list) {
                         if (contactUser.user() != null && App.getInstance().isSelf(contactUser.user().getUid())) {
                             list.remove(contactUser);
@@ -124,7 +123,7 @@ public class WebViewViewModel extends BaseViewModel {
     public void sendIMMessage(String uid, String message) {
         addDisposable(mUserRepository.refreshUser(Long.parseLong(uid))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<User>) user -> {
+                .subscribe(user -> {
                     // The toast depends only on the friend flag of the freshly refreshed user.
                     if (user.isFriend()) {
                         ToastHelper.showInfo(R.string.im_send_message_success);
