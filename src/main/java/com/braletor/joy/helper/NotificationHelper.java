@@ -70,7 +70,7 @@ public final class NotificationHelper {
         }
     }
 
-    private static void notifyWithIntent(Context context, @Nullable Intent intent, String title, String content, int id, String tag, @Nullable Bitmap roundIcon) {
+    private static void notifyWithIntent(Context context, @Nullable Intent intent, String title, String content, int id, String channelId, @Nullable Bitmap roundIcon) {
 
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
         PendingIntent pendingIntent;
@@ -96,19 +96,19 @@ public final class NotificationHelper {
             title = context.getString(R.string.app_name);
         }
 
-        NotificationCompat.Builder builder = buildNotification(context, tag, roundIcon)
+        NotificationCompat.Builder builder = buildNotification(context, channelId, roundIcon)
                 .setContentTitle(title)
                 .setContentText(content)
                 .setContentIntent(pendingIntent);
         Notification notification = builder.build();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            context.getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel(tag, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+            context.getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel(channelId, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
         }
         notificationManager.notify(id, notification);
     }
 
     /**
-     * Returns null when context is null. channelId comes from the caller's tag.
+     * Returns null when context is null. channelId comes from the caller.
      */
     private static NotificationCompat.Builder buildNotification(Context context, String channelId, @Nullable Bitmap bitmap) {
         if (context == null) {
