@@ -2,6 +2,7 @@ package com.braletor.joy;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -87,7 +88,7 @@ public class Start {
     public void start() throws Exception {
         String route = System.getProperty("start.route", "");
         String clicks = System.getProperty("start.click", "");
-        android.app.Application app = RuntimeEnvironment.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
         String phone = System.getProperty("start.phone", "");
         if (!phone.isEmpty()) {
             App.getInstance().setSelf(new AuthRepository(new Retrofit.Builder().baseUrl(sServer.getUrl())
@@ -101,7 +102,7 @@ public class Start {
             for (String contact : contacts.split(",")) {
                 provider.add(contact.split(":")[0], contact.split(":")[1]);
             }
-            Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+            Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
         }
         String latest = System.getProperty("start.latest", "");
         if (!latest.isEmpty()) {

@@ -2,6 +2,7 @@ package com.braletor.joy.app;
 
 import android.app.Application;
 import android.content.res.Configuration;
+import android.location.Location;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -70,7 +71,7 @@ public class App extends Application implements HasAndroidInjector {
     @Inject
     DispatchingAndroidInjector<Object> mAndroidInjector;
 
-    private android.location.Location mLastLocation;
+    private Location mLastLocation;
 
     public static App getInstance() {
         return sInstance;
@@ -188,7 +189,7 @@ public class App extends Application implements HasAndroidInjector {
         return getLocale().getCountry();
     }
 
-    public void setLastLocation(android.location.Location location) {
+    public void setLastLocation(Location location) {
         mLastLocation = location;
     }
 

@@ -10,6 +10,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -38,6 +39,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -153,7 +155,7 @@ public class MyFirebaseMessagingServiceTest {
         long friend = sServer.account("+62899" + System.nanoTime() % 1000000).uid;
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        TextView bubble = (TextView) main.get().<android.view.ViewGroup>findViewById(R.id.chicken_bubble).getChildAt(0);
+        TextView bubble = (TextView) main.get().<ViewGroup>findViewById(R.id.chicken_bubble).getChildAt(0);
 
         deliver("{\"type\":\"offline\"}");
         assertEquals(20101, ((OfflineEvent) mPosted.get(0)).getCode());
@@ -163,7 +165,7 @@ public class MyFirebaseMessagingServiceTest {
         deliver("{\"type\":\"gold_chicken_interactive_message\",\"body\":{\"loc_key\":\"GOLD_CHICKEN_JOY_STOLEN\",\"loc_args\":[\"Ana\"]}}");
         assertEquals("Ana stole Joy from your chicken", bubble.getText().toString());
         deliver("{\"type\":\"gold_chicken_interactive_message\",\"body\":{\"loc_key\":\"gold_chicken_message_add_friend\"}}");
-        assertEquals("[0, 1, 2]", mBubbles.stream().map(ChickenBubbleEvent::getType).collect(java.util.stream.Collectors.toList()).toString());
+        assertEquals("[0, 1, 2]", mBubbles.stream().map(ChickenBubbleEvent::getType).collect(Collectors.toList()).toString());
         deliver("{\"type\":\"pop_up\",\"uid\":1}");
         assertTrue(mPosted.get(2) instanceof CustomPushContent);
         deliver("{\"type\":\"piggy_bank_assist_request\",\"uid\":" + friend + "}");

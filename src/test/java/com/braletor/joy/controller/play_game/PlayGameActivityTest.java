@@ -13,7 +13,10 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.provider.Settings;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.braletor.joy.app.App;
@@ -122,7 +125,7 @@ public class PlayGameActivityTest {
     }
 
     private static WebView game(PlayGameActivity activity) {
-        android.view.ViewGroup root = (android.view.ViewGroup) activity.getSupportFragmentManager().getFragments().get(0).getView();
+        ViewGroup root = (ViewGroup) activity.getSupportFragmentManager().getFragments().get(0).getView();
         return root.getChildCount() > 0 && root.getChildAt(0) instanceof WebView ? (WebView) root.getChildAt(0) : null;
     }
 
@@ -139,7 +142,7 @@ public class PlayGameActivityTest {
         ((PlayGameFragment) neverAsk.getSupportFragmentManager().getFragments().get(0))
                 .onRequestPermissionsResult(3, LOCATION, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         assertEquals(mApp.getString(R.string.location_never_ask), ShadowToast.getTextOfLatestToast());
-        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(neverAsk).getNextStartedActivity().getAction());
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(neverAsk).getNextStartedActivity().getAction());
     }
 
     @Test
@@ -173,7 +176,7 @@ public class PlayGameActivityTest {
         page.updateScore(150);
         await(() -> stages.getObtainPoints() == 10);
         assertEquals(10L, mServer.account(self.getUid()).profile.get("points"));
-        assertEquals("10", ((android.widget.TextView) stages.getView().findViewById(R.id.balance)).getText().toString());
+        assertEquals("10", ((TextView) stages.getView().findViewById(R.id.balance)).getText().toString());
         assertEquals(200, bar.getMax());
         assertEquals(50, bar.getProgress());
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -95,6 +96,6 @@ public class UpgradeActivityTest {
         upgrade = checkVersion();
         upgrade.findViewById(R.id.download).performClick();
         await(() -> "Download failed. Please try again.".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, ((android.widget.ProgressBar) upgrade.findViewById(R.id.progress)).getProgress());
+        assertEquals(0, ((ProgressBar) upgrade.findViewById(R.id.progress)).getProgress());
     }
 }

@@ -54,6 +54,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Arrays;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
 
@@ -148,7 +149,7 @@ public class WebViewActivityTest {
 
     private void answerPermission(String[] permissions, int result) {
         int[] results = new int[permissions.length];
-        java.util.Arrays.fill(results, result);
+        Arrays.fill(results, result);
         mActivity.onRequestPermissionsResult(shadowOf(mActivity).getLastRequestedPermission().requestCode, permissions, results);
         shadowOf(Looper.getMainLooper()).idle();
     }
