@@ -13,9 +13,7 @@ import com.evlaza.base.utils.AssetUtils;
 
 import io.reactivex.Maybe;
 import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
 import io.reactivex.Single;
-import io.reactivex.functions.Predicate;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -23,7 +21,6 @@ import java.io.InputStreamReader;
 import java.lang.ref.SoftReference;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -96,7 +93,7 @@ public class LocationRepository {
 
     @NonNull
     private Observable<Location> cachedLocationsObservable() {
-        return Observable.defer((Callable<ObservableSource<? extends Location>>) () -> {
+        return Observable.defer(() -> {
             if (!isCacheValid()) {
                 loadLocations();
             }
@@ -118,27 +115,27 @@ public class LocationRepository {
         }
     }
 
-    public Maybe<Location> findLocation(String locationName) {
+    public Maybe<Location> findLocation(String locationCode) {
         return Maybe.defer(() -> {
             if (!isCacheValid()) {
                 loadLocations();         //此处为第一次查询使用时加载。
             }
-            // locationName is compared with code(), not name().
+            // locationCode is compared with code(), not name().
             return Observable.fromIterable(cachedLocations.get())
-                    .filter((Predicate<Location>) location -> TextUtils.equals(location.code(), locationName))
+                    .filter(location -> TextUtils.equals(location.code(), locationCode))
                     .firstElement();
         });
     }
 
-    public Single<List<Location>> findChildLocations(String locationName) {
-        // Codes are underscore-separated paths. An empty locationName selects one-segment codes.
-        // Otherwise a code qualifies when it starts with locationName and has exactly one more
+    public Single<List<Location>> findChildLocations(String locationCode) {
+        // Codes are underscore-separated paths. An empty locationCode selects one-segment codes.
+        // Otherwise a code qualifies when it starts with locationCode and has exactly one more
         // segment: A_B yields A_B_C but not A_B_C_D.
         return cachedLocationsObservable()
-                .filter((Predicate<Location>) location -> TextUtils.isEmpty(locationName) ?
+                .filter(location -> TextUtils.isEmpty(locationCode) ?
                         location.code().split("_").length == 1 :
-                        location.code().startsWith(locationName + "_")
-                                && locationName.split("_").length + 1 == location.code().split("_").length
+                        location.code().startsWith(locationCode + "_")
+                                && locationCode.split("_").length + 1 == location.code().split("_").length
                 )
                 .toList();
     }

@@ -45,7 +45,6 @@ import com.evlaza.model.db.game.Game;
 import com.evlaza.model.db.game.GameRecord;
 import com.evlaza.model.db.user.User;
 import com.evlaza.model.game.GameRepository;
-import com.evlaza.model.game.types.GameUpdateTimestamp;
 import com.evlaza.model.joy_fights.JoyFightsApi;
 import com.evlaza.model.user_info.UserRepository;
 import com.evlaza.model.user_info.types.UserRequest;
@@ -56,17 +55,14 @@ import io.reactivex.Flowable;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Maybe;
 import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.Subject;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
@@ -141,8 +137,7 @@ public class MatchViewModel extends BaseViewModel {
         mCommonApi = commonApi;
         // The same score format string gets ints here and at the match-success reset, but strings
         // elsewhere, which is why the lint check for format argument types is suppressed.
-        String s = context.getString(R.string.match_score_formatter, 0, 0);
-        mMatchScore = new ObservableField<>(s);
+        mMatchScore = new ObservableField<>(context.getString(R.string.match_score_formatter, 0, 0));
         registerEventBus();
     }
 
@@ -165,8 +160,8 @@ public class MatchViewModel extends BaseViewModel {
      * Needs mOpponent from a match-success message and mMatchConfig from setMatchConfig; if either
      * is still null this throws.
      */
-    public void insertGameRecord(int screenshotPath, Game game) {
-        addDisposable(mGameRepository.insertGameRecord(GameRecord.contest(game.getId(), mOpponent.getUid(), mMatchConfig.type(), screenshotPath))
+    public void insertGameRecord(int result, Game game) {
+        addDisposable(mGameRepository.insertGameRecord(GameRecord.contest(game.getId(), mOpponent.getUid(), mMatchConfig.type(), result))
                 .subscribeOn(Schedulers.io())
                 .subscribe(ErrorConsumer.completeAction(), ErrorConsumer.QUIET));
     }
@@ -343,7 +338,7 @@ public class MatchViewModel extends BaseViewModel {
 
     @SuppressLint("StringFormatMatches")
     public Observable<FightResult> getFightResult(long fightUid, String path) {
-        return Observable.defer((Callable<ObservableSource<FightResult>>) () -> {
+        return Observable.defer(() -> {
             // mMatchConfig is read when this runs, so setMatchConfig must have been called first
             // or this throws.
             if (mMatchConfig.isCashType()) {
@@ -375,7 +370,7 @@ public class MatchViewModel extends BaseViewModel {
     public Single<List<Game>> loadDoubleGame() {
         // Empty or null game lists are filtered out.
         return mGameRepository.loadGameByType("double", false)
-                .filter((Predicate<Resource<List<Game>>>) listResource -> listResource.data != null && listResource.data.size() > 0)
+                .filter(listResource -> listResource.data != null && listResource.data.size() > 0)
                 .map(listResource -> listResource.data)
                 .firstElement()
                 .toSingle()
@@ -438,13 +433,13 @@ public class MatchViewModel extends BaseViewModel {
         // Selected means music off: the stored value is 1 when the view is not selected and 0 when
         // it is.
         view.setSelected(!view.isSelected());
-        boolean GameMusic = !view.isSelected();
+        boolean gameMusic = !view.isSelected();
 
-        PrefUtils.putInt("game_voice",GameMusic ? 1 : 0 );
+        PrefUtils.putInt("game_voice",gameMusic ? 1 : 0 );
         if (mGameMusic == null) {
             mGameMusic = new SingleLiveEvent<>();
         }
-        mGameMusic.setValue(getGameBackgroundMusicVolume(GameMusic ? 1 : 0));
+        mGameMusic.setValue(getGameBackgroundMusicVolume(gameMusic ? 1 : 0));
     }
 
     private float getGameBackgroundMusicVolume(int musicVolume) {
@@ -480,7 +475,7 @@ public class MatchViewModel extends BaseViewModel {
         }
     }
 
-    public String getGameUrl(Game game, FightReceiveData mFightData) {
+    public String getGameUrl(Game game, FightReceiveData fightData) {
         UrlBuilder.Builder builder = new UrlBuilder.Builder(game.getHtml_url());
         builder.addParam("userId", App.getInstance().getUid());
         builder.addParam("nickname", App.getInstance().getSelf().getUsername());
@@ -488,13 +483,13 @@ public class MatchViewModel extends BaseViewModel {
         builder.addParam("version", 1);
         // With no stored setting, "game_voice" defaults to 1, so games start with music at 0.1.
         builder.addParam("openMusic", getGameBackgroundMusicVolume(PrefUtils.getInt("game_voice",1)));
-        // Throws if mFightData is null, so a fight message must have arrived first.
-        builder.addParam("serverUrl", mFightData.server_url());
+        // Throws if fightData is null, so a fight message must have arrived first.
+        builder.addParam("serverUrl", fightData.server_url());
         builder.addParam("app_region", "us");
         return builder.build().toUrl();
     }
 
-    public Observable<String> gameUrl(Game game, FightReceiveData mFightData) {
+    public Observable<String> gameUrl(Game game, FightReceiveData fightData) {
         return mGameRepository.updateTimestamp(game.getId())
                 .doOnNext(timestamp -> {
                     // a changed timestamp means the local copy is outdated
@@ -505,7 +500,7 @@ public class MatchViewModel extends BaseViewModel {
                     // Recorded on every call, whether or not the game was re-downloaded.
                     AppHelper.recordGamePlayed(game.getId());
                 })
-                .flatMap((Function<GameUpdateTimestamp, ObservableSource<String>>) timestamp -> Observable.fromCallable(() -> getGameUrl(game, mFightData)))
+                .flatMap(timestamp -> Observable.fromCallable(() -> getGameUrl(game, fightData)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
