@@ -141,7 +141,7 @@ import com.evlaza.model.game.GameRepository;
 import com.evlaza.model.gold_chicken.GoldChickenRepository;
 import com.evlaza.model.plugin_game.PluginGameRepository;
 import com.evlaza.model.user_info.UserRepository;
-import com.evlaza.base.utils.AppPreferences;
+import com.evlaza.base.utils.GameDownloader;
 import com.evlaza.base.utils.ShareUtils;
 import com.evlaza.base.websocket.BaseModule;
 import com.google.gson.Gson;
@@ -253,7 +253,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<PluginGameRepository> pluginGameRepositoryProvider;
 
-  private Provider<AppPreferences> appPreferencesProvider;
+  private Provider<GameDownloader> gameDownloaderProvider;
 
   private Provider<BaseModule> baseModuleProvider;
 
@@ -356,7 +356,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.userRepositoryProvider = DoubleCheck.provider(() -> new UserRepository(provideUserApiProvider.get()));
     this.goldChickenRepositoryProvider = DoubleCheck.provider(() -> new GoldChickenRepository(provideGoldChickenApiProvider.get()));
     this.pluginGameRepositoryProvider = DoubleCheck.provider(() -> new PluginGameRepository(providePluginApiProvider.get()));
-    this.appPreferencesProvider = () -> new AppPreferences(applicationParam, provideOkHttpClientProvider.get());
+    this.gameDownloaderProvider = () -> new GameDownloader(applicationParam, provideOkHttpClientProvider.get());
     this.baseModuleProvider = () -> new BaseModule(provideGsonProvider.get());
     this.locationRepositoryProvider = DoubleCheck.provider(LocationRepositoryFactory.create(() -> applicationParam, provideGsonProvider));
     this.provideGeocodingApiProvider = DoubleCheck.provider(() -> appModule.provideGeocodingApi(applicationParam, provideOkHttpClientProvider.get(), provideGsonProvider.get()));
@@ -370,14 +370,14 @@ public final class DaggerAppComponent implements AppComponent {
     this.contactsViewModelProvider = () -> new ContactsViewModel(contactRepositoryProvider.get(), provideInviteApiProvider.get());
     this.webViewViewModelProvider = WebViewViewModelFactory.create(provideEventBusProvider, userRepositoryProvider, () -> applicationParam, contactRepositoryProvider, provideGsonProvider, gameRepositoryProvider);
     this.loginViewModelProvider = LoginViewModelFactory.create(provideEventBusProvider, authRepositoryProvider);
-    this.matchViewModelProvider = MatchViewModelFactory.create(provideEventBusProvider, gameRepositoryProvider, provideOkHttpClientProvider, baseModuleProvider, provideGsonProvider, provideCashFightsApiProvider, () -> applicationParam, provideJoyFightsApiProvider, provideContestApiProvider, appPreferencesProvider, userRepositoryProvider, provideCommonApiProvider);
+    this.matchViewModelProvider = MatchViewModelFactory.create(provideEventBusProvider, gameRepositoryProvider, provideOkHttpClientProvider, baseModuleProvider, provideGsonProvider, provideCashFightsApiProvider, () -> applicationParam, provideJoyFightsApiProvider, provideContestApiProvider, gameDownloaderProvider, userRepositoryProvider, provideCommonApiProvider);
     this.provideAdRewardApiProvider = DoubleCheck.provider(() -> appModule.provideAdRewardApi(provideRetrofitProvider.get()));
     this.adRewardRepositoryProvider = DoubleCheck.provider(() -> new AdRewardRepository(provideAdRewardApiProvider.get()));
     this.editProfileViewModelProvider = () -> new EditProfileViewModel(provideEventBusProvider.get(), provideUserApiProvider.get());
     this.addFriendViewModelProvider = () -> new AddFriendViewModel(provideUserApiProvider.get());
     this.inviteViewModelProvider = () -> new InviteViewModel(provideEventBusProvider.get(), provideInviteApiProvider.get());
     this.pluginFloatViewModelProvider = () -> new PluginFloatViewModel(provideEventBusProvider.get(), provideJoyApiProvider.get());
-    this.mainViewModelProvider = () -> new MainViewModel(provideEventBusProvider.get(), provideInviteApiProvider.get(), provideCommonApiProvider.get(), provideCashApiProvider.get(), provideJoyApiProvider.get(), applicationParam, provideMessageApiProvider.get(), gameRepositoryProvider.get(), userRepositoryProvider.get(), appPreferencesProvider.get(), provideTaskApiProvider.get(), provideGsonProvider.get(), provideCardBalanceApiProvider.get(), goldChickenRepositoryProvider.get(), provideStepApiProvider.get(), provideNewOfferApiProvider.get(), pluginGameRepositoryProvider.get(), providePiggyBankApiProvider.get(), provideTournamentApiProvider.get(), provideMegaGameApiProvider.get());
+    this.mainViewModelProvider = () -> new MainViewModel(provideEventBusProvider.get(), provideInviteApiProvider.get(), provideCommonApiProvider.get(), provideCashApiProvider.get(), provideJoyApiProvider.get(), applicationParam, provideMessageApiProvider.get(), gameRepositoryProvider.get(), userRepositoryProvider.get(), gameDownloaderProvider.get(), provideTaskApiProvider.get(), provideGsonProvider.get(), provideCardBalanceApiProvider.get(), goldChickenRepositoryProvider.get(), provideStepApiProvider.get(), provideNewOfferApiProvider.get(), pluginGameRepositoryProvider.get(), providePiggyBankApiProvider.get(), provideTournamentApiProvider.get(), provideMegaGameApiProvider.get());
     this.freeJoyViewModelProvider = FreeJoyViewModel::new;
     this.fullScreenVideoPlayerViewModelProvider = () -> new FullScreenVideoPlayerViewModel(provideEventBusProvider.get());
     this.selectUserViewModelProvider = () -> new SelectUserViewModel(userRepositoryProvider.get());
@@ -727,7 +727,7 @@ public final class DaggerAppComponent implements AppComponent {
       return instance -> {
         BaseViewModelFragment_MembersInjector.injectMViewModelFactory(instance, viewModelFactory());
         GameDetailFragmentMembersInjector.injectMBus(instance, provideEventBusProvider.get());
-        GameDetailFragmentMembersInjector.injectMGameDownloader(instance, appPreferencesProvider.get());
+        GameDetailFragmentMembersInjector.injectMGameDownloader(instance, gameDownloaderProvider.get());
         GameDetailFragmentMembersInjector.injectMAdRewardRepository(instance, adRewardRepositoryProvider.get());
       };
     }

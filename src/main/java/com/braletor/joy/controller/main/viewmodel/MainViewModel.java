@@ -32,7 +32,7 @@ import com.braletor.joy.utils.types.RecentGame;
 import com.evlaza.base.app.UserInfoManager;
 import com.evlaza.base.core.di.BaseComponentModule;
 import com.evlaza.base.push.types.CustomPushContent;
-import com.evlaza.base.utils.AppPreferences;
+import com.evlaza.base.utils.GameDownloader;
 import com.evlaza.base.utils.ClipboardUtils;
 import com.evlaza.base.utils.EnvironmentConfig;
 import com.evlaza.base.utils.SchemeRouter;
@@ -164,7 +164,7 @@ public class MainViewModel extends BaseViewModel {
     private final MessageApi mMessageApi;
     private final GameRepository mGameRepository;
     private final UserRepository mUserRepository;
-    private final AppPreferences mGameDownloader;
+    private final GameDownloader mGameDownloader;
     private final TaskApi mTaskApi;
     private final Gson mGson;
     private final CardBalanceApi mCardBalanceApi;
@@ -209,7 +209,7 @@ public class MainViewModel extends BaseViewModel {
                          MessageApi messageApi,
                          GameRepository gameRepository,
                          UserRepository userRepository,
-                         AppPreferences gameDownloader,
+                         GameDownloader gameDownloader,
                          TaskApi taskApi,
                          Gson gson,
                          CardBalanceApi cardBalanceApi,

@@ -16,7 +16,7 @@ import com.evlaza.base.websocket.BaseModule;
 import com.evlaza.base.websocket.RxWebSocketListener;
 import com.evlaza.base.websocket.WebSocketClient;
 import com.evlaza.base.utils.AppHelper;
-import com.evlaza.base.utils.AppPreferences;
+import com.evlaza.base.utils.GameDownloader;
 import com.evlaza.base.utils.UrlBuilder;
 import com.evlaza.base.utils.eventbus.RefreshPrivilegedCardEvent;
 import com.evlaza.base.utils.eventbus.UnlockAdvancedFieldEvent;
@@ -91,7 +91,7 @@ public class MatchViewModel extends BaseViewModel {
     private final JoyFightsApi mJoyFightsApi;
     private final ContestApi mContestApi;
     private final CommonApi mCommonApi;
-    private final AppPreferences mGameDownloader;
+    private final GameDownloader mGameDownloader;
 
     /**
      * Every parsed text frame from the match socket is pushed here, and listenMessage reads from
@@ -124,7 +124,7 @@ public class MatchViewModel extends BaseViewModel {
                           Context context,
                           JoyFightsApi joyFightsApi,
                           ContestApi contestApi,
-                          AppPreferences gameDownloader,
+                          GameDownloader gameDownloader,
                           UserRepository userRepository,
                           CommonApi commonApi) {
         mBus = bus;

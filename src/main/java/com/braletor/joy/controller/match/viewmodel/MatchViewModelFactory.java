@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.evlaza.base.websocket.BaseModule;
-import com.evlaza.base.utils.AppPreferences;
+import com.evlaza.base.utils.GameDownloader;
 import com.evlaza.model.cash_fights.CashFightsApi;
 import com.evlaza.model.common.CommonApi;
 import com.evlaza.model.contest.ContestApi;
@@ -42,7 +42,7 @@ public final class MatchViewModelFactory implements Factory<MatchViewModel> {
 
   private final Provider<ContestApi> contestApiProvider;
 
-  private final Provider<AppPreferences> gameDownloaderProvider;
+  private final Provider<GameDownloader> gameDownloaderProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
@@ -58,7 +58,7 @@ public final class MatchViewModelFactory implements Factory<MatchViewModel> {
       Provider<Context> contextProvider,
       Provider<JoyFightsApi> joyFightsApiProvider,
       Provider<ContestApi> contestApiProvider,
-      Provider<AppPreferences> gameDownloaderProvider,
+      Provider<GameDownloader> gameDownloaderProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<CommonApi> commonApiProvider) {
     this.eventBusProvider = eventBusProvider;
@@ -103,7 +103,7 @@ public final class MatchViewModelFactory implements Factory<MatchViewModel> {
       Provider<Context> contextProvider,
       Provider<JoyFightsApi> joyFightsApiProvider,
       Provider<ContestApi> contestApiProvider,
-      Provider<AppPreferences> gameDownloaderProvider,
+      Provider<GameDownloader> gameDownloaderProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<CommonApi> commonApiProvider) {
     return new MatchViewModelFactory(
@@ -135,7 +135,7 @@ public final class MatchViewModelFactory implements Factory<MatchViewModel> {
       Provider<Context> contextProvider,
       Provider<JoyFightsApi> joyFightsApiProvider,
       Provider<ContestApi> contestApiProvider,
-      Provider<AppPreferences> gameDownloaderProvider,
+      Provider<GameDownloader> gameDownloaderProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<CommonApi> commonApiProvider) {
     return new MatchViewModel(

@@ -17,7 +17,7 @@ import com.braletor.joy.widget.location.LocationFinder;
 import com.evlaza.base.activity.BaseViewModelFragment;
 import com.evlaza.base.repository.AdRewardRepository;
 import com.evlaza.base.utils.AppHelper;
-import com.evlaza.base.utils.AppPreferences;
+import com.evlaza.base.utils.GameDownloader;
 import com.evlaza.base.utils.PermissionsStateHelper;
 import com.evlaza.base.utils.ShareUtils;
 import com.evlaza.base.utils.eventbus.GameResultEvent;
@@ -123,7 +123,7 @@ public class PlayGameFragment extends BaseViewModelFragment<PlayGameViewModel, F
         webView.getSettings().setAllowFileAccess(true);
         webView.addJavascriptInterface(new GameBridge(), "Game");
         ((ViewGroup) mDataBinding.getRoot()).addView(webView);
-        webView.loadUrl(Uri.fromFile(AppPreferences.gameFile(mActivity, mGame)).toString());
+        webView.loadUrl(Uri.fromFile(GameDownloader.gameFile(mActivity, mGame)).toString());
         AppHelper.recordGamePlayed(mGame.getId());
     }
 

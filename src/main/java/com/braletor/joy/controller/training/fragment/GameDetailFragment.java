@@ -19,7 +19,7 @@ import com.evlaza.base.activity.BaseViewModelFragment;
 import com.evlaza.base.activity.RewardDialogFragment;
 import com.evlaza.base.repository.AdRewardRepository;
 import com.evlaza.base.utils.AdGate;
-import com.evlaza.base.utils.AppPreferences;
+import com.evlaza.base.utils.GameDownloader;
 import com.evlaza.base.utils.RewardHelper;
 import com.evlaza.base.utils.UrlBuilder;
 import com.evlaza.base.utils.analytics.Analytics;
@@ -66,7 +66,7 @@ public class GameDetailFragment extends BaseViewModelFragment<TrainingViewModel,
     @Inject
     AdRewardRepository mAdRewardRepository;
     @Inject
-    AppPreferences mGameDownloader;
+    GameDownloader mGameDownloader;
 
     private float mBestScore;
     private long mTrainingRecordId;
@@ -109,7 +109,7 @@ public class GameDetailFragment extends BaseViewModelFragment<TrainingViewModel,
                 startMatch();
             } else {
                 mDataBinding.start.showProgress();
-                mGameDownloader.download(mGame.double_game(), new AppPreferences.DownloadCallback() {
+                mGameDownloader.download(mGame.double_game(), new GameDownloader.DownloadCallback() {
                     @Override
                     public void onProgress(int progress) {
                         // Only completion matters; intermediate progress is ignored. Posting to
@@ -147,7 +147,7 @@ public class GameDetailFragment extends BaseViewModelFragment<TrainingViewModel,
             startSolo();
         } else {
             mDataBinding.solo.showProgress();
-            mGameDownloader.download(mGame.single_game(), new AppPreferences.DownloadCallback() {
+            mGameDownloader.download(mGame.single_game(), new GameDownloader.DownloadCallback() {
                 @Override
                 public void onProgress(int progress) {
                     if (progress == 100) {

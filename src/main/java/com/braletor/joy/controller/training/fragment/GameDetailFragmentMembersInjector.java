@@ -1,7 +1,7 @@
 package com.braletor.joy.controller.training.fragment;
 
 import com.evlaza.base.repository.AdRewardRepository;
-import com.evlaza.base.utils.AppPreferences;
+import com.evlaza.base.utils.GameDownloader;
 
 import dagger.MembersInjector;
 
@@ -15,12 +15,12 @@ import org.greenrobot.eventbus.EventBus;
 public final class GameDetailFragmentMembersInjector implements MembersInjector<GameDetailFragment> {
   private final Provider<EventBus> mBusProvider;
 
-  private final Provider<AppPreferences> mGameDownloaderProvider;
+  private final Provider<GameDownloader> mGameDownloaderProvider;
 
   private final Provider<AdRewardRepository> mAdRewardRepositoryProvider;
 
   public GameDetailFragmentMembersInjector(Provider<EventBus> mBusProvider,
-      Provider<AppPreferences> mGameDownloaderProvider, Provider<AdRewardRepository> mAdRewardRepositoryProvider) {
+      Provider<GameDownloader> mGameDownloaderProvider, Provider<AdRewardRepository> mAdRewardRepositoryProvider) {
     this.mBusProvider = mBusProvider;
     this.mGameDownloaderProvider = mGameDownloaderProvider;
     this.mAdRewardRepositoryProvider = mAdRewardRepositoryProvider;
@@ -38,8 +38,8 @@ public final class GameDetailFragmentMembersInjector implements MembersInjector<
   }
 
   public static void injectMGameDownloader(GameDetailFragment instance,
-      AppPreferences mGameDownloader) {
-    // The field named mGameDownloader receives the AppPreferences argument.
+      GameDownloader mGameDownloader) {
+    // The field named mGameDownloader receives the GameDownloader argument.
     instance.mGameDownloader = mGameDownloader;
   }
 

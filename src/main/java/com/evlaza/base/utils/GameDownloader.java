@@ -22,14 +22,14 @@ import okio.Okio;
 /**
  * Downloads a game's page into the app's files, one file per game id.
  */
-public class AppPreferences {
+public class GameDownloader {
 
     private final Context mContext;
     private final File mDir;
     private final OkHttpClient mClient;
 
     @Inject
-    public AppPreferences(Context context, OkHttpClient client) {
+    public GameDownloader(Context context, OkHttpClient client) {
         mContext = context;
         mDir = new File(context.getFilesDir(), "games");
         mClient = client;
