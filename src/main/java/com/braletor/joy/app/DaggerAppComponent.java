@@ -143,7 +143,7 @@ import com.evlaza.model.plugin_game.PluginGameRepository;
 import com.evlaza.model.user_info.UserRepository;
 import com.evlaza.base.utils.GameDownloader;
 import com.evlaza.base.utils.ShareUtils;
-import com.evlaza.base.websocket.BaseModule;
+import com.evlaza.base.websocket.WebSocketMapper;
 import com.google.gson.Gson;
 import com.evlaza.kotlin.controller.chicken_pet.ChickenPetActivity;
 import com.evlaza.kotlin.controller.chicken_pet.fragment.ChickenRankPageFragment;
@@ -255,7 +255,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<GameDownloader> gameDownloaderProvider;
 
-  private Provider<BaseModule> baseModuleProvider;
+  private Provider<WebSocketMapper> webSocketMapperProvider;
 
   private Provider<LocationRepository> locationRepositoryProvider;
 
@@ -357,7 +357,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.goldChickenRepositoryProvider = DoubleCheck.provider(() -> new GoldChickenRepository(provideGoldChickenApiProvider.get()));
     this.pluginGameRepositoryProvider = DoubleCheck.provider(() -> new PluginGameRepository(providePluginApiProvider.get()));
     this.gameDownloaderProvider = () -> new GameDownloader(applicationParam, provideOkHttpClientProvider.get());
-    this.baseModuleProvider = () -> new BaseModule(provideGsonProvider.get());
+    this.webSocketMapperProvider = () -> new WebSocketMapper(provideGsonProvider.get());
     this.locationRepositoryProvider = DoubleCheck.provider(LocationRepositoryFactory.create(() -> applicationParam, provideGsonProvider));
     this.provideGeocodingApiProvider = DoubleCheck.provider(() -> appModule.provideGeocodingApi(applicationParam, provideOkHttpClientProvider.get(), provideGsonProvider.get()));
     this.playGameViewModelProvider = () -> new PlayGameViewModel(providePluginApiProvider.get());
@@ -370,7 +370,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.contactsViewModelProvider = () -> new ContactsViewModel(contactRepositoryProvider.get(), provideInviteApiProvider.get());
     this.webViewViewModelProvider = WebViewViewModelFactory.create(provideEventBusProvider, userRepositoryProvider, () -> applicationParam, contactRepositoryProvider, provideGsonProvider, gameRepositoryProvider);
     this.loginViewModelProvider = LoginViewModelFactory.create(provideEventBusProvider, authRepositoryProvider);
-    this.matchViewModelProvider = MatchViewModelFactory.create(provideEventBusProvider, gameRepositoryProvider, provideOkHttpClientProvider, baseModuleProvider, provideGsonProvider, provideCashFightsApiProvider, () -> applicationParam, provideJoyFightsApiProvider, provideContestApiProvider, gameDownloaderProvider, userRepositoryProvider, provideCommonApiProvider);
+    this.matchViewModelProvider = MatchViewModelFactory.create(provideEventBusProvider, gameRepositoryProvider, provideOkHttpClientProvider, webSocketMapperProvider, provideGsonProvider, provideCashFightsApiProvider, () -> applicationParam, provideJoyFightsApiProvider, provideContestApiProvider, gameDownloaderProvider, userRepositoryProvider, provideCommonApiProvider);
     this.provideAdRewardApiProvider = DoubleCheck.provider(() -> appModule.provideAdRewardApi(provideRetrofitProvider.get()));
     this.adRewardRepositoryProvider = DoubleCheck.provider(() -> new AdRewardRepository(provideAdRewardApiProvider.get()));
     this.editProfileViewModelProvider = () -> new EditProfileViewModel(provideEventBusProvider.get(), provideUserApiProvider.get());

@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 import com.braletor.joy.app.App;
 import com.braletor.joy.utils.observable.ObservableUser;
 import com.evlaza.base.websocket.WebSocketConfig;
-import com.evlaza.base.websocket.BaseModule;
+import com.evlaza.base.websocket.WebSocketMapper;
 import com.evlaza.base.websocket.RxWebSocketListener;
 import com.evlaza.base.websocket.WebSocketClient;
 import com.evlaza.base.utils.AppHelper;
@@ -84,7 +84,7 @@ public class MatchViewModel extends BaseViewModel {
     private final UserRepository mUserRepository;
     private final GameRepository mGameRepository;
     private final OkHttpClient mOkHttpClient;
-    private final BaseModule mWebSocketMapper;
+    private final WebSocketMapper mWebSocketMapper;
     private final Gson mGson;
     private final CashFightsApi mCashFightsApi;
     private final Context mContext;
@@ -118,7 +118,7 @@ public class MatchViewModel extends BaseViewModel {
     public MatchViewModel(EventBus bus,
                           GameRepository gameRepository,
                           OkHttpClient okHttpClient,
-                          BaseModule webSocketMapper,
+                          WebSocketMapper webSocketMapper,
                           Gson gson,
                           CashFightsApi cashFightsApi,
                           Context context,

@@ -3,7 +3,7 @@ package com.braletor.joy.controller.match.viewmodel;
 import android.content.Context;
 
 import com.google.gson.Gson;
-import com.evlaza.base.websocket.BaseModule;
+import com.evlaza.base.websocket.WebSocketMapper;
 import com.evlaza.base.utils.GameDownloader;
 import com.evlaza.model.cash_fights.CashFightsApi;
 import com.evlaza.model.common.CommonApi;
@@ -30,7 +30,7 @@ public final class MatchViewModelFactory implements Factory<MatchViewModel> {
 
   private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final Provider<BaseModule> webSocketMapperProvider;
+  private final Provider<WebSocketMapper> webSocketMapperProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -52,7 +52,7 @@ public final class MatchViewModelFactory implements Factory<MatchViewModel> {
       Provider<EventBus> eventBusProvider,
       Provider<GameRepository> gameRepositoryProvider,
       Provider<OkHttpClient> okHttpClientProvider,
-      Provider<BaseModule> webSocketMapperProvider,
+      Provider<WebSocketMapper> webSocketMapperProvider,
       Provider<Gson> gsonProvider,
       Provider<CashFightsApi> cashFightsApiProvider,
       Provider<Context> contextProvider,
@@ -97,7 +97,7 @@ public final class MatchViewModelFactory implements Factory<MatchViewModel> {
   public static MatchViewModelFactory create(Provider<EventBus> eventBusProvider,
       Provider<GameRepository> gameRepositoryProvider,
       Provider<OkHttpClient> okHttpClientProvider,
-      Provider<BaseModule> webSocketMapperProvider,
+      Provider<WebSocketMapper> webSocketMapperProvider,
       Provider<Gson> gsonProvider,
       Provider<CashFightsApi> cashFightsApiProvider,
       Provider<Context> contextProvider,
@@ -129,7 +129,7 @@ public final class MatchViewModelFactory implements Factory<MatchViewModel> {
   public static MatchViewModel newInstance(Provider<EventBus> eventBusProvider,
       Provider<GameRepository> gameRepositoryProvider,
       Provider<OkHttpClient> okHttpClientProvider,
-      Provider<BaseModule> webSocketMapperProvider,
+      Provider<WebSocketMapper> webSocketMapperProvider,
       Provider<Gson> gsonProvider,
       Provider<CashFightsApi> cashFightsApiProvider,
       Provider<Context> contextProvider,

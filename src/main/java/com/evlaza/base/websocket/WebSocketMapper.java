@@ -12,12 +12,12 @@ import javax.inject.Inject;
  * Reads a text frame of the match socket, {"type": ..., "data": ...}, into a MessageBody whose
  * data has the class of its type.
  */
-public class BaseModule {
+public class WebSocketMapper {
 
     private final Gson mGson;
 
     @Inject
-    public BaseModule(Gson gson) {
+    public WebSocketMapper(Gson gson) {
         mGson = gson;
     }
 
