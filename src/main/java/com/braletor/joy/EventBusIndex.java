@@ -52,7 +52,7 @@ import com.evlaza.base.utils.eventbus.TournamentUploadScoreEvent;
 import com.evlaza.base.utils.eventbus.UpdateCredentialInfoEvent;
 import com.evlaza.base.utils.eventbus.UpdateSelfInfoEvent;
 import com.evlaza.base.utils.eventbus.ZendeskProviderEvent;
-import com.evlaza.common.event.PhoneStateHandler;
+import com.evlaza.common.event.PhoneStateEvent;
 import com.evlaza.model.base.types.WebEvent;
 
 import java.util.HashMap;
@@ -117,7 +117,7 @@ public class EventBusIndex implements SubscriberInfoIndex {
         }));
 
         putIndex(new SimpleSubscriberInfo(MatchingFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onPhoneStateEvent", PhoneStateHandler.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onPhoneStateEvent", PhoneStateEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(GameDetailFragment.class, true, new SubscriberMethodInfo[] {

@@ -18,7 +18,7 @@ import com.braletor.joy.app.App;
 import com.braletor.joy.controller.match.fragment.MatchingFragment;
 import com.evlaza.backend.BackendServer;
 import com.evlaza.base.utils.UrlBuilder;
-import com.evlaza.common.event.PhoneStateHandler;
+import com.evlaza.common.event.PhoneStateEvent;
 import com.evlaza.lucky.R;
 import com.evlaza.model.auth.AuthRepository;
 import com.evlaza.model.auth.TokenApi;
@@ -228,7 +228,7 @@ public class MatchActivityTest {
         await(() -> mServer.match.server.connections(self.getUid()) == 2);
         otherReceives("leave");
 
-        EventBus.getDefault().post(new PhoneStateHandler());
+        EventBus.getDefault().post(new PhoneStateEvent());
         assertTrue(activity.isFinishing());
         await(() -> mServer.match.server.getConnections().size() == 1);
     }

@@ -13,7 +13,7 @@ import com.braletor.joy.databinding.FragmentGamePlayBinding;
 import com.braletor.joy.databinding.FragmentMatchingBinding;
 import com.evlaza.base.activity.BaseViewModelFragment;
 import com.evlaza.base.ws.types.MessageBody;
-import com.evlaza.common.event.PhoneStateHandler;
+import com.evlaza.common.event.PhoneStateEvent;
 import com.evlaza.common.support.callback.ErrorConsumer;
 import com.evlaza.common.utils.AmountFormatter;
 import com.evlaza.lucky.R;
@@ -176,7 +176,7 @@ public class MatchingFragment extends BaseViewModelFragment<MatchViewModel, Frag
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onPhoneStateEvent(PhoneStateHandler event) {
+    public void onPhoneStateEvent(PhoneStateEvent event) {
         leave();
     }
 }

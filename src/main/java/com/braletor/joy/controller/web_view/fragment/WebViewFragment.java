@@ -35,7 +35,7 @@ import com.evlaza.base.activity.BaseViewModelFragment;
 import com.evlaza.base.utils.PermissionsStateHelper;
 import com.evlaza.base.utils.SchemeRouter;
 import com.evlaza.base.utils.eventbus.CloseReportEvent;
-import com.evlaza.common.event.PhoneStateHandler;
+import com.evlaza.common.event.PhoneStateEvent;
 import com.evlaza.common.support.callback.ErrorConsumer;
 import com.evlaza.common.support.ui.ToastHelper;
 import com.evlaza.common.widget.LifecycleDialog;
@@ -276,7 +276,7 @@ public class WebViewFragment extends BaseViewModelFragment<WebViewViewModel, Fra
             imei = null;
         }
         send("onPhoneState", ImeiInfo.create(imei));
-        mBus.post(new PhoneStateHandler());
+        mBus.post(new PhoneStateEvent());
     }
 
     @OnShowRationale(Manifest.permission.READ_CONTACTS)

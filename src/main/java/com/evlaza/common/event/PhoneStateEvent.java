@@ -3,5 +3,5 @@ package com.evlaza.common.event;
 /**
  * The phone's state was read, through the web page's phone-state service.
  */
-public class PhoneStateHandler {
+public class PhoneStateEvent {
 }
