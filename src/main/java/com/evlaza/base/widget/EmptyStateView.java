@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
 import com.evlaza.base.R;
-import com.evlaza.common.support.callback.ShowAdAction;
+import com.evlaza.common.support.callback.Action;
 
 /**
  * 状态页面,提供空页面和错误页面的切换
@@ -42,9 +42,9 @@ public class EmptyStateView extends FrameLayout {
     private String errorText;
     private String emptyText;
     private String emptyButtonText;
-    private ShowAdAction errorRetryCallback;
-    private ShowAdAction completeGoCallback;
-    private ShowAdAction completeIconCallback;
+    private Action errorRetryCallback;
+    private Action completeGoCallback;
+    private Action completeIconCallback;
     private int emptyIconRes;
     private int errorIconRes;
     private int emptyButtonBgRes;
@@ -244,11 +244,11 @@ public class EmptyStateView extends FrameLayout {
         return interceptTouch;
     }
 
-    public void setCompleteGoCallback(ShowAdAction callback) {
+    public void setCompleteGoCallback(Action callback) {
         this.completeGoCallback = callback;
     }
 
-    public void setCompleteIconCallback(ShowAdAction callback) {
+    public void setCompleteIconCallback(Action callback) {
         this.completeIconCallback = callback;
     }
 
@@ -317,7 +317,7 @@ public class EmptyStateView extends FrameLayout {
         errorStub.setLayoutResource(layoutResId);
     }
 
-    public void setErrorRetryCallback(ShowAdAction callback) {
+    public void setErrorRetryCallback(Action callback) {
         this.errorRetryCallback = callback;
     }
 

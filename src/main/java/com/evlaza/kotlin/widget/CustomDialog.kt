@@ -13,7 +13,7 @@ import com.evlaza.base.widget.shaped.ShapeTextView
 import com.evlaza.common.utils.AmountFormatter
 import com.evlaza.common.helper.screen.DpConverter
 import com.evlaza.common.support.callback.ErrorConsumer
-import com.evlaza.common.support.callback.ShowAdAction
+import com.evlaza.common.support.callback.Action
 import com.evlaza.common.base.BaseDialogFragment
 import com.evlaza.common.base.NoViewModel
 import com.evlaza.kotlin.R
@@ -98,8 +98,8 @@ class CustomDialog : BaseDialogFragment<NoViewModel, DialogCustomDialogBinding>(
 
     private var mAdBannerCompat: BannerAdLoader? = null
 
-    private var positiveAction: ShowAdAction? = null
-    private var negativeAction: ShowAdAction? = null
+    private var positiveAction: Action? = null
+    private var negativeAction: Action? = null
 
     override fun getHeight(): Int {
         return ViewGroup.LayoutParams.WRAP_CONTENT
@@ -331,22 +331,22 @@ class CustomDialog : BaseDialogFragment<NoViewModel, DialogCustomDialogBinding>(
         releaseAdBanner()
     }
 
-    fun getPositiveAction(): ShowAdAction? {
+    fun getPositiveAction(): Action? {
         return positiveAction
     }
 
-    fun getNegativeAction(): ShowAdAction? {
+    fun getNegativeAction(): Action? {
         return negativeAction
     }
 
     /**
      * Set by the caller. Null means the button only dismisses.
      */
-    fun setPositiveAction(positiveAction: ShowAdAction?) {
+    fun setPositiveAction(positiveAction: Action?) {
         this.positiveAction = positiveAction
     }
 
-    fun setNegativeAction(negativeAction: ShowAdAction?) {
+    fun setNegativeAction(negativeAction: Action?) {
         this.negativeAction = negativeAction
     }
 }

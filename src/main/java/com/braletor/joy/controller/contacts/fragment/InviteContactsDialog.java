@@ -5,7 +5,7 @@ import android.view.View;
 import com.braletor.joy.databinding.DialogInviteContactsBinding;
 import com.evlaza.common.base.BaseDialogFragment;
 import com.evlaza.common.base.NoViewModel;
-import com.evlaza.common.support.callback.ShowAdAction;
+import com.evlaza.common.support.callback.Action;
 import com.evlaza.lucky.R;
 
 /**
@@ -13,7 +13,7 @@ import com.evlaza.lucky.R;
  */
 public class InviteContactsDialog extends BaseDialogFragment<NoViewModel, DialogInviteContactsBinding> {
 
-    private ShowAdAction mGoAction;
+    private Action mGoAction;
 
     @Override
     protected int getLayoutRes() {
@@ -31,7 +31,7 @@ public class InviteContactsDialog extends BaseDialogFragment<NoViewModel, Dialog
         });
     }
 
-    void setGoAction(ShowAdAction goAction) {
+    void setGoAction(Action goAction) {
         mGoAction = goAction;
     }
 }

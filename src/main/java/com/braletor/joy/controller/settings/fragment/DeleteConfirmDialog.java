@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.braletor.joy.databinding.DialogDeleteConfirmBinding;
 import com.evlaza.common.base.BaseDialogFragment;
 import com.evlaza.common.base.NoViewModel;
-import com.evlaza.common.support.callback.ShowAdAction;
+import com.evlaza.common.support.callback.Action;
 import com.evlaza.common.helper.screen.DpConverter;
 import com.evlaza.lucky.R;
 
@@ -43,7 +43,7 @@ public class DeleteConfirmDialog extends BaseDialogFragment<NoViewModel, DialogD
         return true;
     }
 
-    private ShowAdAction mConfirmAction;
+    private Action mConfirmAction;
 
     @Override
     protected void bindViews(View mRoot) {
@@ -67,7 +67,7 @@ public class DeleteConfirmDialog extends BaseDialogFragment<NoViewModel, DialogD
     }
 
     /** 设置确认删除操作回调 */
-    void setConfirmAction(ShowAdAction mConfirmAction) {
+    void setConfirmAction(Action mConfirmAction) {
         this.mConfirmAction = mConfirmAction;
     }
 }

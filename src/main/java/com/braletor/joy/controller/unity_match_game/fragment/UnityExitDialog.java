@@ -8,7 +8,7 @@ import com.braletor.joy.databinding.DialogUnityExitBinding;
 import com.evlaza.base.utils.analytics.Analytics;
 import com.evlaza.common.base.BaseDialogFragment;
 import com.evlaza.common.base.NoViewModel;
-import com.evlaza.common.support.callback.ShowAdAction;
+import com.evlaza.common.support.callback.Action;
 import com.evlaza.common.helper.screen.DpConverter;
 import com.evlaza.lucky.R;
 
@@ -18,7 +18,7 @@ public class UnityExitDialog extends BaseDialogFragment<NoViewModel, DialogUnity
     /**
      * Optional. While it is null, "ok" only dismisses the dialog.
      */
-    private ShowAdAction mExitAction;
+    private Action mExitAction;
 
     @Override
     protected void bindViews(View view) {
@@ -58,7 +58,7 @@ public class UnityExitDialog extends BaseDialogFragment<NoViewModel, DialogUnity
     /**
      * Must be set before "ok" is tapped, and a later call replaces the earlier action.
      */
-    public void setExitAction(ShowAdAction exitAction) {
+    public void setExitAction(Action exitAction) {
         mExitAction = exitAction;
     }
 

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.evlaza.base.utils.analytics.Analytics
 import com.evlaza.base.widget.ad.BannerAdLoader
 import com.evlaza.base.widget.shaped.ShapeTextView
-import com.evlaza.common.support.callback.ShowAdAction
+import com.evlaza.common.support.callback.Action
 import com.evlaza.common.helper.screen.DpConverter
 import com.evlaza.common.base.BaseDialogFragment
 import com.evlaza.common.base.NoViewModel
@@ -20,7 +20,7 @@ import io.reactivex.functions.Consumer
 @Route(path = "/chicken_pet/add_steal_times_dialog")
 class AddStealTimesDialog : BaseDialogFragment<NoViewModel, DialogAddStealTimesBinding>() {
 
-    private var mShowAdAction: ShowAdAction? = null
+    private var mShowAdAction: Action? = null
 
     private var adBannerCompat: BannerAdLoader? = null
 
@@ -63,7 +63,7 @@ class AddStealTimesDialog : BaseDialogFragment<NoViewModel, DialogAddStealTimesB
 
     override fun getHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    fun setShowAdAction(showAdAction: ShowAdAction) {
+    fun setShowAdAction(showAdAction: Action) {
         mShowAdAction = showAdAction
     }
 

@@ -25,7 +25,7 @@ import com.evlaza.base.widget.TopScrollable
 import com.evlaza.common.utils.AmountFormatter
 import com.evlaza.common.utils.ImageUrlHelper
 import com.evlaza.common.support.callback.ErrorConsumer
-import com.evlaza.common.support.callback.ShowAdAction
+import com.evlaza.common.support.callback.Action
 import com.evlaza.common.widget.recyclerview.listener.OnItemChildClickListener
 import com.evlaza.common.widget.recyclerview.listener.OnItemClickListener
 import com.evlaza.kotlin.R
@@ -81,7 +81,7 @@ class ChickenRankPageFragment : BaseViewModelFragment<ChickenPetViewModel, Fragm
             val dialog = ARouter.getInstance()
                 .build("/chicken_pet/add_steal_times_dialog")
                 .navigation() as AddStealTimesDialog
-            dialog.setShowAdAction(object : ShowAdAction {
+            dialog.setShowAdAction(object : Action {
                 override fun call() {
                     showAdAddCanStealTimes()
                 }
@@ -318,7 +318,7 @@ class ChickenRankPageFragment : BaseViewModelFragment<ChickenPetViewModel, Fragm
             0 -> {
                 mEmptyView.setEmptyText(R.string.treasure_ranking_empty_maybe_know)
                 mEmptyView.setEmptyIcon(R.drawable.ic_task_offer_wall_empty)
-                mEmptyView.setErrorRetryCallback(object : ShowAdAction{
+                mEmptyView.setErrorRetryCallback(object : Action{
                     override fun call() {
                         loadPersonRecommend()
                     }
@@ -333,7 +333,7 @@ class ChickenRankPageFragment : BaseViewModelFragment<ChickenPetViewModel, Fragm
                 mEmptyView.setEmptyButton(R.string.add_add)
                 mEmptyView.setEmptyButtonTextColor(resources.getColor(R.color.textColorPrimary))
                 mEmptyView.setEmptyButtonBg(R.drawable.bt_yellow_background)
-                mEmptyView.setErrorRetryCallback(object : ShowAdAction{
+                mEmptyView.setErrorRetryCallback(object : Action{
                     override fun call() {
                         loadFriendsRanking()
                     }
@@ -478,7 +478,7 @@ class ChickenRankPageFragment : BaseViewModelFragment<ChickenPetViewModel, Fragm
 
     }
 
-    private object AddFriendClickListener : ShowAdAction {
+    private object AddFriendClickListener : Action {
         override fun call() {
             ARouter.getInstance()
                 .build("/add_friend/activity")

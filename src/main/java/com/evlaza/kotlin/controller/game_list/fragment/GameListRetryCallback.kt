@@ -1,7 +1,7 @@
 package com.evlaza.kotlin.controller.game_list.fragment
 
 import com.evlaza.base.widget.EmptyStateView
-import com.evlaza.common.support.callback.ShowAdAction
+import com.evlaza.common.support.callback.Action
 
 /**
  * Retrying shows the loading state and loads the games from the server again.
@@ -9,7 +9,7 @@ import com.evlaza.common.support.callback.ShowAdAction
 internal class GameListRetryCallback(
         private val mEmptyView: EmptyStateView,
         private val mFragment: GameListFragment
-) : ShowAdAction {
+) : Action {
 
     override fun call() {
         mEmptyView.showLoading()

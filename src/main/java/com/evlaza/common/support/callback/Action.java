@@ -1,5 +1,5 @@
 package com.evlaza.common.support.callback;
 
-public interface ShowAdAction {
+public interface Action {
     void call();
 }
