@@ -16,6 +16,7 @@ import com.evlaza.minijoyad.util.AdLog;
 import com.evlaza.minijoyad.callback.AdShowCallback;
 import com.evlaza.minijoyad.callback.InitCallback;
 import com.evlaza.minijoyad.callback.RewardVideoCallback;
+import com.fyber.mediation.mopub.FyberAdapterConfiguration;
 import com.mintegral.msdk.MIntegralConstans;
 import com.mopub.common.MoPub;
 import com.mopub.common.MoPubReward;
@@ -336,7 +337,7 @@ class MoPubManager implements MoPubRewardedVideoListener, MoPubInterstitial.Inte
 
         Map<String, String> config = new HashMap<>();
         config.put("appID", AdConfig.getValue(activity, "FYBER_MARKETPLACE_APP_ID"));
-        builder.withAdditionalNetwork(com.fyber.mediation.mopub.FyberAdapterConfiguration.class.getName()).withMediatedNetworkConfiguration(com.fyber.mediation.mopub.FyberAdapterConfiguration.class.getName(), config);
+        builder.withAdditionalNetwork(FyberAdapterConfiguration.class.getName()).withMediatedNetworkConfiguration(FyberAdapterConfiguration.class.getName(), config);
         builder.withLogLevel(AdManager.isTestMode() ? MoPubLog.LogLevel.DEBUG : MoPubLog.LogLevel.NONE);
         // The callback fires asynchronously after SDK init. The app-open report below does not
         // wait for it.
@@ -346,10 +347,10 @@ class MoPubManager implements MoPubRewardedVideoListener, MoPubInterstitial.Inte
                 callback.onInitialized(activity);
             }
         });
-        reportAppOpen2(activity);
+        reportAppOpen(activity);
     }
 
-    private void reportAppOpen2(Context context) {
+    private void reportAppOpen(Context context) {
         MoPubConversionTracker tracker = new MoPubConversionTracker(context.getApplicationContext());
         tracker.reportAppOpen();
     }
