@@ -27,7 +27,6 @@ import com.evlaza.model.user_info.types.Self;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 
 import timber.log.Timber;
 
@@ -209,7 +208,7 @@ public final class ChickenAnimationController {
         hideDisposable = Observable.timer(2L, TimeUnit.SECONDS)
                 .take(1L)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<Long>) tick -> {
+                .subscribe(tick -> {
                     // Checked because release may have cleared the bubble before this fires.
                     if (bubbleLayout != null) {
                         Timber.d("delayHideBubble, hide chicken action bubble");

@@ -8,7 +8,6 @@ import com.evlaza.common.support.callback.ErrorConsumer;
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.Subject;
@@ -53,7 +52,7 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
 
     mCompositeDisposable.add(loadFromDb()
         .subscribeOn(Schedulers.io())
-        .subscribe((Consumer<ResultType>) localData -> {
+        .subscribe(localData -> {
 
           // getAndSet lets exactly one emission take the first-emission branch.
           if (mLocalFirst.getAndSet(false)) { //first subscribe, load local cache first
@@ -74,7 +73,7 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
           } else {
             mSubject.onNext(Resource.success(localData));
           }
-        }, (Consumer<Throwable>) throwable -> {
+        }, throwable -> {
           Timber.e(throwable, "NetworkBoundResource load from db error");
           mSubject.onNext(Resource.error(throwable, null));
         }));
@@ -83,8 +82,8 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
   private void fetchFromNetwork(final ResultType localData) {
     // The network result is only saved, never emitted here. Subscribers see it only if loadFromDb
     // emits again after saveCallResult.
-    mCompositeDisposable.add(createCall().doOnNext((Consumer<RequestType>) this::saveCallResult)
-        .subscribe(ErrorConsumer.empty(), (Consumer<Throwable>) throwable -> {
+    mCompositeDisposable.add(createCall().doOnNext(this::saveCallResult)
+        .subscribe(ErrorConsumer.empty(), throwable -> {
           Timber.e(throwable, "NetworkBoundResource fetch from network");
           // A network failure still carries the cached data, so it stays available alongside the
           // error.

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -404,11 +403,10 @@ public final class BannerAdLoader {
     StatisticsUtils.logOfficialMrecShow(adUnitId);
     container.setBannerAdSize(3);
 
-    ImageView iv = new RoundedImageView(container.getContext());
-    RoundedImageView riv = (RoundedImageView) iv;
-    riv.setCornerRadius(DpConverter.dpToPx(10));
-    riv.setBorderColor(0xFFFFC302);
-    riv.setBorderWidth((float) DpConverter.dpToPx(2));
+    RoundedImageView iv = new RoundedImageView(container.getContext());
+    iv.setCornerRadius(DpConverter.dpToPx(10));
+    iv.setBorderColor(0xFFFFC302);
+    iv.setBorderWidth((float) DpConverter.dpToPx(2));
 
     FrameLayout.LayoutParams param = new FrameLayout.LayoutParams(
         DpConverter.dpToPx(320), DpConverter.dpToPx(250));
