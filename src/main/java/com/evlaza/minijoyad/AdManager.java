@@ -207,9 +207,9 @@ public class AdManager {
 
     private void initMoPub(Activity activity, InitCallback callback) {
         // Ads load first, then the caller is notified. A null callback is allowed.
-        MoPubManager.getInstance().init(activity, activity1 -> {
-            initMoPubAds(activity1);
-            if (callback != null) callback.onInitialized(activity1);
+        MoPubManager.getInstance().init(activity, initializedActivity -> {
+            initMoPubAds(initializedActivity);
+            if (callback != null) callback.onInitialized(initializedActivity);
         });
     }
 }

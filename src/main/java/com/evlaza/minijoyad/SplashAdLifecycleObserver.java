@@ -70,15 +70,15 @@ public class SplashAdLifecycleObserver implements LifecycleObserver {
         mMTGSplashHandler.setLogoView(mActivity.getLayoutInflater().inflate(R.layout.ui_splash_logo_layout, null), -1, -2);
         mMTGSplashHandler.setSplashLoadListener(new MTGSplashLoadListener() {
             @Override
-            public void onLoadFailed(String s, int i) {
-                AdLog.e("onLoadFailed %s   %s", s, i);
+            public void onLoadFailed(String message, int code) {
+                AdLog.e("onLoadFailed %s   %s", message, code);
                 // Load failures and show failures both reach the listener as onFailed.
                 if (mSplashAdListener != null) mSplashAdListener.onFailed();
             }
 
             @Override
-            public void onLoadSuccessed(int i) {
-                AdLog.d("onLoadSuccessed" + i);
+            public void onLoadSuccessed(int type) {
+                AdLog.d("onLoadSuccessed" + type);
             }
         });
         mMTGSplashHandler.setSplashShowListener(new MTGSplashShowListener() {
@@ -88,23 +88,23 @@ public class SplashAdLifecycleObserver implements LifecycleObserver {
             }
 
             @Override
-            public void onAdTick(long l) {
-                AdLog.d("onAdTick   %s", l);
+            public void onAdTick(long remaining) {
+                AdLog.d("onAdTick   %s", remaining);
             }
 
             @Override
-            public void onDismiss(int i) {
-                AdLog.d("onDismiss   %s", i);
+            public void onDismiss(int type) {
+                AdLog.d("onDismiss   %s", type);
                 if (mSplashAdListener != null) {
                     // Dismiss type 3 is reported as timeout true; every other type is reported as
                     // false.
-                    mSplashAdListener.onDismissed(i == 3);
+                    mSplashAdListener.onDismissed(type == 3);
                 }
             }
 
             @Override
-            public void onShowFailed(String s) {
-                AdLog.d("onShowFailed   %s", s);
+            public void onShowFailed(String message) {
+                AdLog.d("onShowFailed   %s", message);
                 if (mSplashAdListener != null) mSplashAdListener.onFailed();
             }
 

@@ -285,11 +285,11 @@ public final class ChickenAnimationController {
                 CountDownTask eggCountDownTask = new CountDownTask(leftMatureTime,
                         animationView == null ? -1 : animationView.hashCode()) {
                     @Override
-                    public void onTick(long l) {
+                    public void onTick(long remaining) {
                         // At zero the task marks the egg mature and removes itself from
                         // TimerManager. It then posts a type 0 bubble event, which plays stand
                         // with the egg-open text.
-                        if (l <= 0) {
+                        if (remaining <= 0) {
                             chickenEggLayout.setTag(EGG_TAG_KEY, true);
                             chickenEggLayout.setEggState(true, egg);
                             chickenEggLayout.setEggTime("");
@@ -300,7 +300,7 @@ public final class ChickenAnimationController {
                             EventDispatcher.getInstance().post(ChickenBubbleEvent.create(0,
                                     chickenEggLayout.getResources().getString(R.string.gold_chicken_message_egg_open)));
                         } else {
-                            chickenEggLayout.setEggTime(DateUtils.formatCountdown(l));
+                            chickenEggLayout.setEggTime(DateUtils.formatCountdown(remaining));
                         }
                     }
                 };
@@ -317,7 +317,7 @@ public final class ChickenAnimationController {
     public ChickenEgg createNewUserEgg(Self self) {
         // Needs a bound bubble layout, whose resources supply the tip. Returns null once 7 days
         // (70 minutes in debug) have passed since sign-up, or once the stored period reaches 7.
-        ZonedDateTime nst = ZonedDateTime.now(TimeConstants.ZONE);
+        ZonedDateTime now = ZonedDateTime.now(TimeConstants.ZONE);
         ZonedDateTime firstSignIn;
         if (BaseComponentModule.DEBUG) {
             int year = self.getCreated_at().getYear();
@@ -337,18 +337,18 @@ public final class ChickenAnimationController {
             firstSignIn = ZonedDateTime.of(year, month, day, 0, 0, 0, 0, TimeConstants.ZONE);
         }
         int nextTargetDay = PrefUtils.getInt("new_user_egg_period", 1);
-        boolean moreThan7Days = DateUtils.isOver(nst, firstSignIn, BaseComponentModule.DEBUG ? TimeUnit.MINUTES : TimeUnit.DAYS, BaseComponentModule.DEBUG ? 70 : 7);
+        boolean moreThan7Days = DateUtils.isOver(now, firstSignIn, BaseComponentModule.DEBUG ? TimeUnit.MINUTES : TimeUnit.DAYS, BaseComponentModule.DEBUG ? 70 : 7);
         if (moreThan7Days || (nextTargetDay >= 7)) {
             return null;
         }
         long gapDays;
         // gap is a 1-based day index: the sign-up day is 1 and three days later is 4. In debug
         // every 10 minutes counts as one day.
-        if (firstSignIn.isAfter(nst)) {
+        if (firstSignIn.isAfter(now)) {
             gapDays = 1;
         } else {
-            gapDays = (BaseComponentModule.DEBUG ? DateUtils.between(firstSignIn, nst, ChronoUnit.MINUTES) / 10L
-                    : DateUtils.between(firstSignIn, nst, ChronoUnit.DAYS)) + 1;
+            gapDays = (BaseComponentModule.DEBUG ? DateUtils.between(firstSignIn, now, ChronoUnit.MINUTES) / 10L
+                    : DateUtils.between(firstSignIn, now, ChronoUnit.DAYS)) + 1;
         }
 
         int gap = (int) gapDays;
