@@ -13,23 +13,19 @@ class `InviteDetailsFragment$$ARouter$$Autowired` : ISyringe {
 
   override fun inject(target: Any) {
     serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
-    var substitute = target as InviteDetailsFragment
+    val substitute = target as InviteDetailsFragment
 
     // arguments!! throws when the fragment has no arguments. getLong returns 0L for a missing
     // "uid".
     substitute.mUid = substitute.arguments!!.getLong("uid")
-    if (null == substitute.mUid) try {
+    if (null == substitute.mUid) {
       Log.e("ARouter::", "The field 'mUid' is null, in class '${substitute::class.java.name}!") 
-    }
-    finally {
     }
 
     // getString returns null for a missing key, and that case is only logged.
     substitute.assistedSource = substitute.arguments!!.getString("assisted_source")
-    if (null == substitute.assistedSource) try {
+    if (null == substitute.assistedSource) {
       Log.e("ARouter::", "The field 'assistedSource' is null, in class '${substitute::class.java.name}!") 
-    }
-    finally {
     }
   }
 }
