@@ -12,6 +12,7 @@ import com.evlaza.common.utils.AmountFormatter
 import com.evlaza.common.utils.ImageUrlHelper
 import com.evlaza.common.widget.recyclerview.BaseRecyclerAdapter
 import com.evlaza.kotlin.R
+import com.evlaza.kotlin.controller.chicken_pet.viewmodel.ChickenPetViewModel
 import com.evlaza.kotlin.databinding.UiChickTreasureRankingItemBinding
 import com.evlaza.model.gold_chicken.types.TreasureRankingItem
 
@@ -34,7 +35,7 @@ class TreasureRankingAdapter(private var pageNum: Int) :
                 0 -> {
                     rankBlock.visibility = View.GONE
                     // this uid is shown with the app logo and has no add-friend button
-                    if (item.uid() == 1000000000L) {
+                    if (item.uid() == ChickenPetViewModel.OFFICIAL_UID) {
                         avatar.setActualImageResource(
                             R.drawable.ic_logo
                         )
@@ -57,7 +58,7 @@ class TreasureRankingAdapter(private var pageNum: Int) :
                     // This uid check must match the avatar check above so the logo row never
                     // offers add-friend.
                     addFriend.visibility = when {
-                        item.uid() == 1000000000L -> View.GONE
+                        item.uid() == ChickenPetViewModel.OFFICIAL_UID -> View.GONE
                         else -> View.VISIBLE
                     }
                     canSteal.visibility =

@@ -201,7 +201,7 @@ class ChickenRankPageFragment : BaseViewModelFragment<ChickenPetViewModel, Fragm
      */
     private fun refreshStealState(uid: Long) {
         addDisposable(
-            if (uid == 1000000000L && pagePosition == 0) {
+            if (uid == ChickenPetViewModel.OFFICIAL_UID && pagePosition == 0) {
                 mViewModel.officialGoldsCanSteal()
             } else {
                 mViewModel.getChickenData(longArrayOf(uid))
@@ -272,7 +272,7 @@ class ChickenRankPageFragment : BaseViewModelFragment<ChickenPetViewModel, Fragm
                 // page, and the 1000000000 uid on any page, always open.
                 if (pagePosition == 2 && item.uid() != App.getInstance().uid
                     || pagePosition == 0
-                    || item.uid() == 1000000000L) {
+                    || item.uid() == ChickenPetViewModel.OFFICIAL_UID) {
                     when (pagePosition) {
                         0 -> Analytics.logEvent("custom_chicken_friend_enter_others", "recommend")
                         2 -> Analytics.logEvent("custom_chicken_friend_enter_others", "friend")

@@ -84,6 +84,6 @@ class ChickenPetViewModel @Inject constructor(
     }
 
     companion object {
-        private const val OFFICIAL_UID = 1000000000L
+        const val OFFICIAL_UID = 1000000000L
     }
 }
