@@ -105,13 +105,13 @@ class ChickenRankPageFragment : BaseViewModelFragment<ChickenPetViewModel, Fragm
         addDisposable(
             mViewModel.loadChickenFriendsRanking()
                 .subscribe(Consumer {
-                    for (i in it) {
-                        if (i.uid() == App.getInstance().uid) {
+                    for (item in it) {
+                        if (item.uid() == App.getInstance().uid) {
                             // Rank is 1-based; indexOf returns the first matching entry.
-                            val index = it.indexOf(i) + 1
+                            val index = it.indexOf(item) + 1
 
-                            mHeaderBinding.incomeAmount.text = getString(R.string.cash_string_formatter, AmountFormatter.format(i.treasure()))
-                            mHeaderBinding.chickName.text = App.getInstance().formatChickenName(i.chicken_name())
+                            mHeaderBinding.incomeAmount.text = getString(R.string.cash_string_formatter, AmountFormatter.format(item.treasure()))
+                            mHeaderBinding.chickName.text = App.getInstance().formatChickenName(item.chicken_name())
 
                             mHeaderBinding.rankNum.text = index.toString()
                             // Only ranks 1 to 3 get a medal background; any other rank clears it.
@@ -143,15 +143,15 @@ class ChickenRankPageFragment : BaseViewModelFragment<ChickenPetViewModel, Fragm
         addDisposable(
             mViewModel.loadChickenPersonRecommend()
                 .subscribe(Consumer {
-                    for (i in it) {
-                        if (i.uid() == App.getInstance().uid) {
-                            mHeaderBinding.incomeAmount.text = getString(R.string.cash_string_formatter, AmountFormatter.format(i.treasure()))
-                            mHeaderBinding.chickName.text = App.getInstance().formatChickenName(i.chicken_name())
+                    for (item in it) {
+                        if (item.uid() == App.getInstance().uid) {
+                            mHeaderBinding.incomeAmount.text = getString(R.string.cash_string_formatter, AmountFormatter.format(item.treasure()))
+                            mHeaderBinding.chickName.text = App.getInstance().formatChickenName(item.chicken_name())
 
                             // Removing from the list being iterated is only safe because the loop
                             // breaks at once; another iteration would throw
                             // ConcurrentModificationException.
-                            it.remove(i)
+                            it.remove(item)
                             break
                         }
                     }
@@ -189,9 +189,9 @@ class ChickenRankPageFragment : BaseViewModelFragment<ChickenPetViewModel, Fragm
      */
     private fun refreshItem(uid: Long, canSteal: Boolean) {
         val data = mAdapter.data
-        val i = data.firstOrNull { (it as TreasureRankingItem).uid() == uid } as TreasureRankingItem?
-        if (i != null) {
-            mAdapter.setData(data.indexOf(i), i.patchCanSteal(if (canSteal) 1 else 0))
+        val item = data.firstOrNull { it.uid() == uid }
+        if (item != null) {
+            mAdapter.setData(data.indexOf(item), item.patchCanSteal(if (canSteal) 1 else 0))
         }
     }
 
@@ -238,7 +238,7 @@ class ChickenRankPageFragment : BaseViewModelFragment<ChickenPetViewModel, Fragm
                 if (index < 0 || index >= mAdapter.data.size) {
                     return
                 }
-                val item = mAdapter.data[index] as TreasureRankingItem
+                val item = mAdapter.data[index]
                 addDisposable(
                     mViewModel.sendUserRequest(item.uid(), "game")
                         .subscribe(Consumer {
@@ -267,7 +267,7 @@ class ChickenRankPageFragment : BaseViewModelFragment<ChickenPetViewModel, Fragm
                 val index = mMoPubRecyclerAdapter.getOriginalPosition(position + mAdapter.headerLayoutCount) - mAdapter.headerLayoutCount
                 Timber.d("onItemThrottleClick %s, %s", position, index)
                 if (index < 0 || index >= mAdapter.data.size) return
-                val item = mAdapter.data[index] as TreasureRankingItem
+                val item = mAdapter.data[index]
                 // On the friends page the user's own row does not open. Rows on the recommended
                 // page, and the 1000000000 uid on any page, always open.
                 if (pagePosition == 2 && item.uid() != App.getInstance().uid

@@ -64,13 +64,13 @@ class GameListFragment : BaseViewModelFragment<GameListViewModel, FragmentGameLi
         mGameListAdapter = GameListAdapter()
         mGameListAdapter.setEmptyView(mEmptyView)
         mGameListAdapter.onItemClickListener = object : SimpleItemClickListener() {
-            override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, i: Int) {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 // map the position in the ad-wrapped list back to the game list
-                val originalPosition = mMoPubRecyclerAdapter.getOriginalPosition(i)
+                val originalPosition = mMoPubRecyclerAdapter.getOriginalPosition(position)
                 // Positions that do not map into the game data are ignored, so data[] is never
                 // indexed out of range.
                 if (originalPosition in 0 until mGameListAdapter.data.size) {
-                    openGame(mGameListAdapter.data[originalPosition] as UnifiedGame, mBus, "game_list")
+                    openGame(mGameListAdapter.data[originalPosition], mBus, "game_list")
                 }
             }
         }

@@ -73,7 +73,7 @@ class PluginListFragment : BaseViewModelFragment<PluginListViewModel, FragmentPl
                 // listener reads mMoPubRecyclerAdapter lazily; it is assigned below, before any
                 // click can arrive.
                 if (mMoPubRecyclerAdapter.getOriginalPosition(position) in 0 until mPluginListAdapter.data.size) {
-                    val game = mPluginListAdapter.data[mMoPubRecyclerAdapter.getOriginalPosition(position)] as UnifiedGame
+                    val game = mPluginListAdapter.data[mMoPubRecyclerAdapter.getOriginalPosition(position)]
                     Analytics.logEvent("custom_plugin_list_game", game.name)
 
                     // Games with this id prefix go out as an RTGameEvent instead of opening the

@@ -62,10 +62,10 @@ class SelectUserFragment : BaseViewModelFragment<SelectUserViewModel, FragmentSe
         mAdapter.setEmptyView(mEmptyView)
 
         mAdapter.setOnItemClickListener(object : SimpleItemClickListener() {
-            override fun onItemClicked(adapter: BaseQuickAdapter<*, *>?, view: View?, i: Int) {
+            override fun onItemClicked(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 // The position indexes the adapter's current data, which is the list last passed
                 // to replaceData.
-                onItemUserClick(mAdapter.data[i])
+                onItemUserClick(mAdapter.data[position])
             }
         })
         mAdapter.openLoadAnimation()
