@@ -96,7 +96,7 @@ class CustomDialog : BaseDialogFragment<NoViewModel, DialogCustomDialogBinding>(
     @Autowired(name = "reward_info", required = false)
     var mRewardInfo: RewardInfo? = null
 
-    private var mAdBannerCompat: BannerAdLoader? = null
+    private var mBannerAdLoader: BannerAdLoader? = null
 
     private var positiveAction: Action? = null
     private var negativeAction: Action? = null
@@ -282,8 +282,8 @@ class CustomDialog : BaseDialogFragment<NoViewModel, DialogCustomDialogBinding>(
         activity?.let { activity ->
             val adContainer = mDataBinding.adContainer
             adContainer.visibility = View.VISIBLE
-            mAdBannerCompat = BannerAdLoader(activity)
-            mAdBannerCompat?.loadBanner(adContainer, mAdSource)
+            mBannerAdLoader = BannerAdLoader(activity)
+            mBannerAdLoader?.loadBanner(adContainer, mAdSource)
         }
     }
 
@@ -291,9 +291,9 @@ class CustomDialog : BaseDialogFragment<NoViewModel, DialogCustomDialogBinding>(
      * 释放广告Banner
      */
     private fun releaseAdBanner() {
-        mAdBannerCompat?.destroy()
+        mBannerAdLoader?.destroy()
         // Cleared so a second release does nothing.
-        mAdBannerCompat = null
+        mBannerAdLoader = null
     }
 
     /**

@@ -22,7 +22,7 @@ class AddStealTimesDialog : BaseDialogFragment<NoViewModel, DialogAddStealTimesB
 
     private var mShowAdAction: Action? = null
 
-    private var adBannerCompat: BannerAdLoader? = null
+    private var bannerAdLoader: BannerAdLoader? = null
 
     override fun getLayoutRes() = R.layout.dialog_add_steal_times
 
@@ -53,7 +53,7 @@ class AddStealTimesDialog : BaseDialogFragment<NoViewModel, DialogAddStealTimesB
     override fun unbindViews() {
         // Dropped with the views so the callback and banner loader are not held after teardown.
         mShowAdAction = null
-        adBannerCompat = null
+        bannerAdLoader = null
     }
 
     /**
@@ -70,8 +70,8 @@ class AddStealTimesDialog : BaseDialogFragment<NoViewModel, DialogAddStealTimesB
     private fun loadBannerAd() {
         // With no attached activity, no banner is loaded.
         activity?.run {
-            adBannerCompat = BannerAdLoader(this)
-            adBannerCompat?.let {
+            bannerAdLoader = BannerAdLoader(this)
+            bannerAdLoader?.let {
                 it.loadBanner(
                     mDataBinding.adContainer,
                     "chicken_add_steal_times_dialog"

@@ -46,7 +46,7 @@ class InviteDetailsFragment : BaseViewModelFragment<PiggyBankViewModel, Fragment
     @Inject
     lateinit var mBus: EventBus
 
-    private var mAdBannerCompat: BannerAdLoader? = null
+    private var mBannerAdLoader: BannerAdLoader? = null
 
     override fun getBus(): EventBus? {
         return mBus
@@ -77,8 +77,8 @@ class InviteDetailsFragment : BaseViewModelFragment<PiggyBankViewModel, Fragment
     override fun unbindViews() {
         super.unbindViews()
         // bindViews creates a new banner each time, so this one is released along with the views.
-        mAdBannerCompat?.destroy()
-        mAdBannerCompat = null
+        mBannerAdLoader?.destroy()
+        mBannerAdLoader = null
     }
 
     private fun obtainAssistDetails() {
@@ -211,8 +211,8 @@ class InviteDetailsFragment : BaseViewModelFragment<PiggyBankViewModel, Fragment
     }
 
     private fun initAdBanner() {
-        mAdBannerCompat = BannerAdLoader(mActivity)
-        mAdBannerCompat?.loadBanner(mDataBinding.container, "assist_dialog")
+        mBannerAdLoader = BannerAdLoader(mActivity)
+        mBannerAdLoader?.loadBanner(mDataBinding.container, "assist_dialog")
     }
 
 }
