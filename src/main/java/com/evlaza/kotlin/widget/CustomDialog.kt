@@ -310,12 +310,12 @@ class CustomDialog : BaseDialogFragment<NoViewModel, DialogCustomDialogBinding>(
                 .take(4)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Consumer<Long> {
-                    override fun accept(l: Long?) {
-                        // take(4) gives l = 0..3 at 0, 1, 2 and 3 seconds, delivered on the main
-                        // thread. The text reads 3, 2, 1. At l == 3 the "0" is replaced at once by
-                        // the close icon, and the negative button is enabled again.
-                        mDataBinding.btClose.text = (3 - l!!).toString()
-                        if (l == 3L) {
+                    override fun accept(tick: Long?) {
+                        // take(4) gives tick = 0..3 at 0, 1, 2 and 3 seconds, delivered on the main
+                        // thread. The text reads 3, 2, 1. At tick == 3 the "0" is replaced at once
+                        // by the close icon, and the negative button is enabled again.
+                        mDataBinding.btClose.text = (3 - tick!!).toString()
+                        if (tick == 3L) {
                             mDataBinding.btClose.text = ""
                             mDataBinding.btClose.setBackgroundResource(R.drawable.ic_dialog_close)
                             mDataBinding.negativeButton.isEnabled = true

@@ -103,9 +103,9 @@ class InviteDetailsFragment : BaseViewModelFragment<PiggyBankViewModel, Fragment
                         link.setUnderlined(false)
                         link.setBold(true)
 
-                        val build = LinkBuilder.on(mDataBinding.helpAssist)
-                        build.addLink(link)
-                        build.build()
+                        val linkBuilder = LinkBuilder.on(mDataBinding.helpAssist)
+                        linkBuilder.addLink(link)
+                        linkBuilder.build()
                     } else {
                         mDataBinding.button.setText(R.string.text_confirm)
                         mDataBinding.paypal.visibility = View.GONE
@@ -197,11 +197,11 @@ class InviteDetailsFragment : BaseViewModelFragment<PiggyBankViewModel, Fragment
             unit = TimeUnit.DAYS
         }
 
-        val backupInDatabase = ZonedDateTime.now(TimeConstants.ZONE)
+        val now = ZonedDateTime.now(TimeConstants.ZONE)
         val compareFrom = App.getInstance().currentUser.created_at
 
         return if (!DateUtils.isOver(
-                backupInDatabase,
+                now,
                 compareFrom, unit, amountToCompare)
         ) 1 else 0
     }
