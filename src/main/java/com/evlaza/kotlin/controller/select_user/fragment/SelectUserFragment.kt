@@ -115,8 +115,6 @@ class SelectUserFragment : BaseViewModelFragment<SelectUserViewModel, FragmentSe
                     mActivity.setResult(Activity.RESULT_OK, data)
                     (mActivity as SelectUserActivity).close()
                 }
-                else -> {
-                }
             }
         }
     }
