@@ -67,7 +67,7 @@ public class SplashAdLifecycleObserver implements LifecycleObserver {
                 6);
         // A load taking longer than 6000 ms counts as a load failure.
         mMTGSplashHandler.setLoadTimeOut(6000L);
-        mMTGSplashHandler.setLogoView(mActivity.getLayoutInflater().inflate(R.layout.ui_splash_logo_layout, null), -1, -2);
+        mMTGSplashHandler.setLogoView(mActivity.getLayoutInflater().inflate(R.layout.ui_splash_logo_layout, null), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mMTGSplashHandler.setSplashLoadListener(new MTGSplashLoadListener() {
             @Override
             public void onLoadFailed(String message, int code) {

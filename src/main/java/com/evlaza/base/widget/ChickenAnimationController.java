@@ -269,7 +269,7 @@ public final class ChickenAnimationController {
         chickenEggLayout.setTag(EGG_TAG_KEY, null);
         // Only status 0 or new-user eggs are shown; a null egg or any other status clears the
         // slot.
-        if (egg == null || (egg.status() != 0 && !egg.isNewUserEgg())) {
+        if (egg == null || (egg.status() != ChickenEgg.IDLE && !egg.isNewUserEgg())) {
             resetEgg(chickenEggLayout);
         } else {
             if (ZonedDateTime.now(TimeConstants.ZONE).isAfter(egg.expire_at())) {
