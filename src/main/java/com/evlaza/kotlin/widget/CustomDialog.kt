@@ -13,7 +13,7 @@ import com.evlaza.base.widget.shaped.ShapeTextView
 import com.evlaza.common.utils.AmountFormatter
 import com.evlaza.common.helper.screen.DpConverter
 import com.evlaza.common.support.callback.ErrorConsumer
-import com.evlaza.common.support.callback.ShowAdAction
+import com.evlaza.common.support.callback.Action
 import com.evlaza.common.base.BaseDialogFragment
 import com.evlaza.common.base.NoViewModel
 import com.evlaza.kotlin.R
@@ -96,10 +96,10 @@ class CustomDialog : BaseDialogFragment<NoViewModel, DialogCustomDialogBinding>(
     @Autowired(name = "reward_info", required = false)
     var mRewardInfo: RewardInfo? = null
 
-    private var mAdBannerCompat: BannerAdLoader? = null
+    private var mBannerAdLoader: BannerAdLoader? = null
 
-    private var positiveAction: ShowAdAction? = null
-    private var negativeAction: ShowAdAction? = null
+    private var positiveAction: Action? = null
+    private var negativeAction: Action? = null
 
     override fun getHeight(): Int {
         return ViewGroup.LayoutParams.WRAP_CONTENT
@@ -282,8 +282,8 @@ class CustomDialog : BaseDialogFragment<NoViewModel, DialogCustomDialogBinding>(
         activity?.let { activity ->
             val adContainer = mDataBinding.adContainer
             adContainer.visibility = View.VISIBLE
-            mAdBannerCompat = BannerAdLoader(activity)
-            mAdBannerCompat?.loadBanner(adContainer, mAdSource)
+            mBannerAdLoader = BannerAdLoader(activity)
+            mBannerAdLoader?.loadBanner(adContainer, mAdSource)
         }
     }
 
@@ -291,9 +291,9 @@ class CustomDialog : BaseDialogFragment<NoViewModel, DialogCustomDialogBinding>(
      * 释放广告Banner
      */
     private fun releaseAdBanner() {
-        mAdBannerCompat?.destroy()
+        mBannerAdLoader?.destroy()
         // Cleared so a second release does nothing.
-        mAdBannerCompat = null
+        mBannerAdLoader = null
     }
 
     /**
@@ -310,12 +310,12 @@ class CustomDialog : BaseDialogFragment<NoViewModel, DialogCustomDialogBinding>(
                 .take(4)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Consumer<Long> {
-                    override fun accept(l: Long?) {
-                        // take(4) gives l = 0..3 at 0, 1, 2 and 3 seconds, delivered on the main
-                        // thread. The text reads 3, 2, 1. At l == 3 the "0" is replaced at once by
-                        // the close icon, and the negative button is enabled again.
-                        mDataBinding.btClose.text = (3 - l!!).toString()
-                        if (l == 3L) {
+                    override fun accept(tick: Long?) {
+                        // take(4) gives tick = 0..3 at 0, 1, 2 and 3 seconds, delivered on the main
+                        // thread. The text reads 3, 2, 1. At tick == 3 the "0" is replaced at once
+                        // by the close icon, and the negative button is enabled again.
+                        mDataBinding.btClose.text = (3 - tick!!).toString()
+                        if (tick == 3L) {
                             mDataBinding.btClose.text = ""
                             mDataBinding.btClose.setBackgroundResource(R.drawable.ic_dialog_close)
                             mDataBinding.negativeButton.isEnabled = true
@@ -331,22 +331,22 @@ class CustomDialog : BaseDialogFragment<NoViewModel, DialogCustomDialogBinding>(
         releaseAdBanner()
     }
 
-    fun getPositiveAction(): ShowAdAction? {
+    fun getPositiveAction(): Action? {
         return positiveAction
     }
 
-    fun getNegativeAction(): ShowAdAction? {
+    fun getNegativeAction(): Action? {
         return negativeAction
     }
 
     /**
      * Set by the caller. Null means the button only dismisses.
      */
-    fun setPositiveAction(positiveAction: ShowAdAction?) {
+    fun setPositiveAction(positiveAction: Action?) {
         this.positiveAction = positiveAction
     }
 
-    fun setNegativeAction(negativeAction: ShowAdAction?) {
+    fun setNegativeAction(negativeAction: Action?) {
         this.negativeAction = negativeAction
     }
 }

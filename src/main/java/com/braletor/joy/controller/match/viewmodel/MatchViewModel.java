@@ -12,11 +12,11 @@ import com.google.gson.Gson;
 import com.braletor.joy.app.App;
 import com.braletor.joy.utils.observable.ObservableUser;
 import com.evlaza.base.websocket.WebSocketConfig;
-import com.evlaza.base.websocket.BaseModule;
+import com.evlaza.base.websocket.WebSocketMapper;
 import com.evlaza.base.websocket.RxWebSocketListener;
 import com.evlaza.base.websocket.WebSocketClient;
 import com.evlaza.base.utils.AppHelper;
-import com.evlaza.base.utils.AppPreferences;
+import com.evlaza.base.utils.GameDownloader;
 import com.evlaza.base.utils.UrlBuilder;
 import com.evlaza.base.utils.eventbus.RefreshPrivilegedCardEvent;
 import com.evlaza.base.utils.eventbus.UnlockAdvancedFieldEvent;
@@ -80,14 +80,14 @@ public class MatchViewModel extends BaseViewModel {
     private final UserRepository mUserRepository;
     private final GameRepository mGameRepository;
     private final OkHttpClient mOkHttpClient;
-    private final BaseModule mWebSocketMapper;
+    private final WebSocketMapper mWebSocketMapper;
     private final Gson mGson;
     private final CashFightsApi mCashFightsApi;
     private final Context mContext;
     private final JoyFightsApi mJoyFightsApi;
     private final ContestApi mContestApi;
     private final CommonApi mCommonApi;
-    private final AppPreferences mGameDownloader;
+    private final GameDownloader mGameDownloader;
 
     /**
      * Every parsed text frame from the match socket is pushed here, and listenMessage reads from
@@ -114,13 +114,13 @@ public class MatchViewModel extends BaseViewModel {
     public MatchViewModel(EventBus bus,
                           GameRepository gameRepository,
                           OkHttpClient okHttpClient,
-                          BaseModule webSocketMapper,
+                          WebSocketMapper webSocketMapper,
                           Gson gson,
                           CashFightsApi cashFightsApi,
                           Context context,
                           JoyFightsApi joyFightsApi,
                           ContestApi contestApi,
-                          AppPreferences gameDownloader,
+                          GameDownloader gameDownloader,
                           UserRepository userRepository,
                           CommonApi commonApi) {
         mBus = bus;

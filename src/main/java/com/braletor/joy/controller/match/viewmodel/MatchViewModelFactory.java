@@ -3,8 +3,8 @@ package com.braletor.joy.controller.match.viewmodel;
 import android.content.Context;
 
 import com.google.gson.Gson;
-import com.evlaza.base.websocket.BaseModule;
-import com.evlaza.base.utils.AppPreferences;
+import com.evlaza.base.websocket.WebSocketMapper;
+import com.evlaza.base.utils.GameDownloader;
 import com.evlaza.model.cash_fights.CashFightsApi;
 import com.evlaza.model.common.CommonApi;
 import com.evlaza.model.contest.ContestApi;
@@ -30,7 +30,7 @@ public final class MatchViewModelFactory implements Factory<MatchViewModel> {
 
   private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final Provider<BaseModule> webSocketMapperProvider;
+  private final Provider<WebSocketMapper> webSocketMapperProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -42,7 +42,7 @@ public final class MatchViewModelFactory implements Factory<MatchViewModel> {
 
   private final Provider<ContestApi> contestApiProvider;
 
-  private final Provider<AppPreferences> gameDownloaderProvider;
+  private final Provider<GameDownloader> gameDownloaderProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
@@ -52,13 +52,13 @@ public final class MatchViewModelFactory implements Factory<MatchViewModel> {
       Provider<EventBus> eventBusProvider,
       Provider<GameRepository> gameRepositoryProvider,
       Provider<OkHttpClient> okHttpClientProvider,
-      Provider<BaseModule> webSocketMapperProvider,
+      Provider<WebSocketMapper> webSocketMapperProvider,
       Provider<Gson> gsonProvider,
       Provider<CashFightsApi> cashFightsApiProvider,
       Provider<Context> contextProvider,
       Provider<JoyFightsApi> joyFightsApiProvider,
       Provider<ContestApi> contestApiProvider,
-      Provider<AppPreferences> gameDownloaderProvider,
+      Provider<GameDownloader> gameDownloaderProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<CommonApi> commonApiProvider) {
     this.eventBusProvider = eventBusProvider;
@@ -97,13 +97,13 @@ public final class MatchViewModelFactory implements Factory<MatchViewModel> {
   public static MatchViewModelFactory create(Provider<EventBus> eventBusProvider,
       Provider<GameRepository> gameRepositoryProvider,
       Provider<OkHttpClient> okHttpClientProvider,
-      Provider<BaseModule> webSocketMapperProvider,
+      Provider<WebSocketMapper> webSocketMapperProvider,
       Provider<Gson> gsonProvider,
       Provider<CashFightsApi> cashFightsApiProvider,
       Provider<Context> contextProvider,
       Provider<JoyFightsApi> joyFightsApiProvider,
       Provider<ContestApi> contestApiProvider,
-      Provider<AppPreferences> gameDownloaderProvider,
+      Provider<GameDownloader> gameDownloaderProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<CommonApi> commonApiProvider) {
     return new MatchViewModelFactory(
@@ -129,13 +129,13 @@ public final class MatchViewModelFactory implements Factory<MatchViewModel> {
   public static MatchViewModel newInstance(Provider<EventBus> eventBusProvider,
       Provider<GameRepository> gameRepositoryProvider,
       Provider<OkHttpClient> okHttpClientProvider,
-      Provider<BaseModule> webSocketMapperProvider,
+      Provider<WebSocketMapper> webSocketMapperProvider,
       Provider<Gson> gsonProvider,
       Provider<CashFightsApi> cashFightsApiProvider,
       Provider<Context> contextProvider,
       Provider<JoyFightsApi> joyFightsApiProvider,
       Provider<ContestApi> contestApiProvider,
-      Provider<AppPreferences> gameDownloaderProvider,
+      Provider<GameDownloader> gameDownloaderProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<CommonApi> commonApiProvider) {
     return new MatchViewModel(

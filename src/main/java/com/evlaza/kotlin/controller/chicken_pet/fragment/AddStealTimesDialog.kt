@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.evlaza.base.utils.analytics.Analytics
 import com.evlaza.base.widget.ad.BannerAdLoader
 import com.evlaza.base.widget.shaped.ShapeTextView
-import com.evlaza.common.support.callback.ShowAdAction
+import com.evlaza.common.support.callback.Action
 import com.evlaza.common.helper.screen.DpConverter
 import com.evlaza.common.base.BaseDialogFragment
 import com.evlaza.common.base.NoViewModel
@@ -20,9 +20,9 @@ import io.reactivex.functions.Consumer
 @Route(path = "/chicken_pet/add_steal_times_dialog")
 class AddStealTimesDialog : BaseDialogFragment<NoViewModel, DialogAddStealTimesBinding>() {
 
-    private var mShowAdAction: ShowAdAction? = null
+    private var mShowAdAction: Action? = null
 
-    private var adBannerCompat: BannerAdLoader? = null
+    private var bannerAdLoader: BannerAdLoader? = null
 
     override fun getLayoutRes() = R.layout.dialog_add_steal_times
 
@@ -53,7 +53,7 @@ class AddStealTimesDialog : BaseDialogFragment<NoViewModel, DialogAddStealTimesB
     override fun unbindViews() {
         // Dropped with the views so the callback and banner loader are not held after teardown.
         mShowAdAction = null
-        adBannerCompat = null
+        bannerAdLoader = null
     }
 
     /**
@@ -63,15 +63,15 @@ class AddStealTimesDialog : BaseDialogFragment<NoViewModel, DialogAddStealTimesB
 
     override fun getHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    fun setShowAdAction(showAdAction: ShowAdAction) {
+    fun setShowAdAction(showAdAction: Action) {
         mShowAdAction = showAdAction
     }
 
     private fun loadBannerAd() {
         // With no attached activity, no banner is loaded.
         activity?.run {
-            adBannerCompat = BannerAdLoader(this)
-            adBannerCompat?.let {
+            bannerAdLoader = BannerAdLoader(this)
+            bannerAdLoader?.let {
                 it.loadBanner(
                     mDataBinding.adContainer,
                     "chicken_add_steal_times_dialog"

@@ -25,7 +25,7 @@ import com.evlaza.base.widget.TopScrollable
 import com.evlaza.common.utils.AmountFormatter
 import com.evlaza.common.utils.ImageUrlHelper
 import com.evlaza.common.support.callback.ErrorConsumer
-import com.evlaza.common.support.callback.ShowAdAction
+import com.evlaza.common.support.callback.Action
 import com.evlaza.common.widget.recyclerview.listener.OnItemChildClickListener
 import com.evlaza.common.widget.recyclerview.listener.OnItemClickListener
 import com.evlaza.kotlin.R
@@ -81,7 +81,7 @@ class ChickenRankPageFragment : BaseViewModelFragment<ChickenPetViewModel, Fragm
             val dialog = ARouter.getInstance()
                 .build("/chicken_pet/add_steal_times_dialog")
                 .navigation() as AddStealTimesDialog
-            dialog.setShowAdAction(object : ShowAdAction {
+            dialog.setShowAdAction(object : Action {
                 override fun call() {
                     showAdAddCanStealTimes()
                 }
@@ -105,13 +105,13 @@ class ChickenRankPageFragment : BaseViewModelFragment<ChickenPetViewModel, Fragm
         addDisposable(
             mViewModel.loadChickenFriendsRanking()
                 .subscribe(Consumer {
-                    for (i in it) {
-                        if (i.uid() == App.getInstance().uid) {
+                    for (item in it) {
+                        if (item.uid() == App.getInstance().uid) {
                             // Rank is 1-based; indexOf returns the first matching entry.
-                            val index = it.indexOf(i) + 1
+                            val index = it.indexOf(item) + 1
 
-                            mHeaderBinding.incomeAmount.text = getString(R.string.cash_string_formatter, AmountFormatter.format(i.treasure()))
-                            mHeaderBinding.chickName.text = App.getInstance().formatChickenName(i.chicken_name())
+                            mHeaderBinding.incomeAmount.text = getString(R.string.cash_string_formatter, AmountFormatter.format(item.treasure()))
+                            mHeaderBinding.chickName.text = App.getInstance().formatChickenName(item.chicken_name())
 
                             mHeaderBinding.rankNum.text = index.toString()
                             // Only ranks 1 to 3 get a medal background; any other rank clears it.
@@ -143,15 +143,15 @@ class ChickenRankPageFragment : BaseViewModelFragment<ChickenPetViewModel, Fragm
         addDisposable(
             mViewModel.loadChickenPersonRecommend()
                 .subscribe(Consumer {
-                    for (i in it) {
-                        if (i.uid() == App.getInstance().uid) {
-                            mHeaderBinding.incomeAmount.text = getString(R.string.cash_string_formatter, AmountFormatter.format(i.treasure()))
-                            mHeaderBinding.chickName.text = App.getInstance().formatChickenName(i.chicken_name())
+                    for (item in it) {
+                        if (item.uid() == App.getInstance().uid) {
+                            mHeaderBinding.incomeAmount.text = getString(R.string.cash_string_formatter, AmountFormatter.format(item.treasure()))
+                            mHeaderBinding.chickName.text = App.getInstance().formatChickenName(item.chicken_name())
 
                             // Removing from the list being iterated is only safe because the loop
                             // breaks at once; another iteration would throw
                             // ConcurrentModificationException.
-                            it.remove(i)
+                            it.remove(item)
                             break
                         }
                     }
@@ -189,9 +189,9 @@ class ChickenRankPageFragment : BaseViewModelFragment<ChickenPetViewModel, Fragm
      */
     private fun refreshItem(uid: Long, canSteal: Boolean) {
         val data = mAdapter.data
-        val i = data.firstOrNull { (it as TreasureRankingItem).uid() == uid } as TreasureRankingItem?
-        if (i != null) {
-            mAdapter.setData(data.indexOf(i), i.patchCanSteal(if (canSteal) 1 else 0))
+        val item = data.firstOrNull { it.uid() == uid }
+        if (item != null) {
+            mAdapter.setData(data.indexOf(item), item.patchCanSteal(if (canSteal) 1 else 0))
         }
     }
 
@@ -201,7 +201,7 @@ class ChickenRankPageFragment : BaseViewModelFragment<ChickenPetViewModel, Fragm
      */
     private fun refreshStealState(uid: Long) {
         addDisposable(
-            if (uid == 1000000000L && pagePosition == 0) {
+            if (uid == ChickenPetViewModel.OFFICIAL_UID && pagePosition == 0) {
                 mViewModel.officialGoldsCanSteal()
             } else {
                 mViewModel.getChickenData(longArrayOf(uid))
@@ -238,7 +238,7 @@ class ChickenRankPageFragment : BaseViewModelFragment<ChickenPetViewModel, Fragm
                 if (index < 0 || index >= mAdapter.data.size) {
                     return
                 }
-                val item = mAdapter.data[index] as TreasureRankingItem
+                val item = mAdapter.data[index]
                 addDisposable(
                     mViewModel.sendUserRequest(item.uid(), "game")
                         .subscribe(Consumer {
@@ -267,12 +267,12 @@ class ChickenRankPageFragment : BaseViewModelFragment<ChickenPetViewModel, Fragm
                 val index = mMoPubRecyclerAdapter.getOriginalPosition(position + mAdapter.headerLayoutCount) - mAdapter.headerLayoutCount
                 Timber.d("onItemThrottleClick %s, %s", position, index)
                 if (index < 0 || index >= mAdapter.data.size) return
-                val item = mAdapter.data[index] as TreasureRankingItem
+                val item = mAdapter.data[index]
                 // On the friends page the user's own row does not open. Rows on the recommended
                 // page, and the 1000000000 uid on any page, always open.
                 if (pagePosition == 2 && item.uid() != App.getInstance().uid
                     || pagePosition == 0
-                    || item.uid() == 1000000000L) {
+                    || item.uid() == ChickenPetViewModel.OFFICIAL_UID) {
                     when (pagePosition) {
                         0 -> Analytics.logEvent("custom_chicken_friend_enter_others", "recommend")
                         2 -> Analytics.logEvent("custom_chicken_friend_enter_others", "friend")
@@ -318,7 +318,7 @@ class ChickenRankPageFragment : BaseViewModelFragment<ChickenPetViewModel, Fragm
             0 -> {
                 mEmptyView.setEmptyText(R.string.treasure_ranking_empty_maybe_know)
                 mEmptyView.setEmptyIcon(R.drawable.ic_task_offer_wall_empty)
-                mEmptyView.setErrorRetryCallback(object : ShowAdAction{
+                mEmptyView.setErrorRetryCallback(object : Action{
                     override fun call() {
                         loadPersonRecommend()
                     }
@@ -333,7 +333,7 @@ class ChickenRankPageFragment : BaseViewModelFragment<ChickenPetViewModel, Fragm
                 mEmptyView.setEmptyButton(R.string.add_add)
                 mEmptyView.setEmptyButtonTextColor(resources.getColor(R.color.textColorPrimary))
                 mEmptyView.setEmptyButtonBg(R.drawable.bt_yellow_background)
-                mEmptyView.setErrorRetryCallback(object : ShowAdAction{
+                mEmptyView.setErrorRetryCallback(object : Action{
                     override fun call() {
                         loadFriendsRanking()
                     }
@@ -478,7 +478,7 @@ class ChickenRankPageFragment : BaseViewModelFragment<ChickenPetViewModel, Fragm
 
     }
 
-    private object AddFriendClickListener : ShowAdAction {
+    private object AddFriendClickListener : Action {
         override fun call() {
             ARouter.getInstance()
                 .build("/add_friend/activity")

@@ -46,7 +46,7 @@ class InviteDetailsFragment : BaseViewModelFragment<PiggyBankViewModel, Fragment
     @Inject
     lateinit var mBus: EventBus
 
-    private var mAdBannerCompat: BannerAdLoader? = null
+    private var mBannerAdLoader: BannerAdLoader? = null
 
     override fun getBus(): EventBus? {
         return mBus
@@ -77,8 +77,8 @@ class InviteDetailsFragment : BaseViewModelFragment<PiggyBankViewModel, Fragment
     override fun unbindViews() {
         super.unbindViews()
         // bindViews creates a new banner each time, so this one is released along with the views.
-        mAdBannerCompat?.destroy()
-        mAdBannerCompat = null
+        mBannerAdLoader?.destroy()
+        mBannerAdLoader = null
     }
 
     private fun obtainAssistDetails() {
@@ -103,9 +103,9 @@ class InviteDetailsFragment : BaseViewModelFragment<PiggyBankViewModel, Fragment
                         link.setUnderlined(false)
                         link.setBold(true)
 
-                        val build = LinkBuilder.on(mDataBinding.helpAssist)
-                        build.addLink(link)
-                        build.build()
+                        val linkBuilder = LinkBuilder.on(mDataBinding.helpAssist)
+                        linkBuilder.addLink(link)
+                        linkBuilder.build()
                     } else {
                         mDataBinding.button.setText(R.string.text_confirm)
                         mDataBinding.paypal.visibility = View.GONE
@@ -197,11 +197,11 @@ class InviteDetailsFragment : BaseViewModelFragment<PiggyBankViewModel, Fragment
             unit = TimeUnit.DAYS
         }
 
-        val backupInDatabase = ZonedDateTime.now(TimeConstants.ZONE)
+        val now = ZonedDateTime.now(TimeConstants.ZONE)
         val compareFrom = App.getInstance().currentUser.created_at
 
         return if (!DateUtils.isOver(
-                backupInDatabase,
+                now,
                 compareFrom, unit, amountToCompare)
         ) 1 else 0
     }
@@ -211,8 +211,8 @@ class InviteDetailsFragment : BaseViewModelFragment<PiggyBankViewModel, Fragment
     }
 
     private fun initAdBanner() {
-        mAdBannerCompat = BannerAdLoader(mActivity)
-        mAdBannerCompat?.loadBanner(mDataBinding.container, "assist_dialog")
+        mBannerAdLoader = BannerAdLoader(mActivity)
+        mBannerAdLoader?.loadBanner(mDataBinding.container, "assist_dialog")
     }
 
 }
