@@ -42,5 +42,5 @@ public interface TaskApi {
   Observable<CountResult> getUnreceiveTasks();
 
   @POST("/tasks/share_success")
-  Observable<BooleanResult> shareSucccess();
+  Observable<BooleanResult> shareSuccess();
 }

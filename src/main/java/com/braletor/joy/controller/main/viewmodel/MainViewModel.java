@@ -1479,7 +1479,7 @@ public class MainViewModel extends BaseViewModel {
     }
 
     public void shareSuccess() {
-        addDisposable(mTaskApi.shareSucccess().observeOn(AndroidSchedulers.mainThread()).subscribe(ErrorConsumer.empty(), ErrorConsumer.QUIET));
+        addDisposable(mTaskApi.shareSuccess().observeOn(AndroidSchedulers.mainThread()).subscribe(ErrorConsumer.empty(), ErrorConsumer.QUIET));
     }
 
     /**
