@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -204,7 +205,7 @@ public class SplashActivity extends BaseViewModelActivity<SplashViewModel, Activ
         mMTGSplashHandler.setLoadTimeOut(6 * 1000);
         // set the logo layout
         View logoView = getLayoutInflater().inflate(R.layout.ui_splash_logo_layout, null);
-        mMTGSplashHandler.setLogoView(logoView, -1, -2);
+        mMTGSplashHandler.setLogoView(logoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // set the ad listener
         mMTGSplashHandler.setSplashLoadListener(new MTGSplashLoadListener() {
