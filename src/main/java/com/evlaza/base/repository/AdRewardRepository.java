@@ -45,10 +45,10 @@ public class AdRewardRepository {
     }
 
     /**
-     * obj is the object the reward is for, such as a training record id.
+     * objectId is the id of what the reward is for, such as a training record id.
      */
-    public Observable<AdRewardInfo> provideReward(String source, @Nullable Object obj, @Nullable Integer rewardGold, @Nullable Integer rewardTimes) {
-        return mAdRewardApi.provideReward(source, obj == null ? null : String.valueOf(obj), rewardGold, rewardTimes);
+    public Observable<AdRewardInfo> provideReward(String source, @Nullable Object objectId, @Nullable Integer rewardGold, @Nullable Integer rewardTimes) {
+        return mAdRewardApi.provideReward(source, objectId == null ? null : String.valueOf(objectId), rewardGold, rewardTimes);
     }
 
     public Observable<AdRewardInfo> provideGuessPlayReward(int guessPlayId) {

@@ -67,11 +67,11 @@ public class TrainingActivity extends BaseViewModelActivity<TrainingViewModel, C
         super.onDestroy();
     }
 
-    public void showRewardVideoAd(String source, String adScene, @Nullable Object obj, Consumer<AdRewardInfo> consumer) {
-        mAdLifecycleObserver.showRewardVideoAd(source, adScene, obj, consumer);
+    public void showRewardVideoAd(String source, String adScene, @Nullable Object objectId, Consumer<AdRewardInfo> consumer) {
+        mAdLifecycleObserver.showRewardVideoAd(source, adScene, objectId, consumer);
     }
 
-    public void showRewardVideoAd(String source, String adScene, Object obj, Integer rewardGold, Consumer<AdRewardInfo> consumer) {
-        mAdLifecycleObserver.showRewardVideoAd(source, adScene, obj, rewardGold, consumer);
+    public void showRewardVideoAd(String source, String adScene, Object objectId, Integer rewardGold, Consumer<AdRewardInfo> consumer) {
+        mAdLifecycleObserver.showRewardVideoAd(source, adScene, objectId, rewardGold, consumer);
     }
 }

@@ -128,8 +128,8 @@ public class AdLifecycleObserver implements LifecycleObserver {
     showRewardVideoAd(source, adScene, null, consumer);
   }
 
-  public void showRewardVideoAd(String source, @NonNull String adScene, @Nullable Object obj, Consumer<AdRewardInfo> consumer) {
-    showRewardVideoAd(source, adScene, obj, null, null, consumer);
+  public void showRewardVideoAd(String source, @NonNull String adScene, @Nullable Object objectId, Consumer<AdRewardInfo> consumer) {
+    showRewardVideoAd(source, adScene, objectId, null, null, consumer);
   }
 
   public void showRewardVideoAd(String source, @NonNull String adScene, @Nullable Integer rewardGold, Consumer<AdRewardInfo> consumer) {
@@ -140,20 +140,20 @@ public class AdLifecycleObserver implements LifecycleObserver {
    * Example: rewardGold 8 from "lucky_slot" gives rewardTimes 3. 60 becomes 50 with null times. A
    * null rewardGold also passes null times.
    */
-  public void showRewardVideoAd(String source, @NonNull String adScene, @Nullable Object obj, @Nullable Integer rewardGold, Consumer<AdRewardInfo> consumer) {
+  public void showRewardVideoAd(String source, @NonNull String adScene, @Nullable Object objectId, @Nullable Integer rewardGold, Consumer<AdRewardInfo> consumer) {
     if (rewardGold != null) {
       // 在分数大于50时，只按50的金币数量计算
       if (rewardGold >= 50) {
-        showRewardVideoAd(source, adScene, obj, 50, null, consumer);
+        showRewardVideoAd(source, adScene, objectId, 50, null, consumer);
       } else {
-        showRewardVideoAd(source, adScene, obj, rewardGold, getRewardTimes(source, rewardGold), consumer);
+        showRewardVideoAd(source, adScene, objectId, rewardGold, getRewardTimes(source, rewardGold), consumer);
       }
     } else {
-      showRewardVideoAd(source, adScene, obj, rewardGold, null, consumer);
+      showRewardVideoAd(source, adScene, objectId, rewardGold, null, consumer);
     }
   }
 
-  public void showRewardVideoAd(String source, @NonNull String adScene, @Nullable Object obj, @Nullable Integer rewardGold, @Nullable Integer rewardTimes, Consumer<AdRewardInfo> consumer) {
+  public void showRewardVideoAd(String source, @NonNull String adScene, @Nullable Object objectId, @Nullable Integer rewardGold, @Nullable Integer rewardTimes, Consumer<AdRewardInfo> consumer) {
     // Checked before any ad is requested, so no ad is shown without a repository.
     if (mAdRewardRepository == null) {
       throw new NullPointerException("AdRewardRepository is null");
@@ -167,7 +167,7 @@ public class AdLifecycleObserver implements LifecycleObserver {
         if (mAdRewardRepository.shouldProvideReward(source)) {
           addDisposable(
               mAdRewardRepository
-                  .provideReward(source, obj, rewardGold, rewardTimes)
+                  .provideReward(source, objectId, rewardGold, rewardTimes)
                   .observeOn(AndroidSchedulers.mainThread())
                   .subscribe(consumer, ErrorConsumer.DEFAULT)
           );
